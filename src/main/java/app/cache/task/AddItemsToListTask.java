@@ -1,0 +1,57 @@
+package app.cache.task;
+
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Gives each page a new id and appends it to the notebook with the given id, one transaction per
+ * page.
+ */
+public class AddItemsToListTask implements Callable<Boolean>
+{
+    public final List strokes;
+
+    public final int id;
+
+    public final RealmStore store;
+
+    public AddItemsToListTask( RealmStore store, int id, List strokes )
+    {
+        this.store = store;
+        this.id = id;
+        this.strokes = strokes;
+    }
+
+    @Override
+    public Boolean call()
+    {
+        // Becomes false when no notebook matches the id; the loop then stops after the first page.
+        Boolean result = true;
+        RealmStore.setRealm( store, Realm.getDefaultInstance() );
+        RealmQuery<Notebook> queryById = RealmStore.getRealm( store ).where(Notebook.class);
+        queryById.equalTo("id", id );
+        Notebook item = queryById.findFirst();
+        // An empty list writes nothing and returns true, even when no notebook matches.
+        for( Object str : strokes )
+        {
+            Page stroke = ( Page ) str;
+            // The refresh in nextStrokeId picks up the previous page's commit, so ids go up by one
+            // per page.
+            int index = store.nextStrokeId( RealmStore.getRealm( store ) );
+            stroke.setId( index );
+            if( item != null )
+                RealmStore.getRealm( store ).executeTransaction(new AddItemTransaction( this, item, stroke ) );
+            else {
+                result = false;
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,50 @@
+package app.cache.task;
+
+import app.folder.A;
+import app.folder.O;
+
+import app.cache.model.Folder;
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Adds a notebook to a folder and returns the id meant for it.
+ */
+public class AddNotebookTask implements Callable<Integer> {
+
+    public final RealmStore owner;
+
+    public final int folderId;
+
+    public final Notebook notebook;
+
+    public AddNotebookTask(RealmStore owner, int folderId, Notebook notebook) {
+        this.owner = owner;
+        this.folderId = folderId;
+        this.notebook = notebook;
+    }
+
+    @Override
+    public Integer call() {
+        RealmStore.setRealm(owner, A.n());
+        O<Folder> query = RealmStore.getRealm(owner).d(Folder.class);
+        query.a("id", folderId);
+        Folder folder =  query.f();
+        // The id is drawn even when the folder is missing. A missing folder still returns an id,
+        // but no notebook is stored.
+        int currentId = RealmStore.nextItemIdOf(owner, RealmStore.getRealm(owner));
+        if (folder != null) {
+            // Give the pages fresh ids
+            int currentPoint = owner.nextStrokeId(RealmStore.getRealm(owner));
+            for (Page page : notebook.getPages()) {
+                page.updatePosition(currentPoint);
+                ++currentPoint;
+            }
+            RealmStore.getRealm(owner).a(new AddNotebookCallback(this, currentId, folder));
+        }
+
+        return currentId;
+    }
+}

@@ -1,0 +1,47 @@
+package app.cache.task;
+
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Gives the page a new id and appends it to the notebook with the given id.
+ */
+public class AddStrokeToItemTask implements Callable<Boolean>
+{
+    public final Page stroke;
+
+    public final int id;
+
+    public final RealmStore store;
+
+    public AddStrokeToItemTask( RealmStore store, int id, Page stroke )
+    {
+        this.store = store;
+        this.id = id;
+        this.stroke = stroke;
+    }
+
+    @Override
+    public Boolean call()
+    {
+        // The result becomes false only when no notebook has that id.
+        boolean result = true;
+        RealmStore.setRealm( store, Realm.getDefaultInstance() );
+        RealmQuery<Notebook> queryById = RealmStore.getRealm( store ).where(Notebook.class);
+        queryById.equalTo("id", id );
+        Notebook item = queryById.findFirst();
+        // The next id is the current highest page id plus one, or 0 when there are no pages.
+        int index = store.nextStrokeId( RealmStore.getRealm( store ) );
+        // The id is set on the page even when no notebook matches and nothing is saved.
+        stroke.setId( index );
+        if( item != null )
+            RealmStore.getRealm( store ).executeTransaction( new AddToListTransaction( this, item ) );
+        else result = false;
+        return result;
+    }
+}

@@ -1,0 +1,29 @@
+package app.cache.task;
+
+import app.cache.model.Notebook;
+
+import io.realm.Realm;
+
+/**
+ * Appends the task's page to the end of the given notebook's page list.
+ */
+public class AddToListTransaction implements Realm.Transaction
+{
+    public final AddStrokeToItemTask stroke;
+
+    public final Notebook item;
+
+    public AddToListTransaction( AddStrokeToItemTask stroke, Notebook item )
+    {
+        this.stroke = stroke;
+        this.item = item;
+    }
+
+    @Override
+    public void execute( Realm realm )
+    {
+        // This must run inside the transaction because the page list belongs to a managed
+        // notebook.
+        item.getPages().add( stroke.stroke );
+    }
+}

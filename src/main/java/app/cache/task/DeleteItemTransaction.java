@@ -1,0 +1,24 @@
+package app.cache.task;
+
+import io.realm.Realm;
+
+/**
+ * Copies the task's folder into the Realm.
+ */
+public class DeleteItemTransaction implements Realm.Transaction
+{
+
+    public final InsertItemTask task;
+
+    public DeleteItemTransaction( InsertItemTask task )
+    {
+        this.task = task;
+    }
+
+    @Override
+    public void execute( Realm realm )
+    {
+        // copyToRealm stores a managed copy; the task's folder object stays unmanaged.
+        realm.copyToRealm( task.stroke );
+    }
+}

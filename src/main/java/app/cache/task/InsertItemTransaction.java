@@ -1,0 +1,32 @@
+package app.cache.task;
+
+import app.cache.model.Notebook;
+import app.scanner.FileUtils;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+/**
+ * Sets the location and uuid of the notebook with the task's id to the task's name.
+ */
+public class InsertItemTransaction implements Realm.Transaction
+{
+    public final SaveItemTask task;
+
+    public InsertItemTransaction( SaveItemTask task )
+    {
+        this.task = task;
+    }
+
+    @Override
+    public void execute( Realm realm )
+    {
+        // The query runs on the Realm passed to the transaction.
+        RealmQuery<Notebook> query = realm.where(Notebook.class);
+        query.equalTo("id", task.id );
+        Notebook item = query.findFirst();
+        item.setLocation(task.name);
+        // The uuid is the file URI built from the same name, so location and uuid stay in step.
+        item.setUuid( FileUtils.toFileUri(task.name).toString() );
+    }
+}

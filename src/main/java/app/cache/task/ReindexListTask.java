@@ -1,0 +1,40 @@
+package app.cache.task;
+
+import app.cache.model.Notebook;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Renumbers the pages of the notebook with the given id inside one transaction.
+ */
+public class ReindexListTask implements Callable<Boolean>
+{
+    public final int id;
+
+    public final RealmStore store;
+
+    public ReindexListTask( RealmStore store, int id )
+    {
+        this.store = store;
+        this.id = id;
+    }
+
+    @Override
+    public Boolean call()
+    {
+        // The result becomes false only when no notebook has that id.
+        Boolean result = true;
+        RealmStore.setRealm( store, Realm.getDefaultInstance() );
+        RealmQuery<Notebook> queryById = RealmStore.getRealm( store ).where(Notebook.class);
+        queryById.equalTo("id", id );
+        Notebook item = queryById.findFirst();
+        if( item != null )
+            RealmStore.getRealm( store ).executeTransaction(new ReindexListTransaction(this, item));
+        else result = false;
+        return result;
+    }
+
+}

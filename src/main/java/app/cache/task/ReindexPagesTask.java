@@ -1,0 +1,44 @@
+package app.cache.task;
+
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+import app.folder.A;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Gives a notebook and its pages new numbers, and returns the id assigned to the notebook.
+ */
+public class ReindexPagesTask implements Callable<Integer> {
+
+    public final RealmStore owner;
+
+    public final Notebook notebook;
+
+    public ReindexPagesTask(RealmStore owner, Notebook notebook) {
+        this.owner = owner;
+        this.notebook = notebook;
+    }
+
+    @Override
+    public Integer call() {
+        RealmStore.setRealm(owner, A.n());
+
+        // Assign fresh ids to the notebook and its pages
+        int currentId = RealmStore.nextItemIdOf(owner, RealmStore.getRealm(owner));
+        // Pages take consecutive positions from this start. With a start of 40 and three pages,
+        // they get 40, 41 and 42.
+        int currentPoint = owner.nextStrokeId(RealmStore.getRealm(owner));
+        for (Page page : notebook.getPages()) {
+            page.updatePosition(currentPoint);
+            ++currentPoint;
+        }
+        // The notebook id comes from nextItemIdOf, not from the page counter, so the two sequences
+        // stay independent.
+        int notebookId = currentId;
+        notebook.updateId(notebookId);
+
+        RealmStore.getRealm(owner).a(new DeleteByIdTransaction(this));
+        return notebookId;
+    }
+}

@@ -1,0 +1,45 @@
+package app.cache.task;
+
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Removes the given page from the page list of the notebook with the given id.
+ */
+public class RemoveFromListTask implements Callable<Boolean>
+{
+    public final Page stroke;
+
+    public final int id;
+
+    public final RealmStore store;
+
+    public RemoveFromListTask( RealmStore store, int id, Page stroke )
+    {
+        this.store = store;
+        this.id = id;
+        this.stroke = stroke;
+    }
+
+    @Override
+    public Boolean call()
+    {
+        // The result becomes false only when no notebook has that id.
+        boolean result = true;
+        RealmStore.setRealm( store, Realm.getDefaultInstance() );
+        RealmQuery<Notebook> queryById = RealmStore.getRealm( store ).where(Notebook.class);
+        queryById.equalTo("id", id );
+        Notebook item = queryById.findFirst();
+        if( item != null )
+            RealmStore.getRealm( store ).executeTransaction( new RemoveFromListTransaction( this, item ) );
+        else {
+            result = false;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package app.cache.task;
+
+import app.cache.model.Notebook;
+
+import io.realm.Realm;
+
+/**
+ * Removes the task's page from a managed notebook's page list.
+ */
+public class RemoveFromListTransaction implements Realm.Transaction
+{
+    public final RemoveFromListTask task;
+
+    public final Notebook item;
+
+    public RemoveFromListTransaction( RemoveFromListTask task, Notebook item )
+    {
+        this.task = task;
+        this.item = item;
+    }
+
+    @Override
+    public void execute( Realm realm )
+    {
+        // The page is only taken out of the list; the page object itself is not deleted.
+        item.getPages().remove( task.stroke );
+    }
+}

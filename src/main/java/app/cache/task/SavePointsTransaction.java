@@ -1,0 +1,53 @@
+package app.cache.task;
+
+import android.graphics.PointF;
+
+import app.cache.model.Page;
+import app.cache.model.Point;
+import app.scanner.FileUtils;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import java.util.List;
+
+/**
+ * Sets a page's note, thumbnail path and points from the given name and coordinates.
+ */
+public class SavePointsTransaction implements Realm.Transaction
+{
+    public final RealmStore store;
+
+    public final Page stroke;
+
+    public final String name;
+
+    public final List points;
+
+    public SavePointsTransaction( RealmStore store, Page stroke, String name, List points )
+    {
+        this.store = store;
+        this.stroke = stroke;
+        this.name = name;
+        this.points = points;
+    }
+
+    @Override
+    public void execute( Realm realm )
+    {
+        stroke.setNote( name );
+        // The thumbnail path is the file URI of the same name.
+        stroke.setThumbnailPath( FileUtils.toFileUri(name).toString() );
+        // The list is filled with new managed points, then handed to the page all at once.
+        RealmList<Point> points = new RealmList<>();
+        for( PointF point : (List<PointF>) this.points )
+        {
+            // Points are created through the store's shared Realm.
+            Point realmPoint = RealmStore.getRealm( store ).createObject( Point.class );
+            realmPoint.setX( point.x );
+            realmPoint.setY( point.y );
+            points.add( realmPoint );
+        }
+        stroke.updatePoints( points );
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Receives the document loaded for batch mode and stores it on the presenter, which later reads
+ * its author, page count and id.
+ */
+package app.camera.ui;
+
+import app.cache.model.Notebook;
+
+/**
+ * Receives the document to add images to when in batch mode.
+ */
+public class DocumentConsumer  implements e.a.d.d_2<Notebook> {
+
+    public final CameraPresenter presenter;
+
+    public DocumentConsumer(CameraPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Notebook document) {
+        // Progress is hidden even when no document arrives.
+        presenter.getView().hideProgress();
+        if (document != null) {
+            CameraPresenter.setDocument(presenter, document);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Receives the folder for new documents and stores it on the presenter, where saves and tags then
+ * use it. A null folder leaves the earlier value in place.
+ */
+package app.camera.ui;
+
+import android.util.Log;
+
+import app.cache.model.Folder;
+
+/**
+ *  Retrieves data of the folder to add the document to.
+ */
+public class FolderDataConsumer implements e.a.d.d_2<Folder> {
+
+    public final CameraPresenter presenter;
+
+    public FolderDataConsumer(CameraPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Folder folder) {
+        if (folder != null) {
+            Log.d("CameraPresenter", "Getting folder data :" + folder.getPosition());
+            CameraPresenter.setFolder(presenter, folder);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.camera.ui;
+
+import android.util.Log;
+
+import com.bestapp.gscanner.R;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error handler for saving one camera image: hides progress, shows the default error and logs the
+ * cause.
+ */
+public class SingleImageSaveErrorConsumer implements Consumer<Throwable> {
+    public final CameraPresenter presenter;
+
+    public SingleImageSaveErrorConsumer(CameraPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        ((CameraView) presenter.getView()).hideProgress();
+        ((CameraView) presenter.getView()).onError(R.string.msg_default_error);
+        // Logged after the view is updated; a null throwable would throw here.
+        Log.d("CameraPresenter", "Error in save camera image : " + throwable.getMessage());
+    }
+}

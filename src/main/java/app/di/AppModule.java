@@ -1,0 +1,66 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.store.StoreFacade;
+import app.cache.task.DataSource;
+import app.cache.task.RealmStore;
+import app.prefs.PreferenceStore;
+import app.prefs.SharedPreferenceStore;
+import app.settings.PrefsBinding;
+import app.scanner.core.data.settings.Store;
+
+import app.folder.A;
+import app.folder.E;
+
+/**
+ * Provides application-wide dependencies.
+ */
+public class AppModule {
+
+  public Application application;
+
+  public AppModule(Application application) {
+    this.application = application;
+  }
+
+  /**
+   * The application object is the context handed out, so it outlives any single screen.
+   */
+  public Context provideContext() {
+    return application;
+  }
+
+  public DataSource bindService(RealmStore store) {
+    return store;
+  }
+
+  public PreferenceStore bindPreferenceStore(SharedPreferenceStore store) {
+    return store;
+  }
+
+  public app.scanner.core.data.Store bindStore(StoreFacade storeFacade) {
+    return storeFacade;
+  }
+
+  public E provideDatabase(Context app) {
+    // Runs before the configuration is built, because the database it returns is set up from this
+    // context.
+    A.b(app);
+    E.a_2 config = new E.a_2();
+    // The same database name must be used on every run to reopen the existing data; the version
+    // value is set beside it.
+    config.a(0L);
+    config.a("scanner_db");
+    return config.a();
+  }
+
+  public Store provideStore() {
+    return new PrefsBinding();
+  }
+
+  public String providePreferenceName() {
+    return "pref_name";
+  }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import app.displayimages.presenter.DisplayImagesPresenter;
+import app.displayimages.presenter.DisplayImagesPresenterContract;
+import app.displayimages.presenter.DisplayImagesView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class CardSourceFactory
+    implements Factory<DisplayImagesPresenterContract<DisplayImagesView>> {
+  public final ScreenModule module;
+
+  /**
+   * Supplies the concrete presenter that the module then exposes under its contract type.
+   */
+  public final Provider<DisplayImagesPresenter<DisplayImagesView>> providerProvider;
+
+  public CardSourceFactory(ScreenModule module,
+      Provider<DisplayImagesPresenter<DisplayImagesView>> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  public static Factory<DisplayImagesPresenterContract<DisplayImagesView>> create(
+      ScreenModule module,
+      Provider<DisplayImagesPresenter<DisplayImagesView>> providerProvider) {
+    return new CardSourceFactory(module, providerProvider);
+  }
+
+  /**
+   * The provider is read on every call, so scoping depends on that provider and not on this
+   * factory. A null result throws instead of being injected.
+   */
+  @Override
+  public DisplayImagesPresenterContract<DisplayImagesView> get() {
+    DisplayImagesPresenterContract<DisplayImagesView> result =
+        module.scopeCards(providerProvider.get());
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.folder.E;
+
+import javax.inject.Provider;
+
+public final class DatabaseFactory implements Factory<E> {
+  public final AppModule module;
+
+  public final Provider<Context> appProvider;
+
+  public DatabaseFactory(AppModule module, Provider<Context> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  public static Factory<E> create(AppModule module, Provider<Context> appProvider) {
+    return new DatabaseFactory(module, appProvider);
+  }
+
+  /**
+   * Each call builds a new database configuration from the context supplied. Any reuse has to come
+   * from how this factory is wrapped.
+   */
+  @Override
+  public E get() {
+    E instance = module.provideDatabase(appProvider.get());
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    return instance;
+  }
+}

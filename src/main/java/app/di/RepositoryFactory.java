@@ -1,0 +1,39 @@
+package app.di;
+
+import app.scanner.core.data.Store;
+import app.store.StoreFacade;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class RepositoryFactory implements Factory<Store> {
+  public final AppModule module;
+
+  /**
+   * Yields the local store that is exposed under the shared data-store interface.
+   */
+  public final Provider<StoreFacade> localRepositoryProvider;
+
+  public RepositoryFactory(AppModule module, Provider<StoreFacade> localRepositoryProvider) {
+    this.module = module;
+    this.localRepositoryProvider = localRepositoryProvider;
+  }
+
+  public static Factory<Store> create(AppModule module,
+      Provider<StoreFacade> localRepositoryProvider) {
+    return new RepositoryFactory(module, localRepositoryProvider);
+  }
+
+  /**
+   * The interface and the facade are the same object. The provider is read on every call, so any
+   * sharing comes from its scoping.
+   */
+  @Override
+  public Store get() {
+    Store result = module.bindStore(localRepositoryProvider.get());
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

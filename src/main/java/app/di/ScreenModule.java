@@ -1,0 +1,120 @@
+package app.di;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+
+import app.displayimages.presenter.DisplayImagesPresenter;
+import app.displayimages.presenter.DisplayImagesPresenterContract;
+import app.displayimages.presenter.DisplayImagesView;
+import app.documentdetails.presenter.DocumentDetailsPresenter;
+import app.documentdetails.presenter.DocumentDetailsPresenterContract;
+import app.documentdetails.presenter.DocumentDetailsView;
+import app.ui.edit.EditPresenter;
+import app.ui.edit.EditPresenterContract;
+import app.ui.edit.EditView;
+import app.scanner.core.ui.main.MainPresenter;
+import app.ui.main.MainPresenterContract;
+import app.ui.main.MainView;
+
+import app.scanner.core.util.tools.ExporterImpl;
+import app.scanner.core.util.tools.SchedulerProvider;
+
+import com.zendelin.gscanner.ui.documentdetails.ImageAdapter;
+import com.zendelin.gscanner.ui.main.DocumentsAdapter;
+import com.zendelin.gscanner.ui.main.FoldersAdapter;
+
+/**
+ * Provides the presenters, adapters and layout managers of the screens.
+ */
+public class ScreenModule {
+  /**
+   * The host is passed to every layout manager built here, so it must be a valid context for the
+   * whole life of the module.
+   */
+  public final a.b.j.a.m host;
+
+  public ScreenModule(a.b.j.a.m host) {
+    this.host = host;
+  }
+
+  /**
+   * Exposes the concrete presenter under its contract type; the same instance is returned, not a
+   * copy.
+   */
+  public MainPresenterContract<MainView> scopeImages(MainPresenter<MainView> presenter) {
+    return presenter;
+  }
+
+  public DocumentDetailsPresenterContract<DocumentDetailsView> scopeDocuments(
+      DocumentDetailsPresenter<DocumentDetailsView> presenter) {
+    return presenter;
+  }
+
+  public DisplayImagesPresenterContract<DisplayImagesView> scopeCards(
+      DisplayImagesPresenter<DisplayImagesView> presenter) {
+    return presenter;
+  }
+
+  public EditPresenterContract<EditView> scopeFolders(EditPresenter<EditView> presenter) {
+    return presenter;
+  }
+
+  /**
+   * Each call builds a new instance; this module does no caching of its own.
+   */
+  public e.a.b.a_2 providePresenter() {
+    return new e.a.b.a_2();
+  }
+
+  public DocumentsAdapter provideDocumentsAdapter() {
+    return new DocumentsAdapter();
+  }
+
+  /**
+   * The documents list and the folders list each get their own manager, because one layout manager
+   * cannot be attached to two lists at once.
+   */
+  public LinearLayoutManager provideDocumentsLayout() {
+    LinearLayoutManager layoutManager = new LinearLayoutManager(host);
+    // Both vertical lists set the orientation the same way here; keep the two in step if either is
+    // changed.
+    layoutManager.i(1);
+    return layoutManager;
+  }
+
+  public GridLayoutManager provideGridLayout() {
+    // The grids use three columns for images and two for folders; changing a count here changes
+    // only the screen that injects that provider.
+    return new GridLayoutManager(host, 3);
+  }
+
+  public FoldersAdapter provideFoldersAdapter() {
+    return new FoldersAdapter();
+  }
+
+  public LinearLayoutManager provideFoldersLayout() {
+    LinearLayoutManager layoutManager = new LinearLayoutManager(host);
+    layoutManager.i(1);
+    return layoutManager;
+  }
+
+  public GridLayoutManager provideImageLayout() {
+    return new GridLayoutManager(host, 3);
+  }
+
+  public GridLayoutManager provideFolderGridLayout() {
+    return new GridLayoutManager(host, 2);
+  }
+
+  public ImageAdapter provideImageAdapter() {
+    return new ImageAdapter();
+  }
+
+  /**
+   * The exporter implementation is handed out under the scheduler-provider type, so callers see
+   * only that interface.
+   */
+  public SchedulerProvider provideExporter() {
+    return new ExporterImpl();
+  }
+}

@@ -1,0 +1,315 @@
+package app.di.component;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+
+import app.camera.ui.CameraActivityMembersInjector;
+import app.camera.ui.CameraPresenter;
+import app.camera.ui.CameraPresenterFactory;
+import app.camera.ui.CameraView;
+import app.di.CardSourceFactory;
+import app.di.DataSourceFactory;
+import app.di.DocumentSourceFactory;
+import app.di.DocumentsAdapterFactory;
+import app.di.DocumentsLayoutFactory;
+import app.di.ExporterFactory;
+import app.di.FolderGridLayoutFactory;
+import app.di.FolderSourceFactory;
+import app.di.FoldersAdapterFactory;
+import app.di.FoldersLayoutFactory;
+import app.di.GridLayoutFactory;
+import app.di.ImageAdapterFactory;
+import app.di.ImageLayoutFactory;
+import app.di.ScreenModule;
+import app.di.ScreenPresenterFactory;
+import app.displayimages.presenter.DisplayImagesActivity_MembersInjector;
+import app.displayimages.presenter.DisplayImagesPresenter;
+import app.displayimages.presenter.DisplayImagesPresenter_Factory;
+import app.displayimages.presenter.DisplayImagesPresenterContract;
+import app.displayimages.presenter.DisplayImagesView;
+import app.documentdetails.presenter.DocumentDetailsActivity_MembersInjector;
+import app.documentdetails.presenter.DocumentDetailsPresenter;
+import app.documentdetails.presenter.DocumentDetailsPresenter_Factory;
+import app.documentdetails.presenter.DocumentDetailsPresenterContract;
+import app.documentdetails.presenter.DocumentDetailsView;
+import app.scanner.scheduling.SchedulerProvider;
+import app.store.Store;
+import app.ui.edit.EditActivityMembersInjector;
+import app.ui.edit.EditPresenter;
+import app.ui.edit.EditPresenterContract;
+import app.ui.edit.EditPresenterFactory;
+import app.ui.edit.EditView;
+import app.ui.main.MainActivityMembersInjector;
+import app.ui.main.MainPresenter;
+import app.ui.main.MainPresenterContract;
+import app.ui.main.MainPresenterFactory;
+import app.ui.main.MainView;
+
+import com.zendelin.gscanner.ui.camera.CameraActivity;
+import com.zendelin.gscanner.ui.displayimages.DisplayImagesActivity;
+import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
+import com.zendelin.gscanner.ui.documentdetails.ImageAdapter;
+import com.zendelin.gscanner.ui.edit_document.EditActivity;
+import com.zendelin.gscanner.ui.main.DocumentsAdapter;
+import com.zendelin.gscanner.ui.main.FoldersAdapter;
+import com.zendelin.gscanner.ui.main.MainActivity;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Per-activity component that builds presenters, adapters and layout managers from a ScreenModule
+ * and the parent AppComponent.
+ */
+@SuppressWarnings("all")
+public final class ActivityComponent implements ActivityInjector {
+    public Provider<Store> preferenceStoreProvider;
+
+    public Provider<SchedulerProvider> appSettingsProvider;
+
+    public Provider<e.a.b.a_2> eventBusProvider;
+
+    public Provider<MainPresenter<MainView>> documentsRepoProvider;
+
+    public Provider<MainPresenterContract<MainView>> folderListProvider;
+
+    public Provider<FoldersAdapter> foldersAdapterProvider;
+
+    public Provider<DocumentsAdapter> documentsAdapterProvider;
+
+    public Provider<GridLayoutManager> foldersLayoutManagerProvider;
+
+    public Provider<GridLayoutManager> documentsLayoutManagerProvider;
+
+    public Provider<LinearLayoutManager> mainLinearLayoutManagerProvider;
+
+    public Provider<LinearLayoutManager> linearLayoutManagerProvider;
+
+    public MembersInjector<MainActivity> mainActivityInjector;
+
+    public Provider<CameraPresenter<CameraView>> cameraProvider;
+
+    public MembersInjector<CameraActivity> cameraActivityInjector;
+
+    public Provider<DocumentDetailsPresenter<DocumentDetailsView>> detailsProvider;
+
+    public Provider<DocumentDetailsPresenterContract<DocumentDetailsView>>
+            detailsPresenterProvider;
+
+    public Provider<GridLayoutManager> detailsLayoutManagerProvider;
+
+    public Provider<ImageAdapter> imageAdapterProvider;
+
+    public MembersInjector<DocumentDetailsActivity> documentDetailsActivityInjector;
+
+    public Provider<EditPresenter<EditView>> editProvider;
+
+    public Provider<EditPresenterContract<EditView>> editPresenterProvider;
+
+    public MembersInjector<EditActivity> editActivityInjector;
+
+    public Provider<DisplayImagesPresenter<DisplayImagesView>> displayProvider;
+
+    public Provider<DisplayImagesPresenterContract<DisplayImagesView>> displayPresenterProvider;
+
+    public MembersInjector<DisplayImagesActivity> displayImagesActivityInjector;
+
+    public ActivityComponent(final ActivityComponentBuilder builder) {
+        // The builder is only read here; build() has already confirmed that module and
+        // appComponent are set.
+        initialize(builder);
+    }
+
+    /**
+     * Callers must set both the module and the app component before build(), or it throws
+     * IllegalStateException.
+     */
+    public static ActivityComponentBuilder builder() {
+        return new ActivityComponentBuilder();
+    }
+
+    /**
+     * Order matters: every provider must be assigned before any later factory that takes it as an
+     * argument, because the factories receive the field value as it is at that moment.
+     */
+    @SuppressWarnings("unchecked")
+    public final void initialize(final ActivityComponentBuilder builder) {
+        // Comes first because all five presenter factories below take it.
+        this.preferenceStoreProvider =
+                new PreferenceStoreProvider(this, builder);
+        // Assigned before the presenters, which take it as their third argument.
+        this.appSettingsProvider =
+                ExporterFactory.create(builder.module);
+        this.eventBusProvider =
+                ScreenPresenterFactory.create(builder.module);
+        // The main, camera, details, edit and display presenters are each built from the same
+        // preference store, scheduler and third providers.
+        this.documentsRepoProvider =
+                MainPresenterFactory.create(
+                        d.a.c_2.a(),
+                        preferenceStoreProvider,
+                        appSettingsProvider,
+                        eventBusProvider);
+        // The wrapped result, not documentsRepoProvider itself, is what MainActivity's injector
+        // receives.
+        this.folderListProvider =
+                d.a.a_2.a(DataSourceFactory.create(builder.module, documentsRepoProvider));
+        this.foldersAdapterProvider =
+                FoldersAdapterFactory.create(builder.module);
+        this.documentsAdapterProvider =
+                DocumentsAdapterFactory.create(builder.module);
+        this.foldersLayoutManagerProvider =
+                GridLayoutFactory.create(builder.module);
+        this.documentsLayoutManagerProvider =
+                ImageLayoutFactory.create(builder.module);
+        // Two separate LinearLayoutManager providers, so the main screen's two lists do not share
+        // one manager instance.
+        this.mainLinearLayoutManagerProvider =
+                FoldersLayoutFactory.create(builder.module);
+        this.linearLayoutManagerProvider =
+                DocumentsLayoutFactory.create(builder.module);
+        // Arguments are matched by position, so this order must match the order
+        // MainActivityMembersInjector.create expects.
+        this.mainActivityInjector =
+                MainActivityMembersInjector.create(
+                        folderListProvider,
+                        foldersAdapterProvider,
+                        documentsAdapterProvider,
+                        foldersLayoutManagerProvider,
+                        documentsLayoutManagerProvider,
+                        mainLinearLayoutManagerProvider,
+                        linearLayoutManagerProvider);
+        this.cameraProvider =
+                CameraPresenterFactory.create(
+                        d.a.c_2.a(),
+                        preferenceStoreProvider,
+                        appSettingsProvider,
+                        eventBusProvider);
+        // The camera activity receives only its presenter.
+        this.cameraActivityInjector =
+                CameraActivityMembersInjector.create(
+                        cameraProvider);
+        this.detailsProvider =
+                DocumentDetailsPresenter_Factory.create(
+                        d.a.c_2.a(),
+                        preferenceStoreProvider,
+                        appSettingsProvider,
+                        eventBusProvider);
+        // The details, edit and main presenter contracts are wrapped in the same way; the display
+        // contract is not.
+        this.detailsPresenterProvider =
+                d.a.a_2.a(DocumentSourceFactory.create(builder.module, detailsProvider));
+        this.detailsLayoutManagerProvider =
+                FolderGridLayoutFactory.create(builder.module);
+        this.imageAdapterProvider =
+                ImageAdapterFactory.create(builder.module);
+        // Takes the wrapped presenter contract, a grid layout manager and the image adapter, in
+        // that order.
+        this.documentDetailsActivityInjector =
+                DocumentDetailsActivity_MembersInjector.create(
+                        detailsPresenterProvider,
+                        detailsLayoutManagerProvider,
+                        imageAdapterProvider);
+        this.editProvider =
+                EditPresenterFactory.create(
+                        d.a.c_2.a(),
+                        preferenceStoreProvider,
+                        appSettingsProvider,
+                        eventBusProvider);
+        this.editPresenterProvider =
+                d.a.a_2.a(FolderSourceFactory.create(builder.module, editProvider));
+        this.editActivityInjector =
+                EditActivityMembersInjector.create(editPresenterProvider);
+        this.displayProvider =
+                DisplayImagesPresenter_Factory.create(
+                        d.a.c_2.a(),
+                        preferenceStoreProvider,
+                        appSettingsProvider,
+                        eventBusProvider);
+        // This provider is passed on as created, without the wrapping used for the other presenter
+        // contracts.
+        this.displayPresenterProvider =
+                CardSourceFactory.create(builder.module, displayProvider);
+        this.displayImagesActivityInjector =
+                DisplayImagesActivity_MembersInjector.create(displayPresenterProvider);
+    }
+
+    /**
+     * Each inject method forwards to the matching injector built in initialize().
+     */
+    @Override
+    public void injectCameraActivity(CameraActivity activity) {
+        cameraActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void injectDisplayImagesActivity(DisplayImagesActivity activity) {
+        displayImagesActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void injectDocumentDetailsActivity(DocumentDetailsActivity activity) {
+        documentDetailsActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void injectEditActivity(EditActivity activity) {
+        editActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        mainActivityInjector.injectMembers(activity);
+    }
+
+    /**
+     * Collects the two inputs the component needs; each setter stores its argument after passing
+     * it through the same check used for the Store.
+     */
+    @SuppressWarnings("all")
+    public static final class ActivityComponentBuilder {
+        public ScreenModule module;
+
+        public AppComponent appComponent;
+
+        /**
+         * Returns a new component on each call; both fields must have been set first.
+         */
+        public ActivityInjector build() {
+            if (module == null) {
+                throw new IllegalStateException(
+                        ScreenModule.class.getCanonicalName()
+                                + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        AppComponent.class.getCanonicalName()
+                                + " must be set");
+            }
+            return new ActivityComponent(this);
+        }
+
+        /**
+         * Static accessor used by PreferenceStoreProvider to reach the parent component.
+         */
+        public static AppComponent getAppComponent(
+                ActivityComponentBuilder builder) {
+            return builder.appComponent;
+        }
+
+        public static ScreenModule getModule(
+                ActivityComponentBuilder builder) {
+            return builder.module;
+        }
+
+        public ActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+            this.appComponent = d.a.d_2.a(appComponent);
+            return this;
+        }
+
+        public ActivityComponentBuilder setModule(ScreenModule module) {
+            this.module = d.a.d_2.a(module);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.di.component;
+
+/**
+ * Holds no members.
+ */
+@SuppressWarnings("all")
+public class AppComponentAccess {
+}

@@ -1,0 +1,34 @@
+package app.di.component;
+
+import app.store.Store;
+
+/**
+ * Passes the app component's Store on to the activity component's providers.
+ */
+public class PreferenceStoreProvider implements d.a.b_2<Store> {
+    public final ActivityComponent activityComponent;
+
+    public final ActivityComponent.ActivityComponentBuilder builder;
+
+    public final AppComponent appComponent;
+
+    public PreferenceStoreProvider(
+            ActivityComponent activityComponent,
+            ActivityComponent.ActivityComponentBuilder builder) {
+        this.activityComponent = activityComponent;
+        this.builder = builder;
+        // Captures the app component once, so later changes to the builder do not affect this
+        // provider.
+        this.appComponent = ActivityComponent.ActivityComponentBuilder.getAppComponent(builder);
+    }
+
+    @Override
+    public Store get() {
+        // Delegates on every call, so any caching depends on the app component's own provider.
+        Store store = appComponent.preferenceStore();
+        // A null Store from the app component is rejected here with this message instead of being
+        // handed to presenters.
+        d.a.d_2.a(store, "Cannot return null from a non-@Nullable component method");
+        return store;
+    }
+}

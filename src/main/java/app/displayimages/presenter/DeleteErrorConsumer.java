@@ -1,0 +1,23 @@
+package app.displayimages.presenter;
+
+import android.util.Log;
+import com.bestapp.gscanner.R;
+import e.a.d.d_2;
+
+/**
+ * Update failure: logs the message, clears the progress indicator and shows the default error.
+ */
+public class DeleteErrorConsumer implements d_2<Throwable> {
+    public final DisplayImagesPresenter presenter;
+
+    public DeleteErrorConsumer(DisplayImagesPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        Log.d("DisplayImagesPresenter", "Error in delete Image :" + throwable.getMessage());
+        presenter.getView().hideProgress();
+        presenter.getView().onError(R.string.msg_default_error);
+    }
+}

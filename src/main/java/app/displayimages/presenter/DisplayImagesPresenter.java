@@ -1,0 +1,95 @@
+package app.displayimages.presenter;
+
+import android.content.Context;
+import android.util.Log;
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+import app.scanner.FileUtils;
+import app.scanner.PathUtils;
+import app.scanner.rx.SchedulerProvider;
+import app.store.Store;
+import app.ui.base.BasePresenter;
+import com.bestapp.gscanner.R;
+import app.folder.D;
+import app.folder.G;
+
+/**
+ * Presenter for the image display screen; it holds the loaded document and listens for changes to
+ * it.
+ */
+public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePresenter<V>
+        implements DisplayImagesPresenterContract<V> {
+
+    public Notebook document;
+    public G<Page> imageSubscription;
+    public D<Notebook> documentObserver = new ImagesLoadObserver(DisplayImagesPresenter.this);
+
+    public DisplayImagesPresenter(Store store, SchedulerProvider schedulerProvider, e.a.b.a_2 compositeDisposable) {
+        super(store, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadDocument(int id) {
+        getView().showProgress();
+        if (id < 0) {
+            return;
+        }
+        // Both stages run on the io scheduler, so the consumers call the view off the ui thread.
+        getDataManager()
+                .loadItem(id)
+                .a(getSchedulerProvider().io())
+                .b(getSchedulerProvider().io())
+                .a(new LoadImagesConsumer(DisplayImagesPresenter.this),
+                        new LoadImagesErrorConsumer(DisplayImagesPresenter.this));
+    }
+
+    @Override
+    public void updateImage(int documentId, Page image) {
+        getView().showProgress();
+        getDataManager()
+                .updateStroke(documentId, image)
+                .a(getSchedulerProvider().io())
+                .b(getSchedulerProvider().ui())
+                .a(new DeleteResultConsumer(DisplayImagesPresenter.this),
+                        new DeleteErrorConsumer(DisplayImagesPresenter.this));
+    }
+
+    @Override
+    public void onImageDetailRequested(Page page) {
+        getView().showImageDetail();
+    }
+
+    /**
+     * Reindexes the document, then reloads it and shows it through RearrangeConsumer.
+     */
+    public final void rearrange(int id) {
+        Log.d("DisplayImagesPresenter", "rearrange ");
+        getDataManager()
+                .reindexItem(id)
+                .a(getSchedulerProvider().io())
+                .b(getSchedulerProvider().ui())
+                .a(new RearrangeConsumer(DisplayImagesPresenter.this, id),
+                        new IgnoreErrorConsumer(DisplayImagesPresenter.this));
+    }
+
+    @Override
+    public void shareImage(Page image) {
+        // Pages that are null or have no note are skipped without any message.
+        if (image != null && image.getNote() != null) {
+            PathUtils.shareImage((Context) getView(), image.getNote());
+            getView().refreshImages();
+        }
+    }
+
+    @Override
+    public void saveImage(Page image) {
+        if (image != null && image.getNote() != null) {
+            // A null return from saveAndScanBitmap counts as a failure.
+            if (FileUtils.saveAndScanBitmap((Context) getView(), image.getNote()) != null) {
+                getView().showToast(R.string.msg_saved_success);
+            } else {
+                getView().onError(R.string.msg_default_error);
+            }
+        }
+    }
+}

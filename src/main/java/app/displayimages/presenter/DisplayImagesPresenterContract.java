@@ -1,0 +1,24 @@
+package app.displayimages.presenter;
+
+import app.cache.model.Page;
+import app.ui.base.MvpPresenter;
+
+/**
+ * Actions the image display screen asks of its presenter.
+ */
+public interface DisplayImagesPresenterContract <V extends DisplayImagesView> extends MvpPresenter<V> {
+
+
+    void onImageDetailRequested(Page item);
+
+    void loadDocument(int documentId);
+
+    void shareImage(Page item);
+
+    void saveImage(Page item);
+
+    /**
+     * Saves the given page into the document with this id.
+     */
+    void updateImage(int documentId, Page image);
+}

@@ -1,0 +1,25 @@
+package app.documentdetails.presenter;
+
+import app.cache.model.Notebook;
+import app.folder.D;
+
+/**
+ * Keeps the presenter's document current and redraws the screen when the document changes.
+ */
+public class DocumentObserver implements D<Notebook> {
+
+    public final DocumentDetailsPresenter presenter;
+
+    public DocumentObserver(DocumentDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Notebook document) {
+        // Skips documents that are null or invalid, and does nothing when no view is attached.
+        if(document != null && document.isValid() && presenter.isViewAttached()){
+            presenter.document = document;
+            presenter.getView().showDocument(document);
+        }
+    }
+}

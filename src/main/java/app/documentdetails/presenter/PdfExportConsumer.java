@@ -1,0 +1,29 @@
+package app.documentdetails.presenter;
+
+import app.cache.model.Notebook;
+import app.scanner.ExportUtils;
+import e.a.d.d_2;
+
+/**
+ * Creates a PDF from the freshly loaded document.
+ */
+public class PdfExportConsumer implements d_2<Notebook> {
+
+    public final DocumentDetailsPresenter presenter;
+    public final boolean shouldShare;
+
+    public PdfExportConsumer(DocumentDetailsPresenter presenter, boolean shouldShare) {
+        this.presenter = presenter;
+        this.shouldShare = shouldShare;
+    }
+
+    @Override
+    public void accept(Notebook document) {
+        // A null document skips creation, so no PDF is made.
+        if (document != null) {
+            ExportUtils.createPdf(document)
+                    .a(new PdfPathConsumer(PdfExportConsumer.this, document),
+                    new PdfExportErrorConsumer(PdfExportConsumer.this));
+        }
+    }
+}

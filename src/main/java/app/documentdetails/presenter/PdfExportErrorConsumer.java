@@ -1,0 +1,22 @@
+package app.documentdetails.presenter;
+
+import android.util.Log;
+import e.a.d.d_2;
+
+/**
+ * PDF creation failure: clears the progress indicator and logs; the user sees no message.
+ */
+public class PdfExportErrorConsumer implements d_2<Throwable> {
+
+    public final PdfExportConsumer parent;
+
+    public PdfExportErrorConsumer(PdfExportConsumer parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        parent.presenter.getView().hideProgress();
+        Log.d("DocumentDetailsPresent", "Error in save the pdf :" + throwable.getMessage());
+    }
+}

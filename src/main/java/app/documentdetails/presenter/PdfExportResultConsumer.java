@@ -1,0 +1,43 @@
+package app.documentdetails.presenter;
+
+import android.content.Context;
+import app.cache.model.Notebook;
+import app.scanner.PathUtils;
+import com.bestapp.gscanner.R;
+import e.a.d.d_2;
+
+/**
+ * Finishes the export once the path has been saved on the document.
+ */
+public class PdfExportResultConsumer implements d_2<Boolean> {
+
+    public final DocumentDetailsPresenter presenter;
+    public final boolean shouldShare;
+    public final Context context;
+    public final Notebook document;
+    public final String pdfPath;
+
+    public PdfExportResultConsumer(DocumentDetailsPresenter presenter, boolean shouldShare, Context context, Notebook document, String pdfPath) {
+        this.presenter = presenter;
+        this.shouldShare = shouldShare;
+        this.context = context;
+        this.document = document;
+        this.pdfPath = pdfPath;
+    }
+
+    @Override
+    public void accept(Boolean result) {
+        // The Boolean is unboxed, so a null result would throw, and a false result leaves the
+        // progress indicator showing.
+        if (result) {
+            if (shouldShare) {
+                // Shares the file at the document's stored location, not at pdfPath.
+                PathUtils.sharePdf(context, document.getLocation());
+            } else {
+                presenter.getView().showToast(R.string.msg_save_pdf);
+                presenter.getView().showPdfPath(pdfPath);
+            }
+            presenter.getView().hideProgress();
+        }
+    }
+}

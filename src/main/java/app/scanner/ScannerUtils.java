@@ -1,0 +1,628 @@
+package app.scanner;
+
+import static java.lang.Math.abs;
+import static java.lang.Math.max;
+import static java.lang.Math.pow;
+import static java.lang.Math.sqrt;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.scanner.detect.HoughUtils;
+import app.scanner.model.Point;
+import g.a.b.a_2;
+import g.a.b.b_2;
+import g.a.b.c_2;
+import g.a.b.d_2;
+import g.a.b.f_2;
+import g.a.b.h;
+import org.opencv.android.Utils;
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
+
+/**
+ * Image-scanning helpers: corner detection, ordering and validation, perspective warping, scaling,
+ * and factories that wrap bitmap tasks.
+ */
+public final class ScannerUtils {
+
+  public static e.a.c_2<Bitmap> createUriSingle(final Context context, final Uri uri) {
+    return e.a.c_2.a(new UriBitmapLoader(context, uri));
+  }
+
+  public static app.folder.G<Point> toScanPoints(List<PointF> pointFList) {
+    app.folder.G<Point> scanPointArrayList = new app.folder.G<>();
+    for (PointF pointF : pointFList) {
+      Point point = new Point();
+
+      Log.d("ScannerUtils","PointFx : " + pointF.x + " PointFY: " + pointF.y);
+      point.setX(pointF.x);
+      point.setY(pointF.y);
+      scanPointArrayList.add(point);
+    }
+    return scanPointArrayList;
+  }
+
+  public static b_2 boundingRectangle(b_2 contour) {
+    c_2 matOfPoint = new c_2();
+    contour.a(matOfPoint, 4);
+    b_2 polygon = new b_2();
+    f_2 boundingRect = Imgproc.a(matOfPoint);
+    if (boundingRect != null) {
+      ArrayList<d_2> points = new ArrayList<>();
+      points.add(new d_2(boundingRect.a, boundingRect.b));
+      points.add(new d_2(boundingRect.a + boundingRect.c, boundingRect.b));
+      points.add(new d_2(boundingRect.a + boundingRect.c, boundingRect.b + boundingRect.d));
+      points.add(new d_2(boundingRect.a,
+          boundingRect.b + boundingRect.d));
+      polygon.a(points);
+
+    }
+
+    return polygon;
+  }
+
+  public static ArrayList<PointF> toPointFList(d_2[] corners){
+    if (corners==null || corners.length<4){
+      return null;
+
+    }
+    ArrayList<PointF> pointFList= new ArrayList<>();
+    pointFList.add(new PointF(Double.valueOf(corners[0].a).floatValue(),Double.valueOf(corners[0].b).floatValue()));
+    pointFList.add(new PointF(Double.valueOf(corners[1].a).floatValue(),Double.valueOf(corners[1].b).floatValue()));
+    pointFList.add(new PointF(Double.valueOf(corners[2].a).floatValue() ,Double.valueOf(corners[2].b).floatValue()));
+    pointFList.add(new PointF(Double.valueOf(corners[3].a).floatValue(),Double.valueOf(corners[3].b).floatValue()));
+    return pointFList;
+
+  }
+  /**
+   * Fallback order: detected contour, then Hough corners, then the contour's bounding box, then
+   * the near-full-image default. The result is never null, because every branch ends in four
+   * points.
+   */
+  public static List<PointF> detectCorners(final Bitmap bitmap) {
+
+    Mat src = new Mat();
+    Utils.a(bitmap, src);
+
+    // Resize so the longer side is 1000 pixels, keeping the aspect ratio.
+    resizeMat(src);
+    // Select the correct channel to find the interest lines.
+    String selectedChannel = selectChannel(src);
+
+    Mat grayMat = preprocessEdges(selectedChannel, src);
+
+    b_2 contour =  findDocumentContour(grayMat);
+    d_2[] contourPoints =null;
+    if (contour != null) {
+      // orderCorners returns null for fewer than four points, and isValidRectangle treats null as
+      // invalid, so a short contour drops through to the Hough fallback.
+      contourPoints = orderCorners(contour.m());
+    }
+    // Check if the contour found is rectangle to see it is the document
+    if(!isValidRectangle(contourPoints)){
+
+      Log.d("ScannerUtilsPoints","invalid rectangle will draw Hough lines  ");
+      contourPoints = orderCorners(HoughUtils.findCorners(src));
+
+    }if(!isValidRectangle(contourPoints)){
+
+      Log.d("ScannerUtilsPoints","invalid rectangle after drawn the Hough lines will use default Rectangle ");
+      if (contour != null) {
+        contourPoints = orderCorners(boundingRectangle(contour).m());
+        if (!isValidRectangle(contourPoints)){
+          contourPoints= defaultCorners(src);
+        }
+      } else {// no contour found, so use the default points
+        Log.d("ScannerUtilsPoints","Get Default points of size the image  ");
+        contourPoints= defaultCorners(src);
+
+      }
+    }
+
+    List<PointF> pointFList=toPointFList(contourPoints);
+
+    // Only grayMat and src are released here, so the returned PointF list is the only thing that
+    // outlives this call.
+    if (grayMat!=null) {
+      grayMat.g();
+    }
+    src.g();
+
+    return pointFList;
+  }
+
+  /**
+   * The far corners sit 10 pixels inside the edges. On a 1000x750 image they are (0,0), (990,0),
+   * (990,740) and (0,740).
+   */
+  public static d_2[] defaultCorners(Mat src) {
+    d_2[] contourPoints = new d_2[4];
+    h size = src.i();
+    contourPoints[0] = new d_2(0, 0);
+    contourPoints[1] = new d_2(size.a - 10, 0);
+    contourPoints[2] = new d_2(size.a - 10, size.b - 10);
+    contourPoints[3] = new d_2(0, size.b - 10);
+    return contourPoints;
+  }
+
+  public static Bitmap matToBitmap(Mat mat) {
+    Bitmap processedBitmap = Bitmap.createBitmap(mat.l(), mat.d(), Bitmap.Config.ARGB_8888);
+    Utils.a(mat, processedBitmap);
+    return processedBitmap;
+  }
+
+  public static Bitmap convertMatToBitmap(Mat mat) {
+    return matToBitmap(mat);
+  }
+
+  public static e.a.c_2<Bitmap> createCropSingle(final Bitmap original, final List<PointF> points) {
+
+    return e.a.c_2.a(new MaskedBitmapTask(original, points));
+  }
+
+  /**
+   * Resizes src in place so its longer side becomes 1000. For example, 4000x3000 gives ratio 4 and
+   * becomes 1000x750. A square image becomes 1000x1000.
+   */
+  public static Mat resizeMat(Mat src) {
+    Log.d("ScannerUtils", "before scaling Width and height are " + src.l() + " X " + src.d());
+
+    int width = src.l();
+    int height = src.d();
+    int maxWidth;
+    int maxHeight;
+
+    int reqWidth=1000;
+    int reqHeight =1000;
+    // Resize to width keeping aspect ratio
+    float ratio;
+    if (width > height) {
+      Log.d("ScannerUtils", "Landscape");
+      ratio = width / (float) reqWidth;
+      maxWidth = reqWidth;
+      maxHeight = (int) (height / ratio);
+    } else if (height > width) {
+      Log.d("ScannerUtils", "Portrait");
+      ratio = height / (float) reqHeight;
+      maxHeight = reqHeight;
+      maxWidth = (int) (width / ratio);
+    } else {
+      maxWidth = reqWidth;
+      maxHeight = reqHeight;
+    }
+
+    Log.d("ScannerUtils", "after scaling Width and height are " + maxWidth + " X " + maxHeight);
+
+    h size = new h(maxWidth,maxHeight);
+    Imgproc.a(src,src,size,0,0,Imgproc.INTER_AREA);
+    return src;
+  }
+
+  /**
+   * Otsu thresholding overwrites grayMat, hChannel and vChannel in place, so their means are read
+   * before thresholding. The S channel is split out but never compared.
+   */
+  public static String selectChannel(Mat src) {
+    Mat grayMat = new Mat();
+    Imgproc.a(src, grayMat, Imgproc.COLOR_BGR2GRAY);
+    Mat hslMat = new Mat();
+    Imgproc.a(src, hslMat, Imgproc.COLOR_BGR2HSV);
+    List<Mat> hslList = new ArrayList<>();
+    Core.a(hslMat, hslList);
+    Mat hChannel = hslList.get(0);
+    Mat sChannel = hslList.get(1);
+    Mat vChannel = hslList.get(2);
+    double grayMean =Core.a(grayMat).a[0];
+    double grayMaxThreshold = Imgproc.b(grayMat,grayMat,0,255,Imgproc.THRESH_OTSU);
+
+    double hMean =Core.a(hChannel).a[0];
+    double hMaxThreshold =Imgproc.b(hChannel,hChannel,0,255,Imgproc.THRESH_OTSU);
+
+    double vMean =Core.a(vChannel).a[0];
+    double vMaxThreshold =Imgproc.b(vChannel,vChannel,0,255,Imgproc.THRESH_OTSU);
+
+    String selectedChannel;
+    // H wins only when both the hue and gray means exceed their Otsu thresholds. Otherwise the
+    // channel with the strictly largest threshold wins. Ties fall to V.
+    if (hMean>hMaxThreshold && grayMean > grayMaxThreshold){
+      Log.d("ScannerUtils", "Will use H  image max grayThreshold: ");
+       selectedChannel ="H";}
+
+    else if(grayMaxThreshold > hMaxThreshold && grayMaxThreshold > vMaxThreshold){
+      Log.d("ScannerUtils", "Will use Gray  image max grayThreshold: ");
+      selectedChannel ="gray";
+    }
+    else if(vMaxThreshold > hMaxThreshold && vMaxThreshold> grayMaxThreshold){
+
+      Log.d("ScannerUtils", "Will use V  image max grayThreshold: ");
+       selectedChannel ="V";
+    }else {
+
+      Log.d("ScannerUtils", "Will use (Default )  V  image max grayThreshold: ");
+       selectedChannel ="V";
+    }
+    return selectedChannel;
+
+  }
+
+  /**
+   * Orders corners as upper-left, upper-right, lower-right, lower-left. The min and max of x+y
+   * give upper-left and lower-right. The comparators over the coordinate difference give the other
+   * two. Returns null for fewer than four points. More than four are reduced to four picks, and
+   * one point may fill two slots.
+   */
+  public static d_2[] orderCorners(d_2[] points) {
+
+    if (points.length < 4) { return null; }
+
+    ArrayList<d_2> pointList = new ArrayList<>(Arrays.asList(points));
+    d_2[] pointArray = {null, null, null, null};
+
+    for (int i=0; i<points.length; i++)
+    {
+      d_2 pt = points[i];
+      Log.d("ScannerUtils", "point "+i+" x:"+pt.a+ " y:"+pt.b);
+    }
+
+    SumOrderComparator sumOrderComparator = new SumOrderComparator();
+    DifferenceOrderComparator differenceOrderComparator = new DifferenceOrderComparator();
+
+    pointArray[0] = Collections.min(pointList, sumOrderComparator);
+    pointArray[1] = Collections.min(pointList, differenceOrderComparator);
+    pointArray[2] = Collections.max(pointList, sumOrderComparator);
+    pointArray[3] = Collections.max(pointList, differenceOrderComparator);
+
+    Log.d("ScannerUtils", "upper left x: "+pointArray[0].a + " y:"+pointArray[0].b);
+    Log.d("ScannerUtils", "upper right x: "+pointArray[1].a + " y:"+pointArray[1].b);
+    Log.d("ScannerUtils", "lower right x: "+ pointArray[2].a+ " y:"+pointArray[2].b);
+    Log.d("ScannerUtils", "lower left x: "+ pointArray[3].a+ " y:"+pointArray[3].b);
+
+    return pointArray;
+  }
+
+  /**
+   * Passes only when both pairs of opposite sides are longer than 150 and differ by less than 110
+   * (lengths rounded to two decimals). The thresholds are in pixels of the 1000-pixel working
+   * image.
+   */
+  public static boolean isValidRectangle(d_2[] corners){
+    if (corners==null || corners.length<4){
+      return false;
+
+    }
+    boolean isValid = false;
+    d_2 upperLeft = corners[0];
+    d_2  upperRight = corners[1];
+    d_2 lowerRight= corners[2];
+    d_2 lowerLeft = corners[3];
+    int roundValue = 2;
+    if (upperLeft == null || upperRight ==null ||lowerRight==null || lowerLeft==null){
+      return isValid;
+    }
+    double upperSideLength = MathUtils.round(lineLength(upperLeft,upperRight),roundValue);
+    double rightSideLength = MathUtils.round(lineLength(upperRight,lowerRight),roundValue);
+    double lowerSideLength = MathUtils.round(lineLength(lowerRight,lowerLeft),roundValue);
+    double leftSideLength = MathUtils.round(lineLength(upperLeft,lowerLeft),roundValue);
+
+    Log.d( "Rectangle Info" ,"Upper side length : " + upperSideLength);
+    Log.d( "Rectangle Info" ,"lower side length : " + lowerSideLength);
+    Log.d( "Rectangle Info" ,"right side length : " + rightSideLength);
+    Log.d( "Rectangle Info" ,"left side length : " + leftSideLength);
+
+    boolean hasEqualHorizontalSides =false;
+    if (abs(upperSideLength - lowerSideLength) <110 && upperSideLength>150 && lowerSideLength >150){
+       hasEqualHorizontalSides=true;
+    }
+
+    boolean hasEqualVerticalSides=false;
+    if (abs(rightSideLength - leftSideLength) <110&& leftSideLength>150 && rightSideLength >150){
+      hasEqualVerticalSides=true;
+    }
+
+
+    Log.d( "Rectangle Info" ,"valid rectangle : " + (hasEqualHorizontalSides&&hasEqualVerticalSides));
+    return hasEqualHorizontalSides&&hasEqualVerticalSides;
+  }
+  /**
+   * Returns 0 when either point is null, so a missing corner yields a zero-length side.
+   */
+  public static double lineLength(d_2 startPoint, d_2 endPoint){
+    double length =0;
+    if (startPoint!=null && endPoint!=null) {
+
+      try {
+        double deltaXSquare = pow((startPoint.a - endPoint.a), 2);
+        double deltaYSquare = pow((startPoint.b - endPoint.b), 2);
+        length = sqrt(deltaXSquare + deltaYSquare);
+        Log.d("ScannerUtils","Line length : " + length);
+      } catch (Exception e){
+        Log.d("ScannerUtils","Error on calculating the distance ");
+      }
+    }
+    return length;
+  }
+
+
+  /**
+   * Returns the first contour in area order that approximates to four vertices. If none does, it
+   * returns an open polyline of the first contour, or null when that is too small or nothing was
+   * found.
+   */
+  public static b_2 findDocumentContour(Mat src)
+  {
+    List<c_2> contours = new ArrayList<>();
+    Mat hierarchy = new Mat();
+
+    // find contours. Intermediate results.
+    Imgproc.a(src, contours, hierarchy, 0,Imgproc.CHAIN_APPROX_SIMPLE);
+
+    // sort contours based on their area.
+    Collections.sort(contours, new AreaComparator());
+
+    // if there are more than five contours, keep the first four and the last one
+    if (contours.size() > 5){
+      // Keeps indices 0 to 3 and the last element. With 8 contours, indices 4 to 6 are removed,
+      // leaving 5.
+      contours.subList(4,  contours.size()-1).clear();
+    }
+    Log.d( "ScannerUtils" ,"Document closed Mode ");
+
+    b_2 approx = null;
+    b_2 contour2f;
+    c_2 contour;
+
+    double approx_size;
+
+
+    // for each contour found
+    for (int i=0; i < contours.size(); i++)
+    {
+      approx = new b_2();
+      contour2f = new b_2();
+      contour = contours.get(i);
+      contour.a(contour2f, a_2.v);
+
+      // The epsilon is 1% of the closed perimeter. A perimeter of 2000 allows 20 pixels of
+      // deviation.
+      Imgproc.a(contour2f, approx, Imgproc.a(contour2f, true)*0.01, true);
+      // The size check uses rows times columns of the contour Mat, which is a point count, not an
+      // area.
+      approx_size=contour.l()*contour.d();
+      Log.d( "ScannerUtils" ,"approx size:" + approx_size + " approx total point:"+approx.j()) ;
+      Log.d( "ScannerUtils" ,"Area " +Imgproc.a(contour) );
+
+      if (approx.j() == 4 && approx_size>150 && Imgproc.a(contour) > 150 )
+      {
+        break;
+      }
+      else
+        approx=null;
+    }
+
+    //Open mode
+    if (approx == null && !contours.isEmpty()) {
+      Log.d( "ScannerUtils" ,"Document Open Mode ");
+      c_2 contour1 = contours.get(0);
+
+      approx = new b_2();
+      b_2 contour2f1=new b_2();
+      contour1.a(contour2f1, a_2.v);
+      Imgproc.a(contour2f1, approx, Imgproc.a(contour2f1, false)*0.01, false);
+      approx_size=contour1.l()*contour1.d();
+      Log.d( "ScannerUtils" ,"approx size:" + approx_size + " approx total point:"+approx.j()) ;
+      Log.d( "ScannerUtils" ,"Area " +Imgproc.a(contour1) );
+
+      // The open-mode result is kept whatever its vertex count, so callers must not assume four
+      // points.
+      if (!(Imgproc.a(contour1) > 150 && approx_size>150 ))
+        approx=null;
+    }
+
+    return approx;
+  }
+
+  /**
+   * Corners are in the 1000-pixel working scale, and ratio maps them back to inputMat. A
+   * 4000-pixel-high portrait gives ratio 4. Each output side is the longer of its two opposite
+   * edges.
+   */
+  public static Mat perspectiveWarp(Mat inputMat,d_2[] p) {
+
+    h originSize = inputMat.i();
+    final double ratio;
+    if (inputMat.d()> inputMat.l()){
+      // The dimensions are double, so the division by 1000 is not truncated.
+      ratio =originSize.b/1000;
+    } else{
+      ratio =originSize.a/1000;
+
+    }
+
+
+    // Assign width of PPT
+    double widthA = sqrt(pow(p[2].a - p[3].a, 2) + pow(p[2].b - p[3].b, 2));
+    double widthB = sqrt(pow(p[1].a - p[0].a, 2) + pow(p[1].b - p[0].b, 2));
+    double maxWidth = max(widthA, widthB)*ratio;
+    // Assign height of PPT
+    double heightA = sqrt(pow(p[1].a - p[2].a, 2) + pow(p[1].b - p[2].b, 2));
+    double heightB = sqrt(pow(p[0].a - p[3].a, 2) + pow(p[0].b - p[3].b, 2));
+    double maxHeight = max(heightA, heightB)*ratio;
+    // Create blank output Mat
+    Mat output = new Mat(Double.valueOf(maxHeight).intValue(), Double.valueOf(maxWidth).intValue(), a_2.d);
+    Mat src_mat = new Mat(4, 1, a_2.v);
+    Mat dst_mat = new Mat(4, 1, a_2.v);
+
+    src_mat.a(0, 0, p[0].a*ratio, p[0].b*ratio, p[1].a*ratio, p[1].b*ratio, p[2].a*ratio, p[2].b*ratio, p[3].a*ratio, p[3].b*ratio);
+    // The destination maps corner order 0 to 3 onto the output's upper-left, upper-right,
+    // lower-right and lower-left.
+    dst_mat.a(0, 0, 0, 0, maxWidth, 0, maxWidth, maxHeight, 0, maxHeight);
+
+    // Set the Perspective Warp Properties and warp Perspective
+    Mat warpMat = Imgproc.a(src_mat, dst_mat);
+    Imgproc.a(inputMat, output, warpMat, output.i());
+
+    src_mat.g();
+    dst_mat.g();
+    warpMat.g();
+    return output;
+  }
+
+  public static e.a.c_2<Bitmap> createScaleSingle(final Bitmap original, final float angle) {
+    return e.a.c_2.a(new RotateBitmapTask(angle, original));
+  }
+
+  public static e.a.c_2<Bitmap> createCopySingle(final Bitmap original) {
+    return e.a.c_2.a(new FilterChainTask(original));
+  }
+
+  public static e.a.c_2<Bitmap> createBitmapSingle(final Context context, final Bitmap original) {
+    return e.a.c_2.a(new ThresholdBitmapTask(original));
+  }
+
+  public static e.a.c_2<Bitmap> createSingle(final Bitmap original) {
+    return e.a.c_2.a(new BlurBitmapTask(original));
+  }
+
+  public static e.a.c_2<Bitmap> createSingle(final Context context, final Bitmap original) {
+    return e.a.c_2.a(new ReadBitmapSource(original));
+  }
+
+  /**
+   * Expects at least four points and uses only the first four. Their order is rebuilt by
+   * orderCorners, so any input order works.
+   */
+  public static Mat warpByPoints(Mat inputMat, List<PointF> input_pts) {
+    d_2[] p = new d_2[4];
+    p[0] = new d_2(input_pts.get(0).x, input_pts.get(0).y);
+    p[1] = new d_2(input_pts.get(1).x, input_pts.get(1).y);
+    p[2] = new d_2(input_pts.get(2).x, input_pts.get(2).y);
+    p[3] = new d_2(input_pts.get(3).x, input_pts.get(3).y);
+    //reorder points
+    p=orderCorners(p);
+    return perspectiveWarp(inputMat,p);
+  }
+
+  public static Mat warpMatByPoints(Mat inputMat, List points) {
+    return warpByPoints(inputMat, points);
+  }
+
+  /**
+   * selectedChannel is not read. The gray conversion is overwritten by Canny run on src.
+   */
+  public static Mat preprocessEdges(String selectedChannel, Mat src) {
+    Mat edges = new Mat();
+
+    Imgproc.a(src, edges, Imgproc.COLOR_BGR2GRAY);
+    Imgproc.a(src,edges,75,200);
+    Imgproc.a(edges, edges,Imgproc.a(Imgproc.MORPH_RECT, new h(10,10)));
+    Imgproc.b( edges, edges, 13);
+    double maxGrayThreshold = otsuThreshold(edges);
+    // minGrayThreshold is computed but the Canny pass below uses a fixed lower bound of 20.
+    double minGrayThreshold = computeMinThreshold(maxGrayThreshold);
+    Imgproc.a( edges, edges, 20, maxGrayThreshold);
+    Imgproc.a(edges, edges,Imgproc.a(Imgproc.MORPH_RECT, new h(3,3)));
+    Imgproc.a(edges,edges,new h(5,5),0);
+    return  edges;
+  }
+
+  public static double otsuThreshold(Mat grayMat){
+    double grayMean =Core.a(grayMat).a[0];
+    Mat imageMat = new Mat();
+    Log.d("ScannerUtils", "Mean : " + grayMean);
+    double maxGrayThreshold = Imgproc.b(grayMat,imageMat,0,255,Imgproc.THRESH_OTSU);
+    Log.d("ScannerUtils", "MaxThreshold :" + maxGrayThreshold);
+    return  maxGrayThreshold;
+
+  }
+  public static double computeMinThreshold(double maxGrayThreshold){
+    double minTh= maxGrayThreshold * .5;
+    Log.d("ScannerUtils", "MinThreshold: " + minTh);
+    return  minTh;
+  }
+
+  /**
+   * Any load failure returns null instead of throwing.
+   */
+  public static  Bitmap loadBitmapSafe(final Context context, final Uri uri) {
+    Bitmap bitmap;
+    try {
+
+      bitmap = BitmapUtils.loadCorrectedBitmap(context, uri);
+    } catch (Exception e) {
+      e.printStackTrace();
+      bitmap = null;
+    }
+    return bitmap;
+  }
+
+  public static Bitmap warpToBitmap(Bitmap bitmap, List<PointF> points) {
+    Mat in = new Mat();
+    Utils.a(bitmap, in);
+    Mat out = warpByPoints(in,  points);
+    Bitmap result = ScannerUtils.matToBitmap(out);
+    in.g();
+    out.g();
+
+    return result;
+  }
+
+  /**
+   * Keeps the aspect ratio. A 3000x4000 bitmap scaled to height 1000 becomes 750x1000.
+   */
+  public static Bitmap scaleToHeight(Bitmap originalBitmap, int desiredHeight) {
+    double currentHeiht = originalBitmap.getHeight();
+    double ratio = currentHeiht / (double) desiredHeight;
+    int maxWidth = (int) (originalBitmap.getWidth()/ratio);
+
+    return Bitmap.createScaledBitmap(originalBitmap, maxWidth, desiredHeight, false);
+  }
+
+  /**
+   * Bitmap counterpart of resizeMat, with the longer side set to 1000.
+   */
+  public static Bitmap scaleBitmap(Bitmap bitmap) {
+
+    int originalWidth = bitmap.getWidth();
+    int originalHeight = bitmap.getHeight();
+    int width=1000;
+    int height = 1000;
+    int scaleWidth = width;
+    int scaleHeight = height;
+
+    if (originalWidth>originalHeight){
+        float ratio =originalWidth/1000F;
+        scaleHeight= (int)(originalHeight /ratio);
+    } else if (originalHeight>originalWidth) {
+      float ratio =originalHeight/1000F;
+      scaleWidth= (int)(originalWidth /ratio);
+    }
+
+    Log.d("ScannerUtils" ,"after scaling Width and height are " + scaleWidth +"--" + scaleHeight);
+
+    return Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight,
+        false);
+
+  }
+
+  public static List<PointF> toPointFList(app.folder.G<Point> pointList){
+    List<PointF> pointFList= new ArrayList<>();
+    for (Point p : pointList) {
+      PointF pointF = new PointF();
+      pointF.x = p.getX();
+      pointF.y = p.getY();
+      Log.d("ScannerUtils","Pointx : " + p.getX() + " PointY: " + p.getY());
+      pointFList.add(pointF);
+    }
+    return pointFList;
+  }
+}

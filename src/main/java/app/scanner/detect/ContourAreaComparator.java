@@ -1,0 +1,23 @@
+package app.scanner.detect;
+
+import java.util.Comparator;
+
+import org.opencv.core.MatOfPoint;
+import org.opencv.imgproc.Imgproc;
+
+/**
+ * Sorts by contour area plus the Mat's l() times d(), largest first; the int cast truncates
+ * differences smaller than 1 to equality.
+ */
+public final class ContourAreaComparator implements Comparator<MatOfPoint> {
+    @Override
+    public int compare(MatOfPoint o1, MatOfPoint o2) {
+        double area1 = Imgproc.contourArea(o1);
+        double area2 = Imgproc.contourArea(o2);
+
+        double bounding_rect_area1 = o1.l() * o1.d();
+        double bounding_rect_area2 = o2.l() * o2.d();
+
+        return (int) (area2 + bounding_rect_area2 - (area1 + bounding_rect_area1));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * Marker interface for view's
+ */
+public interface ViewMarker {
+}

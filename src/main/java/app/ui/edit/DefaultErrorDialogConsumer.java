@@ -1,0 +1,20 @@
+package app.ui.edit;
+
+import com.bestapp.gscanner.R;
+
+/**
+ * Error callback that shows the same generic error toast as the toast consumer; the throwable
+ * itself is discarded.
+ */
+public class DefaultErrorDialogConsumer implements e.a.d.d_2<Throwable> {
+    public final EditPresenter presenter;
+
+    public DefaultErrorDialogConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        ((EditView) presenter.getView()).showToast(R.string.msg_default_error);
+    }
+}

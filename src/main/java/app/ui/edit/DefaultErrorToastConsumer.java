@@ -1,0 +1,20 @@
+package app.ui.edit;
+
+import com.bestapp.gscanner.R;
+
+/**
+ * Error callback that ignores the throwable's details and shows only the generic error toast,
+ * leaving progress as it is.
+ */
+public class DefaultErrorToastConsumer implements e.a.d.d_2<Throwable> {
+    public final EditPresenter presenter;
+
+    public DefaultErrorToastConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        ((EditView) presenter.getView()).showToast(R.string.msg_default_error);
+    }
+}

@@ -1,0 +1,337 @@
+package app.ui.edit;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.util.Log;
+
+import com.bestapp.gscanner.R;
+
+import java.io.File;
+import java.util.List;
+
+import app.store.Store;
+import app.cache.model.Folder;
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+import app.ui.base.BasePresenter;
+import app.scanner.FileUtils;
+import app.scanner.ScannerUtils;
+import app.scanner.TaskFactory;
+import c.i.a.e.a.SchedulerProvider;
+
+/**
+ * Drives the edit screen: runs bitmap work on io, delivers on ui, and keeps the current bitmap,
+ * notebook, folder and page for showProcessedImage.
+ */
+public class EditPresenter<V extends EditView> extends BasePresenter<V> implements EditPresenterContract<V> {
+
+    public Bitmap currentBitmap;
+    public Notebook currentImage;
+    public Folder currentFolder;
+    public Page currentDocument;
+    /**
+     * Set only by saveImageToUri; processImage and saveEditedImage read it, so before that call
+     * they pass null.
+     */
+    public Context context;
+
+    public EditPresenter(Store presenter,
+                         SchedulerProvider dataProvider,
+                         e.a.b.a_2 compositeDisposable) {
+        super(presenter, dataProvider, compositeDisposable);
+    }
+
+    @Override
+    public void rotateImage(Bitmap bitmap2, boolean z) {
+        // Only toggles view state: false shows loading, true dismisses dialogs; the bitmap is not
+        // used.
+        if (!z) {
+            ((EditView) getView()).showLoading();
+        } else {
+            ((EditView) getView()).dismissDialogs();
+        }
+    }
+
+    @Override
+    public void cropImage(Bitmap cropBitmap, List<PointF> points) {
+        // The progress check drops repeat taps while a task runs, so one crop cannot start twice.
+        if (!((EditView) getView()).isProgressShowing()) {
+            ((EditView) getView()).showProgress();
+            ScannerUtils.createCropSingle(cropBitmap, points)
+                    .b(getSchedulerProvider().io())
+                    .a(getSchedulerProvider().ui())
+                    .a(new RotateSuccessConsumer(this), new CropErrorConsumer(this));
+        }
+    }
+
+    @Override
+    public void setPreviewBitmap(Bitmap bitmap) {
+        ((EditView) getView()).showProgress();
+        // No progress guard here, so each call starts a new task even if one is already running.
+        ScannerUtils.createSingle(bitmap)
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .a(new ShowCroppedBitmapConsumer(this), new HideThenDefaultErrorConsumer3(this));
+    }
+
+    @Override
+    public void saveImageToUri(Context context, boolean z, int folderId, int position, Uri uri, final int extra) {
+        this.context = context;
+        Log.d("EditPresenter", "Uri :" + uri);
+        Log.d("EditPresenter", "Current Folder Id : " + folderId);
+        // A null uri does nothing, and progress is never shown; the context is still stored above.
+        if (uri != null) {
+            ((EditView) getView()).showProgress();
+            ScannerUtils.createUriSingle(context, uri)
+                    .b(getSchedulerProvider().io())
+                    .a(getSchedulerProvider().ui())
+                    .a(new ApplyEffectConsumer(this, folderId, position, extra, z), new PointsErrorLogConsumer(this));
+        }
+    }
+
+    /**
+     * Three outcomes: replace an existing page's image, add a page to the current notebook, or
+     * just propose a new document name.
+     */
+    @Override
+    public void processImage(Bitmap cropBitmap, List<PointF> points, boolean newDocument, final Notebook image, Bitmap bitmap,
+                             Folder folder, final Page document) {
+        if (!((EditView) getView()).isProgressShowing()) {
+            ((EditView) getView()).showProgress();
+            // With neither a new document nor an existing page, nothing is saved and only a
+            // generated name is shown.
+            if (newDocument || document != null) {
+                e.a.c_2 saveSingle;
+                e.a.d.d_2<Boolean> successConsumer;
+                e.a.d.d_2<Throwable> errorConsumer;
+                if (document != null) {
+                    // The old file at the page's note path is deleted before the new JPEG is
+                    // written, so a failed write leaves no image file.
+                    FileUtils.deleteRecursively(new File(document.getNote()));
+                    // The notebook's author value is passed as the save target for the JPEG, so
+                    // image must be non-null here.
+                    String editImagePath = FileUtils.saveBitmapAsJpeg(cropBitmap, image.getAuthor());
+                    Log.d("EditPresenter", "editImagePath : " + editImagePath);
+                    saveSingle = getDataManager().saveStroke(document.getPosition(), editImagePath, points)
+                            .b(getSchedulerProvider().io())
+                            .a(getSchedulerProvider().ui());
+                    successConsumer = new NewDocumentSaveResultConsumer(this);
+                    errorConsumer = new EditErrorConsumer(this);
+                } else {
+                    // Uses the stored currentImage, not the image argument; a null result means
+                    // the task could not be built.
+                    saveSingle = TaskFactory.addPageToDocument(context, currentImage, cropBitmap, bitmap, points, getDataManager());
+                    // Progress shown above is not hidden on this early return; only onError is
+                    // called.
+                    if (saveSingle == null) {
+                        ((EditView) getView()).onError(R.string.error_cant_save);
+                        return;
+                    }
+                    saveSingle = saveSingle.b(getSchedulerProvider().io()).a(getSchedulerProvider().ui());
+                    successConsumer = new ExistingDocumentSaveResultConsumer(this);
+                    errorConsumer = new ExistingDocumentSaveErrorConsumer(this);
+                }
+                // Subscription is not added to the composite disposable, so it is not disposed
+                // with the presenter.
+                saveSingle.a(successConsumer, errorConsumer);
+                return;
+            }
+            ((EditView) getView()).hideProgress();
+
+            ((EditView) getView()).showSavedPath(FileUtils.createDocumentName());
+        }
+    }
+
+    @Override
+    public void saveEditedImage(String imageName, Bitmap oldBitmap, Bitmap newBitmap, final Folder folder, List<PointF> points) {
+        // Ignored while progress is showing, so a second save tap during a save does nothing.
+        if (!((EditView) getView()).isProgressShowing()) {
+            ((EditView) getView()).showProgress();
+            e.a.c_2<Integer> createNewDocument = TaskFactory.createDocumentFromPage(context,
+                    imageName, oldBitmap, newBitmap, folder, points, "doc", getDataManager());
+            if (createNewDocument != null) {
+                // ui is applied as observeOn before io as subscribeOn; the argument order to the
+                // view calls differs from the other chains.
+                createNewDocument.a(getSchedulerProvider().ui())
+                        .b(getSchedulerProvider().io())
+                        .a(new SaveSuccessConsumer(this), new SaveErrorConsumer(this));
+                // A null task means it could not be built; progress is hidden and the save error
+                // reported instead.
+                return;
+            }
+            ((EditView) getView()).hideProgress();
+            ((EditView) getView()).onError(R.string.error_cant_save);
+        }
+    }
+
+    public final void loadContent(int currentFolderId, final int documentPosition, final int curvePosition, boolean shouldMove) {
+        ((EditView) getView()).showProgress();
+        // Moving or a set curve position loads the notebook item by documentPosition; otherwise a
+        // folder id of -1 shows state directly.
+        if (shouldMove || curvePosition != -1) {
+            // Both schedulers are ui here, so the load itself runs on the ui scheduler; no error
+            // consumer is passed.
+            getCompositeDisposable().b(getDataManager()
+                            .loadItem(documentPosition)
+                            .b(getSchedulerProvider().ui())
+                            .a(getSchedulerProvider().ui())
+                            .a(new DocumentSavedConsumer(this, curvePosition))
+            );
+        } else if (currentFolderId != -1) {
+            getCompositeDisposable().b(getDataManager()
+                            .loadFolder(currentFolderId)
+                            .a(getSchedulerProvider().ui())
+                            .b(getSchedulerProvider().ui())
+                            .a(new FolderDataConsumer(this))
+            );
+        } else {
+            Log.d("EditPresenter", "CurrentFolderId : " + currentFolderId);
+            ((EditView) getView()).hideProgress();
+            ((EditView) getView()).showProcessedImage(currentBitmap, currentFolder, currentImage, currentDocument);
+        }
+    }
+
+    public final void loadFolderById(int folderId) {
+        // Reached from DocumentSavedConsumer with its position; both schedulers are ui and
+        // progress is not shown first.
+        getDataManager().loadStroke(folderId)
+                .a(getSchedulerProvider().ui())
+                .b(getSchedulerProvider().ui())
+                .a(new DocumentDataConsumer(this), new ImageErrorLogConsumer(this));
+    }
+
+    @Override
+    public void applyOriginalEffect(final Bitmap bitmap) {
+        ((EditView) getView()).showProgress();
+        ScannerUtils.createCopySingle(bitmap)
+                .b(this.getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .a(new SaveBitmapThenHideConsumer(this), new HideThenDefaultErrorConsumer(this));
+    }
+
+    @Override
+    public void applyGrayEffect(final Bitmap bitmap) {
+        // Guarded like crop: a rotation already under way blocks another one.
+        if (!((EditView) this.getView()).isProgressShowing()) {
+            ((EditView) getView()).showProgress();
+            // -90 degrees; ShowRotatedImageConsumer shows the result as the bw image.
+            ScannerUtils.createScaleSingle(bitmap, -90.0f)
+                    .b(getSchedulerProvider().io())
+                    .a(this.getSchedulerProvider().ui())
+                    .a(new ShowRotatedImageConsumer(this), new RotateLeftErrorConsumer(this));
+        }
+    }
+
+    @Override
+    public void applyLightenEffect(Bitmap bitmap) {
+        // Starts four independent tasks on one bitmap without showing progress; each result goes
+        // to a different view slot and may arrive in any order.
+        ScannerUtils.createCopySingle(bitmap)
+                .b(this.getSchedulerProvider().io())
+                .a(this.getSchedulerProvider().ui())
+                .a(new CroppedBitmapConsumer(this), new IgnoreErrorConsumer(this));
+        // Casts the view to Context, so the view must be an Android Context.
+        ScannerUtils.createSingle((Context) getView(), bitmap)
+                .b(this.getSchedulerProvider().io())
+                .a(this.getSchedulerProvider().ui())
+                .a(new EditedBitmapConsumer(this), new ErrorMessageConsumer(this));
+        ScannerUtils.createSingle(bitmap)
+                .b(this.getSchedulerProvider().io())
+                .a(this.getSchedulerProvider().ui())
+                .a(new ShowBitmapConsumer(this), new DefaultErrorToastConsumer(this));
+        ScannerUtils.createBitmapSingle((Context) this.getView(), bitmap)
+                .b(this.getSchedulerProvider().io())
+                .a(this.getSchedulerProvider().ui())
+                .a(new ShowFilteredBitmapConsumer(this), new DefaultErrorDialogConsumer(this));
+    }
+
+    @Override
+    public void applyMagicEffect(final Bitmap bitmap) {
+        ((EditView) this.getView()).showProgress();
+        ScannerUtils.createBitmapSingle((Context) getView(), bitmap)
+                .b(this.getSchedulerProvider().io())
+                .a(this.getSchedulerProvider().ui())
+                .a(new ShowMirroredBitmapConsumer(this), new HideThenDefaultErrorConsumer4(this));
+    }
+
+    @Override
+    public void applyBwEffect(final Bitmap bitmap) {
+        ((EditView) getView()).showProgress();
+        ScannerUtils.createSingle((Context) getView(), bitmap)
+                .b(this.getSchedulerProvider().io())
+                .a(this.getSchedulerProvider().ui())
+                .a(new ShowRotatedBitmapConsumer(this), new HideThenDefaultErrorConsumer2(this));
+    }
+
+    @Override
+    public void discardChanges() {
+        ((EditView) this.getView()).close();
+    }
+
+    @Override
+    public void setEditedBitmap(Bitmap bitmap) {
+        ((EditView) this.getView()).showProgress();
+        // 90 degrees, the opposite direction to applyGrayEffect; no progress guard here.
+        ScannerUtils.createScaleSingle(bitmap, 90.0f)
+                .b(this.getSchedulerProvider().io())
+                .a(this.getSchedulerProvider().ui())
+                .a(new ShowRightRotatedConsumer(this), new RotateErrorConsumer(this));
+    }
+
+    @Override
+    public void undoChanges() {
+        ((EditView) getView()).resetEditor();
+    }
+
+    /**
+     * Static accessors let the consumer classes read and write the presenter's current state.
+     */
+    public static Bitmap getBitmap(EditPresenter editPresenter) {
+        return editPresenter.currentBitmap;
+    }
+
+    /**
+     * Returns the value stored, so a call can be used as an expression.
+     */
+    public static Bitmap setBitmap(EditPresenter editPresenter, Bitmap bitmap) {
+        editPresenter.currentBitmap = bitmap;
+        return bitmap;
+    }
+
+    public static Notebook setImage(EditPresenter editPresenter, Notebook image) {
+        editPresenter.currentImage = image;
+        return image;
+    }
+
+    public static Folder setFolder(EditPresenter editPresenter, Folder folder) {
+        editPresenter.currentFolder = folder;
+        return folder;
+    }
+
+    public static Page setDocument(EditPresenter editPresenter, Page document) {
+        editPresenter.currentDocument = document;
+        return document;
+    }
+
+    public static void loadFolder(EditPresenter editPresenter, int id) {
+        editPresenter.loadFolderById(id);
+    }
+
+    public static void loadContent(EditPresenter editPresenter, int i, int i2, int i3, boolean z) {
+        editPresenter.loadContent(i, i2, i3, z);
+    }
+
+    public static Notebook getImage(EditPresenter editPresenter) {
+        return editPresenter.currentImage;
+    }
+
+    public static Folder getFolder(EditPresenter editPresenter) {
+        return editPresenter.currentFolder;
+    }
+
+    public static Page getDocument(EditPresenter editPresenter) {
+        return editPresenter.currentDocument;
+    }
+}

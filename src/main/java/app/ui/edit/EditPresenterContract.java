@@ -1,0 +1,67 @@
+package app.ui.edit;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.net.Uri;
+
+import app.cache.model.Folder;
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+import app.ui.base.MvpPresenter;
+
+import java.util.List;
+
+/**
+ * Edit Presenter APIs
+ *
+ * @param <V> Type Of the view Of the contract
+ */
+public interface EditPresenterContract<V extends EditView> extends MvpPresenter<V> {
+
+  /**
+   * The cropping points mark the region to keep. The result comes back through the view as a
+   * cropped image.
+   */
+  void cropImage(Bitmap bitmap, List<PointF> croppingPointFS);
+
+  void undoChanges();
+
+  void setPreviewBitmap(Bitmap bitmap);
+
+
+  /**
+   * Takes the original and the processed bitmap together with the target notebook, folder and
+   * page, so the view can show the processed image in that context.
+   */
+  void processImage(Bitmap original, List<PointF> paths, boolean autoCropAndEnhance,
+                    Notebook notebook, Bitmap processed, Folder folder,
+                    Page page);
+
+  /**
+   * The notebook and page ids give the record to update when saveUriInDatabase is true. Rotation
+   * is applied to the saved image.
+   */
+  void saveImageToUri(Context context, boolean saveUriInDatabase,
+                      int notebookId, int pageId, Uri uri, int rotation);
+
+
+  void rotateImage(Bitmap bitmap, boolean rotateRight);
+
+  void saveEditedImage(String path, Bitmap original, Bitmap bitmap, Folder folder,
+                       List<PointF> pointFS);
+
+  void applyOriginalEffect(Bitmap bitmap);
+
+  void applyGrayEffect(Bitmap bitmap);
+
+  void applyLightenEffect(Bitmap bitmap);
+
+  void applyMagicEffect(Bitmap bitmap);
+
+  void applyBwEffect(Bitmap bitmap);
+
+  void discardChanges();
+
+  void setEditedBitmap(Bitmap bitmap);
+}

@@ -1,0 +1,33 @@
+package app.ui.edit;
+
+import android.graphics.Bitmap;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes each edited bitmap to the view as the preview, with no null check.
+ */
+public class EditedBitmapConsumer implements Consumer<Bitmap> {
+
+  public final EditPresenter presenter;
+
+  /**
+   * Constructor
+   *
+   * @param presenter Reference for the Edit Presenter
+   */
+  public EditedBitmapConsumer(EditPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Accept the return response
+   * emitted from the consumer Source
+   *
+   * @param bitmap response received from source
+   */
+  @Override
+  public void accept(Bitmap bitmap) {
+    presenter.getView().showPreviewBitmap(bitmap);
+  }
+}

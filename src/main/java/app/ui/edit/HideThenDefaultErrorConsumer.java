@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import com.bestapp.gscanner.R;
+
+/**
+ * Error callback: hides progress before the generic error toast, so a failed task never leaves the
+ * spinner running.
+ */
+public class HideThenDefaultErrorConsumer implements e.a.d.d_2<Throwable> {
+    public final EditPresenter presenter;
+
+    public HideThenDefaultErrorConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        ((EditView) presenter.getView()).hideProgress();
+        ((EditView) presenter.getView()).showToast(R.string.msg_default_error);
+    }
+}

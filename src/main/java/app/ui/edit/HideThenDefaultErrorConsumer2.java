@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import com.bestapp.gscanner.R;
+
+/**
+ * Error callback matching the bw-effect path: hides progress, then shows the generic error toast;
+ * throwable details are dropped.
+ */
+public class HideThenDefaultErrorConsumer2 implements e.a.d.d_2<Throwable> {
+    public final EditPresenter presenter;
+
+    public HideThenDefaultErrorConsumer2(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        ((EditView) presenter.getView()).hideProgress();
+        ((EditView) presenter.getView()).showToast(R.string.msg_default_error);
+    }
+}

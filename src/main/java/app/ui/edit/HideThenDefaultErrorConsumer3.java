@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import com.bestapp.gscanner.R;
+
+/**
+ * Error callback for the preview path: hides progress first, then the generic toast, discarding
+ * the throwable's details.
+ */
+public class HideThenDefaultErrorConsumer3 implements e.a.d.d_2<Throwable> {
+    public final EditPresenter presenter;
+
+    public HideThenDefaultErrorConsumer3(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        ((EditView) presenter.getView()).hideProgress();
+        ((EditView) presenter.getView()).showToast(R.string.msg_default_error);
+    }
+}

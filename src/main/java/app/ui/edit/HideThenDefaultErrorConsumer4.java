@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import com.bestapp.gscanner.R;
+
+/**
+ * Error callback for the magic-effect path: hides progress, then shows the generic error toast;
+ * the throwable is unused.
+ */
+public class HideThenDefaultErrorConsumer4 implements e.a.d.d_2<Throwable> {
+    public final EditPresenter presenter;
+
+    public HideThenDefaultErrorConsumer4(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        ((EditView) presenter.getView()).hideProgress();
+        ((EditView) presenter.getView()).showToast(R.string.msg_default_error);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import android.util.Log;
+
+/**
+ * Error callback for loading a page by id: hides progress, then logs; the user is not shown any
+ * message.
+ */
+public class ImageErrorLogConsumer implements e.a.d.d_2<Throwable> {
+    public final EditPresenter presenter;
+
+    public ImageErrorLogConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        ((EditView) presenter.getView()).hideProgress();
+        Log.d("EditPresenter", "Error in get image " + throwable.getMessage());
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import android.util.Log;
+
+/**
+ * Error callback for the -90 degree rotation: logs the message and hides progress without telling
+ * the user.
+ */
+public class RotateLeftErrorConsumer implements e.a.d.d_2<Throwable> {
+    public final EditPresenter presenter;
+
+    public RotateLeftErrorConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        Log.d("EditPresenter", "Error on rotate image Left " + throwable.getMessage());
+        ((EditView) presenter.getView()).hideProgress();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.edit;
+
+import android.graphics.Bitmap;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * A null bitmap skips the display step, but progress is always hidden, so the spinner never stays
+ * on.
+ */
+public class RotateSuccessConsumer implements Consumer<Bitmap> {
+
+  public final EditPresenter presenter;
+
+  /**
+   * Constructor
+   *
+   * @param presenter Reference for the Edit Presenter
+   */
+  public RotateSuccessConsumer(EditPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Accept the return response
+   * emitted from the consumer Source
+   *
+   * @param bitmap response received from source
+   */
+  @Override
+  public void accept(Bitmap bitmap) {
+    if (bitmap != null) {
+      presenter.getView().showRotatedBitmap(bitmap);
+    }
+    presenter.getView().hideProgress();
+  }
+}

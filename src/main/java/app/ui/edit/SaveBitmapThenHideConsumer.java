@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import android.graphics.Bitmap;
+
+/**
+ * Success callback: shows the bitmap as the crop preview first, then hides progress so the spinner
+ * ends after display.
+ */
+public class SaveBitmapThenHideConsumer implements e.a.d.d_2<Bitmap> {
+    public final EditPresenter presenter;
+
+    public SaveBitmapThenHideConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        ((EditView) presenter.getView()).showCropPreview(bitmap);
+        ((EditView) presenter.getView()).hideProgress();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.edit;
+
+import android.util.Log;
+
+import com.bestapp.gscanner.R;
+
+/**
+ * Save error callback: logs the message, hides progress, then reports the failure through onError
+ * with the cannot-save string.
+ */
+public class SaveErrorConsumer implements e.a.d.d_2<Throwable> {
+    public final EditPresenter presenter;
+
+    public SaveErrorConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        Log.d("EditPresenter", "Error in save new document :" + throwable.getMessage());
+        ((EditView) presenter.getView()).hideProgress();
+        ((EditView) presenter.getView()).onError(R.string.error_cant_save);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import com.bestapp.gscanner.R;
+
+/**
+ * Success callback after creating a document: shows the saved message, then passes the emitted
+ * integer to the progress display.
+ */
+public class SaveSuccessConsumer implements e.a.d.d_2<Integer> {
+    public final EditPresenter presenter;
+
+    public SaveSuccessConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Integer integer) {
+        ((EditView) presenter.getView()).showToast(R.string.msg_saved_success);
+        ((EditView) presenter.getView()).showProgressValue(integer);
+    }
+}

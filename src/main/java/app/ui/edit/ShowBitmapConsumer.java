@@ -1,0 +1,20 @@
+package app.ui.edit;
+
+import android.graphics.Bitmap;
+
+/**
+ * Success callback that passes the emitted bitmap to the view's rotated-image display; it does not
+ * hide progress.
+ */
+public class ShowBitmapConsumer implements e.a.d.d_2<Bitmap> {
+    public final EditPresenter presenter;
+
+    public ShowBitmapConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        ((EditView) presenter.getView()).showRotatedImage(bitmap);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import android.graphics.Bitmap;
+
+/**
+ * Success callback for the preview path: shows the bitmap as the original image, then hides
+ * progress.
+ */
+public class ShowCroppedBitmapConsumer implements e.a.d.d_2<Bitmap> {
+    public final EditPresenter presenter;
+
+    public ShowCroppedBitmapConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        ((EditView) presenter.getView()).showOriginalImage(bitmap);
+        ((EditView) presenter.getView()).hideProgress();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.edit;
+
+import android.graphics.Bitmap;
+
+/**
+ * Success callback that hands the emitted bitmap to the view's magic-image display, without
+ * touching progress.
+ */
+public class ShowFilteredBitmapConsumer implements e.a.d.d_2<Bitmap> {
+    public final EditPresenter presenter;
+
+    public ShowFilteredBitmapConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        ((EditView) presenter.getView()).showMagicImage(bitmap);
+    }
+}

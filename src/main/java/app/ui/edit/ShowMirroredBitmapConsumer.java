@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import android.graphics.Bitmap;
+
+/**
+ * Success callback for the magic-effect path: shows the bitmap as the lighten image, then hides
+ * progress.
+ */
+public class ShowMirroredBitmapConsumer implements e.a.d.d_2<Bitmap> {
+    public final EditPresenter presenter;
+
+    public ShowMirroredBitmapConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        ((EditView) presenter.getView()).showLightenImage(bitmap);
+        ((EditView) presenter.getView()).hideProgress();
+    }
+}

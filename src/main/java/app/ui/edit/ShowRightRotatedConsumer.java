@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import android.graphics.Bitmap;
+
+/**
+ * Success callback for the 90 degree rotation: shows the bitmap as the gray image, then hides
+ * progress.
+ */
+public class ShowRightRotatedConsumer implements e.a.d.d_2<Bitmap> {
+    public final EditPresenter presenter;
+
+    public ShowRightRotatedConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        ((EditView) presenter.getView()).showGrayImage(bitmap);
+        ((EditView) presenter.getView()).hideProgress();
+    }
+}

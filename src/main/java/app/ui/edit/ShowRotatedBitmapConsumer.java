@@ -1,0 +1,21 @@
+package app.ui.edit;
+
+import android.graphics.Bitmap;
+
+/**
+ * Success callback: shows the bitmap as the edited image, then hides progress that the caller
+ * started.
+ */
+public class ShowRotatedBitmapConsumer implements e.a.d.d_2<Bitmap> {
+    public final EditPresenter presenter;
+
+    public ShowRotatedBitmapConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        ((EditView) presenter.getView()).showEditedBitmap(bitmap);
+        ((EditView) presenter.getView()).hideProgress();
+    }
+}

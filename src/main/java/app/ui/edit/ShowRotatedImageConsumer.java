@@ -1,0 +1,23 @@
+package app.ui.edit;
+
+import android.graphics.Bitmap;
+
+/**
+ * Success callback for the -90 degree rotation: progress is always hidden, but a null bitmap is
+ * not passed to the view.
+ */
+public class ShowRotatedImageConsumer implements e.a.d.d_2<Bitmap> {
+    public final EditPresenter presenter;
+
+    public ShowRotatedImageConsumer(EditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Bitmap bitmap) {
+        ((EditView) presenter.getView()).hideProgress();
+        if (bitmap != null) {
+            ((EditView) presenter.getView()).showBwImage(bitmap);
+        }
+    }
+}

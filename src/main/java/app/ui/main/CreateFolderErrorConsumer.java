@@ -1,0 +1,32 @@
+package app.ui.main;
+
+import android.util.Log;
+
+import com.bestapp.gscanner.R;
+
+import app.scanner.FileUtils;
+import e.a.d.d_2;
+
+import java.io.File;
+
+/**
+ * Error callback for inserting a new folder record. It removes the directory that was already
+ * created on disk for it.
+ */
+public class CreateFolderErrorConsumer implements d_2<Throwable> {
+    public final MainPresenter presenter;
+    public final String folderPath;
+
+    public CreateFolderErrorConsumer(MainPresenter presenter, final String path) {
+        this.presenter = presenter;
+        this.folderPath = path;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        FileUtils.deleteRecursively(new File(folderPath));
+        ((MainView) presenter.getView()).hideProgress();
+        ((MainView) presenter.getView()).onError(R.string.msg_default_error);
+        Log.d(MainPresenter.SM_TAG, "Error in save folder : " + throwable.getMessage());
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.main;
+
+import android.util.Log;
+
+import com.bestapp.gscanner.R;
+
+import e.a.d.d_2;
+
+/**
+ * Success callback for inserting a new top-level folder record; hides the progress shown by
+ * loadFolder and confirms with a toast.
+ */
+public class CreateFolderSuccessConsumer implements d_2<Boolean> {
+    public final MainPresenter presenter;
+
+    public CreateFolderSuccessConsumer(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Boolean result) {
+        ((MainView) presenter.getView()).hideProgress();
+        ((MainView) presenter.getView()).showToast(R.string.msg_create_success);
+        Log.d(MainPresenter.SM_TAG, "Save folder successfully ");
+    }
+}

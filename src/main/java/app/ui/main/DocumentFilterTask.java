@@ -1,0 +1,33 @@
+package app.ui.main;
+
+import app.cache.model.Notebook;
+import app.folder.G;
+
+import com.zendelin.gscanner.ui.main.DocumentsAdapter;
+
+/**
+ * Collects the adapter's documents whose parent path contains the query, ignoring case, into the
+ * given results list.
+ */
+public class DocumentFilterTask implements Runnable {
+    public final DocumentsFilter filter;
+    public final String query;
+    public final G<Notebook> results;
+
+    public DocumentFilterTask(DocumentsFilter filter, String query, G<Notebook> results) {
+        this.filter = filter;
+        this.query = query;
+        this.results = results;
+    }
+
+    @Override
+    public void run() {
+        G<Notebook> documents = DocumentsAdapter.getAllDocuments(filter.adapter);
+        for (Notebook name : documents) {
+            // Both sides are lowercased, so "Inv" matches a parent path of "/main/invoices".
+            if (name.getParentPath().toLowerCase().contains(query.toLowerCase())) {
+                results.add(name);
+            }
+        }
+    }
+}

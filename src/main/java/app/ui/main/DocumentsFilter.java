@@ -1,0 +1,44 @@
+package app.ui.main;
+
+import android.widget.Filter;
+
+import app.cache.model.Notebook;
+import app.ui.base.BaseActivity;
+import app.folder.G;
+
+import com.zendelin.gscanner.ui.main.DocumentsAdapter;
+
+/**
+ * Filters the documents list by parent path. An empty query shows every document.
+ */
+public class DocumentsFilter extends Filter {
+    public final DocumentsAdapter adapter;
+
+    public DocumentsFilter(DocumentsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        String queryText = constraint.toString();
+        G<Notebook> documents;
+        if (queryText.isEmpty()) {
+            documents = DocumentsAdapter.getAllDocuments(adapter);
+        } else {
+            documents = new G<>();
+            ((BaseActivity) DocumentsAdapter.getAdapterContext(adapter)).runOnUiThread(new DocumentFilterTask(this, queryText, documents));
+        }
+        // The displayed list is set here and again in publishResults with the same object.
+        DocumentsAdapter.setDisplayedDocuments(adapter, documents);
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = DocumentsAdapter.getDisplayedDocuments(adapter);
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        G<Notebook> documents = (G<Notebook>) results.values;
+        DocumentsAdapter.setDisplayedDocuments(adapter, documents);
+        adapter.refresh();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.main;
+
+import app.cache.model.Folder;
+import app.folder.G;
+
+import com.zendelin.gscanner.ui.main.FoldersAdapter;
+
+/**
+ * Collects the adapter's folders whose name contains the query, ignoring case, into the given
+ * results list.
+ */
+public class FolderFilterTask implements Runnable {
+    public final FoldersFilter filter;
+    public final String query;
+    public final G<Folder> results;
+
+    public FolderFilterTask(FoldersFilter filter, String query, G<Folder> results) {
+        this.filter = filter;
+        this.query = query;
+        this.results = results;
+    }
+
+    @Override
+    public void run() {
+        G<Folder> names = FoldersAdapter.getAllFolders(filter.adapter);
+        for (Folder name : names) {
+            // Only the folder's own name is matched, for example "rec" matches "Receipts".
+            if (name.getName2().toLowerCase().contains(query.toLowerCase())) {
+                results.add(name);
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.main;
+
+import android.util.Log;
+import android.widget.Filter;
+
+import app.cache.model.Folder;
+import app.ui.base.BaseActivity;
+import app.folder.G;
+
+import com.zendelin.gscanner.ui.main.FoldersAdapter;
+
+/**
+ * Filters the folders list by name. An empty query shows every folder.
+ */
+public class FoldersFilter extends Filter {
+    public final FoldersAdapter adapter;
+
+    public FoldersFilter(FoldersAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        String queryText = constraint.toString();
+        G<Folder> folders;
+        if (queryText.isEmpty()) {
+            folders = FoldersAdapter.getAllFolders(adapter);
+        } else {
+            folders = new G<>();
+            ((BaseActivity) FoldersAdapter.getAdapterContext(adapter)).runOnUiThread(new FolderFilterTask(this, queryText, folders));
+        }
+        FoldersAdapter.setDisplayedFolders(adapter, folders);
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = FoldersAdapter.getDisplayedFolders(adapter);
+        Log.d("FoldersAdapter", "publishResults : " + FoldersAdapter.getDisplayedFolders(adapter).size());
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        G<Folder> folders = (G<Folder>) results.values;
+        FoldersAdapter.setDisplayedFolders(adapter, folders);
+        adapter.refresh();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.main;
+
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles a failed document load. It hides progress and logs; the list and the user get no update.
+ */
+public class LoadDocumentsErrorConsumer implements Consumer<Throwable> {
+
+  public final MainPresenter presenter;
+
+  /**
+   * Constructor
+   *
+   * @param presenter Reference for the Main Presenter
+   */
+  public LoadDocumentsErrorConsumer(MainPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Accept the return response
+   * emitted from the consumer Source
+   *
+   * @param throwable thrown from source
+   */
+  @Override
+  public void accept(Throwable throwable) {
+    presenter.getView().hideProgress();
+    Log.d("MainPresenter", "Error in get all documents :" + throwable.getMessage());
+
+  }
+}

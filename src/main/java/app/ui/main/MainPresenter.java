@@ -1,0 +1,376 @@
+package app.ui.main;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import com.bestapp.gscanner.R;
+
+import app.cache.model.Folder;
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+import app.scanner.ExportUtils;
+import app.scanner.FileUtils;
+import app.scanner.PathUtils;
+import app.scanner.rx.SchedulerProvider;
+import app.store.Store;
+import app.ui.base.BasePresenter;
+import app.folder.D;
+import app.folder.G;
+import app.folder.P;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * This class is a presenter required to do background works for MainActivity
+ *
+ * @param <V> the main view
+ */
+public class MainPresenter<V extends MainView> extends BasePresenter<V>
+        implements MainPresenterContract<V> {
+    /**
+     * Log tag shared by this presenter and its callbacks.
+     */
+    static final String SM_TAG = "MainPresenter";
+
+    public P<Folder> folders;
+    public P<Notebook> documents;
+    public D<P<Folder>> foldersSource = new FoldersChangedObserver(
+            this);
+    public D<P<Notebook>> documentsSource = new DocumentsChangedObserver(
+            this);
+
+
+    public MainPresenter(Store dataManager,
+                         SchedulerProvider schedulerProvider,
+                         e.a.b.a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void hideLoading() {
+        getView().showEmptyView();
+    }
+
+    @Override
+    public void importFile(Uri uri) {
+        getView().showImportedFile(uri);
+    }
+
+    /**
+     * Shows the details of the given document
+     *
+     * @param notebook the current document to be opened
+     */
+    @Override
+    public void openDocument(Notebook notebook) {
+        getView().showDocumentDetails(notebook);
+    }
+
+    /**
+     * The selected folder will be deleted from disk and from the database
+     *
+     * @param folder the folder to be deleted
+     */
+    @Override
+    public void openFolder(Folder folder) {
+        //Delete the directory recursively.
+        getView().showProgress();
+        FileUtils.deleteRecursively(new File(folder.getTag()));
+        getDataManager().deleteItem(folder.getPosition())
+                .b(getSchedulerProvider().b())
+                .a(getSchedulerProvider().a())
+                .a(new DeleteFoldersSuccessConsumer(this), new DeleteFoldersErrorConsumer(this));
+    }
+
+    /**
+     * The selected record from the database will be renamed
+     *
+     * @param textString the new name for data from the database
+     * @param folder     the record to be renamed
+     */
+    @Override
+    public void renameFolder(Folder folder, String textString) {
+        String oldPath = folder.getTag();
+        // The renamed folder stays in the same parent directory, which is stored in the color
+        // field.
+        String newPath = folder.getColor() + File.separator + textString;
+        // A name already taken on disk is rejected before the unchanged-name check. Renaming to
+        // the folder's own current name therefore also reports a duplicate when that directory
+        // exists.
+        if (FileUtils.fileExists(newPath)) {
+            getView().onError(R.string.error_folder_name_dublicate);
+            return;
+        }
+        if (folder.getName2().equals(textString)) {
+            return;
+        }
+
+        getView().showProgress();
+        boolean isRenamed = FileUtils.renameFile(oldPath, newPath);
+        Log.d(SM_TAG, "isRenamed :" + isRenamed);
+        // The database record is only renamed after the directory rename succeeded, so a failure
+        // leaves both unchanged.
+        if (!isRenamed) {
+            getView().onError(R.string.msg_default_error);
+            getView().hideProgress();
+            return;
+        }
+        getDataManager().renameFolder(textString, folder.getPosition())
+                .a(getSchedulerProvider().a())
+                .b(getSchedulerProvider().b())
+                .a(new RenameFolderSuccessConsumer(this), new RenameFolderErrorConsumer(this));
+    }
+
+    /**
+     * The progress bar will be shown while the images of the documents are saved to the gallery
+     *
+     * @param documents the documents list to be saved to gallery
+     */
+    @Override
+    public void deleteDocuments(G<Notebook> documents) {
+        Log.d(SM_TAG, "OnSaveToGalleryClicked " + documents.size());
+        ArrayList<String> list = new ArrayList<>();
+        for (Notebook notebook : documents) {
+            for (app.cache.model.Page p : notebook.getPages()) {
+                if (p.getNote() != null) {
+                    list.add(p.getNote());
+                }
+            }
+        }
+
+        if (list.size() == 0) {
+            return;
+        }
+        getView().showProgress();
+        FileUtils.logImagePaths((Context) getView(), list)
+                .b(getSchedulerProvider().b())
+                .a(getSchedulerProvider().a())
+                .a(new SaveDocumentsSuccessConsumer(this), new SaveDocumentsErrorConsumer(this));
+    }
+
+    /**
+     * @param documents the documents list which indicate file path of the document
+     * @param action    a variable to indicate if want to share or export the document selected
+     */
+    @Override
+    public void moveDocuments(G<Notebook> documents, int action) {
+        switch (action) {
+            case 0:
+                shareDocuments(documents);
+                break;
+            case 1:
+                exportDocuments(documents);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     *
+     * A folder will be created in the main directory and its information will be stored in the database
+     *
+     * @param nameStr name of the folder
+     */
+    @Override
+    public void loadFolder(String nameStr) {
+        String mainPath = FileUtils.getMainDir((Context) getView());
+        String path = FileUtils.createDirectory(mainPath, nameStr);
+        if (path != null) {
+            getView().showProgress();
+            Folder folder = new Folder();
+            folder.setTimestamp(System.currentTimeMillis());
+            folder.setTag(path);
+            // The parent directory goes in the color field, which renameFolder uses to build the
+            // new path.
+            folder.setColor(mainPath);
+            folder.setSummary(FileUtils.toFileUri(path).toString());
+            folder.setName2(nameStr);
+            folder.setPath("Main");
+            // The label is the logical path from "Main", for example "Main/Receipts" for the name
+            // "Receipts".
+            folder.setLabel(folder.getPath() + File.separator + nameStr);
+            getDataManager().insertFolder(folder)
+                    .b(getSchedulerProvider().b())
+                    .a(getSchedulerProvider().a())
+                    .a(new CreateFolderSuccessConsumer(this), new CreateFolderErrorConsumer(this, path));
+            Log.d(SM_TAG, "Folder path " + path);
+        } else {
+            getView().onError(R.string.error_folder_name_dublicate);
+        }
+    }
+
+    /**
+     * A sub folder will be created in the selected folder.
+     * @param nameStr the name of the sub folder
+     * @param folder the parent folder
+     */
+    @Override
+    public void createSubFolder(String nameStr, Folder folder) {
+        String mainPath = folder.getTag();
+        Log.d(SM_TAG, "Parent path  : " + mainPath);
+        String path = FileUtils.createDirectory(mainPath, nameStr);
+        if (path != null) {
+            getView().showProgress();
+            Folder subfolder = new Folder();
+            subfolder.setTimestamp(System.currentTimeMillis());
+            subfolder.setTag(path);
+            subfolder.setColor(mainPath);
+            subfolder.setSummary(FileUtils.toFileUri(path).toString());
+            subfolder.setName2(nameStr);
+            subfolder.setPath(folder.getName2());
+            // The label extends the parent's label, for example "Main/Receipts" becomes
+            // "Main/Receipts/2020".
+            subfolder.setLabel(folder.getLabel() + File.separator + nameStr);
+            // The sub folder is stored through an update of the parent's record at the parent's
+            // position.
+            getDataManager().updateFolder(folder.getPosition(), subfolder)
+                    .b(getSchedulerProvider().b())
+                    .a(getSchedulerProvider().a())
+                    .a(new CreateSubfolderSuccessConsumer(this), new CreateSubFolderErrorConsumer(this, path));
+        } else {
+            getView().onError(R.string.error_folder_name_dublicate);
+        }
+    }
+
+    /**
+     * Stores the given paths for the given ids through the store; the two lists are passed on as
+     * given.
+     */
+    public final void saveDocumentPaths(ArrayList<String> list, ArrayList<Integer> list1) {
+        getDataManager()
+                .saveItemNames(list, list1)
+                .a(getSchedulerProvider().a())
+                .b(getSchedulerProvider().b())
+                .a(new PdfUrisUpdatedConsumer(this), new SavePathsErrorConsumer(this));
+    }
+
+    @Override
+    public void loadAllFolders() {
+        getView().showRetryAction();
+    }
+
+    /**
+     * @param folder the object in the database
+     */
+    @Override
+    public void deleteFolder(Folder folder) {
+        getView().showFolderDetails(folder);
+    }
+
+    /**
+     * The files of all documents in the list will be deleted, then their records in the database
+     *
+     * @param documents the document list to be deleted
+     */
+    @Override
+    public void saveDocumentList(G<Notebook> documents) {
+        getView().showProgress();
+        for (Notebook notebook : documents) {
+            for (app.cache.model.Page p : notebook.getPages()) {
+                if (p.getNote() != null) {
+                    FileUtils.deleteRecursively(new File(p.getNote()));
+                }
+                // The image path is kept as a URI string, so only its path part is used as the
+                // file.
+                File file = new File(Uri.parse(p.getImagePath()).getPath());
+                FileUtils.deleteRecursively(file);
+            }
+        }
+        ArrayList<Integer> list = new ArrayList<>();
+        for (Notebook m : documents) {
+            list.add(m.getId());
+        }
+        getDataManager().deleteItems(list)
+                .a(getSchedulerProvider().a())
+                .b(getSchedulerProvider().b())
+                .a(new DeleteDocumentsSuccessConsumer(this),
+                        new DeleteDocumentsErrorConsumer(this));
+    }
+
+    @Override
+    public void loadAllDocuments() {
+        getDataManager().setMainViewType(0);
+        getView().showFolderCount(0);
+        getView().showDocumentCount(0);
+    }
+
+
+    /**
+     * Shares the files of the given documents
+     * @param selectedDocumentsList a list of document to be shared (file path)
+     */
+    public final void shareDocuments(G<Notebook> selectedDocumentsList) {
+        ArrayList<String> list = new ArrayList<>();
+        for (Notebook notebook : selectedDocumentsList) {
+            for (Page page : notebook.getPages()) {
+                // Unlike the gallery save, null note paths are not skipped here and are passed to
+                // shareFiles.
+                list.add(page.getNote());
+            }
+        }
+        if (list.size() == 0) {
+            return;
+        }
+        PathUtils.shareFiles((Context) getView(), list);
+    }
+
+    /**
+     * Upon successfully export document, documents file path will be updated in the
+     * database
+     *
+     * @param selectedDocumentsList document list to be exported
+     */
+    public final void exportDocuments(G<Notebook> selectedDocumentsList) {
+        // Only the success of the export is handled. The consumer receives the selected list to
+        // update the stored paths.
+        ExportUtils.exportDocuments(selectedDocumentsList)
+                .a(new SaveDocumentPathsConsumer(this, selectedDocumentsList));
+    }
+
+    @Override
+    public void refreshFolders() {
+        getView().hideEmptyView();
+    }
+
+    /**
+     * Loads the folders and the documents to be shown in the main view
+     */
+    @Override
+    public void checkPermissions() {
+        // The stored view type is pushed to the view before loading. 0 and 1 are the values set in
+        // loadAllDocuments and updateCounts.
+        getView().showDocumentCount(getDataManager().getMainViewType());
+        getView().showFolderCount(getDataManager().getMainViewType());
+        getView().showProgress();
+        // Both loads subscribe and observe on the same scheduler, a(), unlike the other calls in
+        // this class.
+        getDataManager().loadFolders()
+                .b(getSchedulerProvider().a())
+                .a(getSchedulerProvider().a())
+                .a(new FoldersLoadedConsumer(this), new LoadFoldersErrorConsumer(this));
+        getDataManager().loadItems((Context) getView())
+                .b(getSchedulerProvider().a())
+                .a(getSchedulerProvider().a())
+                .a(new DocumentsLoadedConsumer(this), new LoadDocumentsErrorConsumer(this));
+    }
+
+    @Override
+    public void showEmptyState() {
+        getView().showNoPermission();
+    }
+
+    @Override
+    public void updateCounts() {
+        getDataManager().setMainViewType(1);
+        getView().showFolderCount(1);
+        getView().showDocumentCount(1);
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.ui.main;
+
+import android.util.Log;
+
+import com.bestapp.gscanner.R;
+import com.zendelin.gscanner.ui.main.MainActivity;
+
+/**
+ * Handles the text entered in the folder-name dialog: a null current folder means create,
+ * otherwise rename the current folder.
+ */
+public class NameInputListener implements c.a.a.l.d_2 {
+
+    public final MainActivity activity;
+
+    public NameInputListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.a.l dialog, CharSequence input) {
+        Log.d("MainActivityx", "Input : " + input.toString());
+
+        MainActivity.setFolderName(activity, "");
+        MainActivity.setFolderName(activity, input.toString());
+
+        // Empty input keeps the dialog open and shows a toast instead of creating or renaming.
+        if (MainActivity.getFolderName(activity) != null && !MainActivity.getFolderName(activity).isEmpty()) {
+
+            dialog.dismiss();
+
+            if (MainActivity.getCurrentFolder(activity) == null) {
+                activity.presenter.createFolder(MainActivity.getFolderName(activity));
+            } else {
+                activity.presenter.renameCurrentFolder(MainActivity.getFolderName(activity), MainActivity.getCurrentFolder(activity));
+            }
+        } else {
+            activity.showToast(R.string.msg_empty_name);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.main;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.zendelin.gscanner.ui.main.MainActivity;
+
+import app.cache.model.Folder;
+
+/**
+ * Dismisses the popup and then asks for confirmation before deleting the folder it was opened on.
+ */
+public class PopupAltOptionClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final PopupWindow window;
+    public final Folder item;
+
+    public PopupAltOptionClickListener(MainActivity activity, PopupWindow window, Folder item) {
+        this.activity = activity;
+        this.window = window;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        window.dismiss();
+        MainActivity.confirmDeleteFolder(activity, item);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.main;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.zendelin.gscanner.ui.main.MainActivity;
+
+import app.cache.model.Folder;
+
+/**
+ * Dismisses the popup before starting the rename flow for the folder it was opened on.
+ */
+public class PopupOptionClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final PopupWindow window;
+    public final Folder item;
+
+    public PopupOptionClickListener(MainActivity activity, PopupWindow window, Folder item) {
+        this.activity = activity;
+        this.window = window;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The popup is closed first so it does not stay on screen behind the rename dialog.
+        window.dismiss();
+        MainActivity.onRenameFolder(activity, item);
+    }
+}

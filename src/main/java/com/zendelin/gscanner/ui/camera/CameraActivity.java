@@ -1,0 +1,565 @@
+package com.zendelin.gscanner.ui.camera;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.media.MediaActionSound;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.TabLayout;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ui.base.BaseActivity;
+import app.camera.ui.CameraNavigationBar;
+import app.scanner.core.ui.camera.CameraPresenter;
+import app.camera.ui.CameraPreview;
+import app.camera.ui.CameraView;
+import app.camera.ui.FlashModeListener;
+import app.camera.ui.PictureSizeListener;
+import app.camera.ui.PreviewAnimatorListener;
+import app.camera.ui.ShutterAnimatorListener;
+import app.camera.ui.ShutterClickListener;
+import app.ui.edit.BaseDialogHandler;
+import app.scanner.CameraUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bestapp.gscanner.R;
+import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
+import com.zendelin.gscanner.ui.edit_document.EditActivity;
+
+import g.a.a.i;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class CameraActivity extends BaseActivity implements Camera.PictureCallback, CameraView, TabLayout.c_2 {
+
+    private static final String TAG = "CameraActivity";
+
+    @Inject
+    public CameraPresenter<CameraView> presenter;
+
+    @BindView(R.id.layout_settings)
+    public ConstraintLayout mSettingsLayout;
+    @BindView(R.id.btn_grid)
+    public ImageButton mGridButton;
+    @BindView(R.id.btn_resolution)
+    public ImageButton mResolutionsButton;
+    @BindView(R.id.btn_flash)
+    public ImageButton mFlashButton;
+    @BindView(R.id.btn_batch_mode)
+    public ImageButton mBatchModeImageButton;
+    @BindView(R.id.btn_singleMode)
+    public ImageButton mSingleModeImageButton;
+    @BindView(R.id.btn_open_gallery)
+    public ImageButton mGalleryImageButton;
+
+    @BindView(R.id.camera_preview)
+    public FrameLayout mCameraPreviewLayout;
+    @BindView(R.id.relativeLayout2)
+    public RelativeLayout mMainCameraLayout;
+    @BindView(R.id.image_batch)
+    public ImageView mBatchImageView;
+    @BindView(R.id.image_done)
+    public ImageView mDoneImageView;
+    @BindView(R.id.text_batch_count)
+    public TextView mBatchCountTextView;
+    @BindView(R.id.text_card)
+    public TextView mCardTextView;
+    @BindView(R.id.tabs_layout)
+    public TabLayout mTabLayout;
+
+    public Camera camera;
+    public CameraPreview preview;
+
+    public DisplayMetrics displayMetrics;
+
+    public boolean addingToDocument;
+    public boolean batchMode = false;
+    public boolean settingsOpen = false;
+
+    public boolean singleMode = true;
+    public boolean cardMode = false;
+    public boolean settingsEnabled = true;
+    public int currentFolderId = -1;
+    public int currentDocumentId = -1;
+    public ArrayList<Uri> batchUris = new ArrayList<>();
+    public ArrayList<Uri> cardUris = new ArrayList<>();
+    public int defaultPictureSize = 0;
+    public ImageButton captureButton;
+
+    public BaseDialogHandler loaderCallback;
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, CameraActivity.class);
+    }
+
+    public final void initOpenCv() {
+        if (!i.a()) {
+            Log.d(TAG, "Internal OpenCV library not found. Using OpenCV Manager for initialization");
+            i.a("", this, loaderCallback);
+        }
+        else {
+            Log.d(TAG, "OpenCV library found inside package. Using it!");
+            loaderCallback.onManagerConnected(0);
+        }
+    }
+
+    public final void releaseCamera() {
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+            preview = null;
+            mCameraPreviewLayout.removeAllViews();
+        }
+    }
+
+    public void initialize() {
+        displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+        mSettingsLayout.setTranslationX(- displayMetrics.widthPixels);
+
+        if (getIntent() != null) {
+            if (getIntent().hasExtra("extra_is_adding_2_doc")) {
+                addingToDocument = getIntent().getBooleanExtra("extra_is_adding_2_doc", false);
+            }
+            if (getIntent().hasExtra("extra_current_folder_id")) {
+                currentFolderId = getIntent().getIntExtra("extra_current_folder_id", -1);
+            }
+            if (getIntent().hasExtra("extra_current_document_id")) {
+                currentDocumentId = getIntent().getIntExtra("extra_current_document_id", -1);
+            }
+        }
+
+        setupTabs();
+
+        loaderCallback = new CameraNavigationBar(this, this);
+        initOpenCv();
+
+        presenter.openCamera(this, addingToDocument, currentFolderId, currentDocumentId);
+    }
+
+    public final void setupTabs() {
+        TabLayout.f_2 docsTab = mTabLayout.f();
+        docsTab.d(R.string.title_docs);
+        mTabLayout.a(docsTab);
+        TabLayout.f_2 idCardTab = mTabLayout.f();
+        idCardTab.d(R.string.title_id_card);
+        mTabLayout.a(idCardTab);
+        mTabLayout.setTabMode(1);
+        mTabLayout.a(this);
+    }
+
+    @OnClick({R.id.btn_singleMode})
+    public void OnSingleModeClicked() {
+        presenter.onCameraSwitched();
+    }
+
+    @Override
+    public void onCameraReady(Camera camera, int flashMode, int defaultPictureSize) {
+        this.camera = camera;
+
+        CameraUtils.setFlashMode(this, this.camera, flashMode);
+
+        List<Camera.Size> filteredPictureSizes = CameraUtils.getFilteredPictureSizes(this.camera);
+
+        Camera.Size selectedSize;
+        if ((defaultPictureSize < filteredPictureSizes.size()) && (defaultPictureSize != -1)) {
+            selectedSize = filteredPictureSizes.get(defaultPictureSize);
+            Log.d(TAG, "picture size : " + selectedSize.width + "" + selectedSize.height);
+        }
+        else {
+            this.defaultPictureSize = filteredPictureSizes.size() - 1;
+            selectedSize = filteredPictureSizes.get(this.defaultPictureSize);
+        }
+
+        Camera.Parameters parameters = this.camera.getParameters();
+        parameters.setPictureSize(selectedSize.width, selectedSize.height);
+        this.camera.setParameters(parameters);
+
+        // Create the preview view and add it to the preview layout.
+        preview = new CameraPreview(this, this.camera);
+        mCameraPreviewLayout.addView(preview);
+
+        captureButton = (ImageButton) findViewById(R.id.btn_capture);
+
+        captureButton
+                .setOnClickListener(new ShutterClickListener(this));
+    }
+
+    @Override
+    public void showPreviewImage(Uri imageUri) {
+        Intent intent = EditActivity.createIntent(this);
+        if (currentFolderId != -1) {
+            intent.putExtra("extra_current_folder_id", currentFolderId);
+        }
+        if (currentDocumentId != -1) {
+            intent.putExtra("extra_current_document_id", currentDocumentId);
+        }
+        intent.putExtra("extra_is_adding_2_doc", addingToDocument);
+        intent.putExtra("extra_image_uri", imageUri.toString());
+        intent.putExtra("extra_is_from_camera", true);
+        finish();
+        startActivity(intent);
+    }
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+
+    }
+
+    @Override
+    public void showCardImage(Uri imageUri) {
+        mTabLayout.b();
+
+        cardUris.add(imageUri);
+
+        if (cardUris != null && cardUris.size() > 0) {
+            mGalleryImageButton.setVisibility(View.INVISIBLE);
+            mCardTextView.setText(R.string.title_back_page);
+        }
+
+        if (cardUris.size() == 2) {
+            presenter.onCardModeDone(cardUris);
+        }
+    }
+
+    @Override
+    public void b(TabLayout.f_2 tab) {
+
+    }
+
+    @Override
+    public void showBatchImage(Uri imageUri) {
+        mTabLayout.b();
+
+        batchUris.add(imageUri);
+
+        if (batchUris != null && batchUris.size() > 0) {
+            mDoneImageView.setVisibility(View.VISIBLE);
+            mBatchModeImageButton.setVisibility(View.INVISIBLE);
+            mSingleModeImageButton.setVisibility(View.INVISIBLE);
+            mGalleryImageButton.setVisibility(View.INVISIBLE);
+        }
+
+        c.b.a.c_2.a(this)
+                .a(imageUri)
+                .a(mBatchImageView);
+
+        mBatchCountTextView.setText(batchUris.size() + "");
+    }
+
+    @Override
+    public void c(TabLayout.f_2 tab) {
+        int tabPosition = tab.c();
+
+        switch (tabPosition) {
+            case 0:
+                presenter.onSettingsClicked();
+                break;
+            case 1:
+                presenter.onFlashClicked();
+                break;
+        }
+    }
+
+    public void pickImageFromGallery() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(intent,
+                getString(R.string.title_select_picture)),
+                107);
+    }
+
+    @Override
+    public void showSavedDocumentId(int lastSavedDocumentId) {
+        Intent intent = DocumentDetailsActivity.createIntent(this);
+        intent.putExtra("extra_document_id", lastSavedDocumentId);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void showFlashMode(int flashModeIndex) {
+        LinearLayout rootLayout = new LinearLayout(this);
+        rootLayout.setPadding(16, 16, 16, 16);
+        rootLayout.setBackground(getResources().getDrawable(R.color.transparent_black));
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
+
+        List<Camera.Size> filteredSizeList = CameraUtils.getFilteredPictureSizes(camera);
+        List<String> supportedSizeLabels = CameraUtils.getSupportedSizeLabels(camera);
+
+        final RadioGroup radioGroup = new RadioGroup(this);
+
+        //add radio buttons here in radioGroup
+        for (int i = 0; i < supportedSizeLabels.size(); i ++) {
+            String capa = supportedSizeLabels.get(i);
+            RadioButton rdbtn = new RadioButton(this);
+            rdbtn.setId(i);
+            rdbtn.setTextColor(getResources().getColor(R.color.white));
+            rdbtn.setPadding(8, 8, 8, 8);
+            rdbtn.setText(capa);
+            radioGroup.addView(rdbtn);
+            if (flashModeIndex != -1 && flashModeIndex == i) {
+                //set default check
+                rdbtn.setChecked(true);
+            }
+            else if (defaultPictureSize == i) {
+                rdbtn.setChecked(true);
+            }
+        }
+
+        radioGroup.setOnCheckedChangeListener(new PictureSizeListener(this, filteredSizeList));
+
+        rootLayout.addView(radioGroup);
+        //radio buttons added to linearLayout
+
+        // create the popup window
+        PopupWindow popupWindow;
+        popupWindow = new PopupWindow(this);
+        popupWindow.setContentView(rootLayout);
+
+        popupWindow.setFocusable(true);
+
+        // show the popup window
+        rootLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+
+        popupWindow.showAsDropDown(mResolutionsButton, 0, -(rootLayout.getMeasuredHeight() + mSettingsLayout.getHeight()));
+    }
+
+    @Override
+    public void showZoom(int flashModeIndex) {
+        // create the popup window
+        boolean focusable = true;
+        PopupWindow popupWindow;
+        popupWindow = new PopupWindow(this);
+
+        // inflate the layout of the popup window
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        View popupView = inflater.inflate(R.layout.partial_flash_modes, null);
+        final RadioGroup radioGroup = (RadioGroup) popupView.findViewById(R.id.radio_group_flash_modes);
+
+        switch (flashModeIndex) {
+            case 0:
+                ((RadioButton) radioGroup.findViewById(R.id.radio_flash_auto)).setChecked(true);
+                break;
+            case 1:
+                ((RadioButton) radioGroup.findViewById(R.id.radio_flash_on)).setChecked(true);
+                break;
+            case 2:
+                ((RadioButton) radioGroup.findViewById(R.id.radio_flash_off)).setChecked(true);
+                break;
+            case 3:
+                ((RadioButton) radioGroup.findViewById(R.id.radio_flash_torch)).setChecked(true);
+                break;
+        }
+
+        radioGroup.setOnCheckedChangeListener(new FlashModeListener(this));
+
+        popupWindow.setContentView(popupView);
+        popupWindow.setFocusable(focusable);
+
+        // show the popup window
+        popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        popupWindow.showAsDropDown(mFlashButton, 0, -(popupView.getMeasuredHeight() + mSettingsLayout.getHeight()));
+    }
+
+    @Override
+    public void showGrid() {
+        mBatchModeImageButton.setVisibility(View.VISIBLE);
+        mSingleModeImageButton.setVisibility(View.VISIBLE);
+        mGalleryImageButton.setVisibility(View.VISIBLE);
+
+        singleMode = true;
+        cardMode = false;
+
+        mCardTextView.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void showCardMode() {
+        batchMode = true;
+        mSingleModeImageButton.setColorFilter(getResources().getColor(R.color.white));
+        mBatchModeImageButton.setColorFilter(getResources().getColor(R.color.colorAccent));
+    }
+
+    @Override
+    public void showSettings() {
+        batchMode = false;
+        mSingleModeImageButton.setColorFilter(getResources().getColor(R.color.colorAccent));
+        mBatchModeImageButton.setColorFilter(getResources().getColor(R.color.white));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 107) {
+            if (resultCode == RESULT_OK) {
+                if ((data == null) || (data.getData() == null)) {
+                    return;
+                }
+                Uri selectedImage = data.getData();
+                showPreviewImage(selectedImage);
+            }
+        }
+    }
+
+    @OnClick({R.id.btn_batch_mode})
+    public void onBatchModeClicked() {
+        presenter.onCancelClicked();
+    }
+
+    @OnClick({R.id.image_done})
+    public void onBatchButtonDoneClicked() {
+        presenter.onImagesSelected(batchUris);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_camera);
+
+        getComponent().inject(this);
+        setUnbinder(ButterKnife.bind(this));
+
+        presenter.attachView(this);
+
+        initialize();
+    }
+
+    @OnClick({R.id.btn_flash})
+    public void onFlashClicked() {
+        presenter.updateFlashIcon();
+    }
+
+    @OnClick({R.id.btn_grid})
+    public void onGridClicked() {
+        presenter.onCropClicked();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        releaseCamera();
+    }
+
+    @Override
+    public void onPictureTaken(byte[] data, Camera camera) {
+        Log.d(TAG, "OnPictureTaken ");
+
+        MediaActionSound sound = new MediaActionSound();
+        sound.play(MediaActionSound.SHUTTER_CLICK);
+
+        if (singleMode && !batchMode) {
+            presenter.onPictureTaken(this, data);
+        }
+        else if (singleMode && batchMode) {
+            presenter.onPictureTakenBatchMode(this, data);
+
+            CameraActivity.this.camera.startPreview();
+        }
+        else if (cardMode) {
+            presenter.onPictureTakenCardMode(this, data);
+
+            CameraActivity.this.camera.startPreview();
+        }
+
+        captureButton.setEnabled(true);
+    }
+
+    @OnClick({R.id.btn_resolution})
+    public void onResolutionClicked() {
+        presenter.updateZoom();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        initOpenCv();
+
+        if (camera == null) {
+            presenter.openCamera(this, addingToDocument, currentFolderId, currentDocumentId);
+        }
+    }
+
+    @OnClick({R.id.btn_camera_settings})
+    public void onSettingsClick() {
+        presenter.onGridClicked();
+    }
+
+    @OnClick({R.id.btn_open_gallery})
+    public void openGalleryClicked() {
+        pickImageFromGallery();
+    }
+
+    @Override
+    public void showCrop() {
+        if (preview.isGridEnabled()) {
+            preview.setGrid(false);
+        }
+        else {
+            preview.setGrid(true);
+        }
+        preview.invalidate();
+    }
+
+    public static Camera getCamera(CameraActivity context) {
+        return context.camera;
+    }
+
+    @Override
+    public void showFlashOptions() {
+        if (!settingsEnabled) {
+            return;
+        }
+        if (!settingsOpen) {
+            mSettingsLayout.animate().translationXBy(displayMetrics.widthPixels).setListener(new ShutterAnimatorListener(this)).setDuration(500).start();
+            settingsOpen = true;
+        }
+        else {
+            mSettingsLayout.animate().translationXBy(- displayMetrics.widthPixels).setListener(new PreviewAnimatorListener(this)).setDuration(500).start();
+            settingsOpen = false;
+        }
+    }
+
+    public static boolean setSettingsEnabled(CameraActivity context, boolean settingsEnabled) {
+        context.settingsEnabled = settingsEnabled;
+        return settingsEnabled;
+    }
+
+    @Override
+    public void showCameraSwitch() {
+        mBatchModeImageButton.setVisibility(View.INVISIBLE);
+        mSingleModeImageButton.setVisibility(View.INVISIBLE);
+        mGalleryImageButton.setVisibility(View.INVISIBLE);
+
+        cardMode = true;
+        singleMode = false;
+
+        mCardTextView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,468 @@
+package com.zendelin.gscanner.ui.edit_document;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import c.a.a.l;
+import c.b.a.g.e_2;
+import c.b.a.k;
+import app.cache.model.Folder;
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+import app.ui.base.BaseActivity;
+import app.ui.edit.BaseDialogHandler;
+import app.ui.edit.DismissClickListener;
+import app.ui.edit.DismissDialogListener;
+import app.ui.edit.EditDialogHandler;
+import app.ui.edit.EditPresenterContract;
+import app.ui.edit.EditView;
+import app.ui.edit.ExitDialogListener;
+import app.ui.edit.FinishEditRunnable;
+import app.ui.edit.SaveDocumentClickListener;
+import app.scanner.AdsUtils;
+import app.scanner.ScannerUtils;
+
+import com.bestapp.gscanner.R;
+import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
+
+import g.a.a.i;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class EditActivity extends BaseActivity implements EditView, TabLayout.c_2 {
+
+    static {
+        System.loadLibrary("NativeImageProcessor");
+    }
+
+    @BindView(R.id.tabs_edit_document)
+    public TabLayout mTabLayout;
+
+    @BindView(R.id.image_document)
+    public QuadrilateralSelectionImageView mDocumentImage;
+
+    @BindView(R.id.image_cropped)
+    public ImageView mCroppedImageView;
+
+    @BindView(R.id.layout_effects)
+    public HorizontalScrollView mLayoutEffect;
+
+    @BindView(R.id.image_original)
+    public ImageView mOriginalImageView;
+
+    @BindView(R.id.image_lighten)
+    public ImageView mLightenImageView;
+
+    @BindView(R.id.image_gray)
+    public ImageView mGrayImageView;
+
+    @BindView(R.id.image_bw)
+    public ImageView mBwImageView;
+
+    @BindView(R.id.image_magic)
+    public ImageView mMagicImageView;
+
+    @Inject
+    public EditPresenterContract<EditView> presenter;
+
+    public Uri imageUri;
+    public BaseDialogHandler dialogHandler;
+    public List<PointF> points;
+    public Bitmap documentBitmap;
+    public Bitmap rotatedBitmap;
+    public Bitmap previewBitmap;
+    public Bitmap effectBitmap;
+    public Folder folder;
+    public Page page;
+    public Notebook notebook;
+    public int folderId = -1;
+    public int documentId = -1;
+    public int imageId = -1;
+    public boolean isEffectMode = false;
+    public boolean cornersAtDefault = true;
+    public boolean isAddingToDocument = false;
+    public boolean isFromCamera = false;
+    public String currentEffect;
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, EditActivity.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit);
+        getComponent().inject(this);
+        setUnbinder(ButterKnife.bind(this));
+        presenter.attachView(this);
+        readIntentExtras();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        initOpenCv();
+    }
+
+    // Uses the saved page corners when editing an existing page, otherwise detects them.
+    public final void initPoints() {
+        this.points = this.page != null ? ScannerUtils.toPointFList(this.page.getPoints()) : ScannerUtils.detectCorners(this.documentBitmap);
+        this.mDocumentImage.setPoints(this.points);
+        for (PointF p : this.points) {
+            Log.d("EditActivityx", " PointF x :  " + p.x + "" + p.y);
+        }
+        this.cornersAtDefault = false;
+    }
+
+
+    public final void initOpenCv() {
+        if (!i.a()) {
+            Log.d("EditActivityx", "Internal OpenCV library not found. Using OpenCV Manager for initialization");
+            i.a("", this, this.dialogHandler);
+            return;
+        }
+        Log.d("EditActivityx", "OpenCV library found inside package. Using it!");
+        this.dialogHandler.onManagerConnected(0);
+    }
+
+    public void readIntentExtras() {
+        if (getIntent() != null && getIntent().hasExtra("extra_current_document_id")) {
+            this.documentId = getIntent().getIntExtra("extra_current_document_id", -1);
+        }
+        if (getIntent() != null && getIntent().hasExtra("extra_current_folder_id")) {
+            this.folderId = getIntent().getIntExtra("extra_current_folder_id", -1);
+        }
+        if (getIntent() != null && getIntent().hasExtra("extra_is_adding_2_doc")) {
+            this.isAddingToDocument = getIntent().getBooleanExtra("extra_is_adding_2_doc", false);
+        }
+        if (getIntent().hasExtra("extra_image_id")) {
+            this.imageId = getIntent().getIntExtra("extra_image_id", -1);
+            Log.d("EditActivityx", "Extra editing id : " + this.imageId);
+        }
+        if (getIntent() != null && getIntent().hasExtra("extra_image_uri")) {
+            this.imageUri = Uri.parse(getIntent().getStringExtra("extra_image_uri"));
+        }
+        if (getIntent() != null && getIntent().hasExtra("extra_is_from_camera")) {
+            this.isFromCamera = getIntent().getBooleanExtra("extra_is_from_camera", false);
+        }
+        this.dialogHandler = new EditDialogHandler(this, this);
+        initOpenCv();
+        setupTabs();
+        this.presenter.saveImageToUri(this, this.isAddingToDocument, this.folderId, this.documentId, this.imageUri, this.imageId);
+    }
+
+    @Override
+    public void finishEditing() {
+        showInterstitialAd();
+        finish();
+
+    }
+
+    @Override
+    public void openDocumentDetails(int documentId) {
+        finishEditing();
+        Intent intent = DocumentDetailsActivity.createIntent(this);
+        intent.putExtra("extra_document_id", documentId);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        showLoading();
+    }
+
+    public void navigateBack() {
+        super.onBackPressed();
+    }
+
+    public void showInterstitialAd() {
+        AdsUtils.showInterstitialAd(getApplicationContext(), "");
+    }
+
+    @Override
+    public void showLoading() {
+        l.a_2 builder = new l.a_2(this);
+        builder.d(R.string.title_exit);
+        builder.a(R.string.msg_cancel_operation);
+        builder.c(R.string.action_cancel);
+        builder.b(R.string.action_discard);
+        builder.b(false);
+        builder.b(new DismissDialogListener(this));
+        builder.a(new ExitDialogListener(this));
+        builder.d();
+
+    }
+
+
+    @Override
+    public void dismissDialogs() {
+        this.currentEffect = null;
+        this.isEffectMode = false;
+        this.mLayoutEffect.setVisibility(8);
+        this.mCroppedImageView.setVisibility(4);
+        this.mDocumentImage.setVisibility(0);
+    }
+
+    @Override
+    public void showSavedPath(String filepath) {
+        EditText input = new EditText(this);
+        input.setText(filepath);
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
+        b.setTitle(R.string.title_name_document).setCancelable(false).setMessage(R.string.msg_save_doucment).setView(input).setPositiveButton(R.string.action_yes, new SaveDocumentClickListener(this, input)).setNegativeButton(R.string.action_no, new DismissClickListener(this));
+        b.show();
+    }
+
+    @Override
+    public void showRotatedBitmap(Bitmap bitmap) {
+        this.mLayoutEffect.setVisibility(0);
+        this.isEffectMode = true;
+        this.effectBitmap = bitmap;
+        this.rotatedBitmap = bitmap;
+        this.previewBitmap = ScannerUtils.scaleToHeight(this.rotatedBitmap, 150);
+        this.mCroppedImageView.setVisibility(0);
+        this.mDocumentImage.setVisibility(4);
+
+        mCroppedImageView.setImageBitmap(this.rotatedBitmap);
+        k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(this.previewBitmap);
+        requestBuilder.a(new e_2().b(200, 200));
+        requestBuilder.a(this.mOriginalImageView);
+        this.presenter.applyLightenEffect(this.previewBitmap);
+    }
+
+    @Override
+    public void showEditedBitmap(Bitmap bitmap) {
+        this.currentEffect = "effect_magic";
+        this.effectBitmap = bitmap;
+        this.mCroppedImageView.setImageBitmap(this.effectBitmap);
+    }
+
+
+    @Override
+    public void showPreviewBitmap(Bitmap bitmap) {
+        if (bitmap != null) {
+            k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(bitmap);
+            requestBuilder.a(new e_2().b(200, 200));
+            requestBuilder.a(this.mMagicImageView);
+        }
+    }
+
+    @Override
+    public void showCropPreview(Bitmap bitmap) {
+        this.currentEffect = "effect_lighten";
+        this.effectBitmap = bitmap;
+        this.mCroppedImageView.setImageBitmap(this.effectBitmap);
+
+    }
+
+    @Override
+    public void showLightenImage(Bitmap bitmap) {
+        this.currentEffect = "effect_bw";
+        this.effectBitmap = bitmap;
+        this.mCroppedImageView.setImageBitmap(this.effectBitmap);
+    }
+
+    @Override
+    public void showGrayImage(Bitmap bitmap) {
+        if (!this.isEffectMode) {
+            this.documentBitmap = bitmap;
+            this.mDocumentImage.setImageBitmap(ScannerUtils.scaleBitmap(this.documentBitmap));
+            initPoints();
+        } else {
+            this.rotatedBitmap = bitmap;
+            this.effectBitmap = bitmap;
+            this.mCroppedImageView.setImageBitmap(ScannerUtils.scaleBitmap(this.rotatedBitmap));
+        }
+    }
+
+
+    @Override
+    public void showCroppedImage(Bitmap bitmap) {
+        if (bitmap != null) {
+            k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(bitmap);
+            requestBuilder.a(new e_2().b(200, 200));
+            requestBuilder.a(this.mLightenImageView);
+        }
+    }
+
+    @Override
+    public void showRotatedImage(Bitmap bitmap) {
+        if (bitmap != null) {
+            k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(bitmap);
+            requestBuilder.a(new e_2().b(200, 200));
+            requestBuilder.a(this.mGrayImageView);
+        }
+    }
+
+    @Override
+    public void showMagicImage(Bitmap bitmap) {
+        if (bitmap != null) {
+            k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(bitmap);
+            requestBuilder.a(new e_2().b(200, 200));
+            requestBuilder.a(this.mBwImageView);
+        }
+    }
+
+    @Override
+    public void showBwImage(Bitmap bitmap) {
+        if (!this.isEffectMode) {
+            this.documentBitmap = bitmap;
+            this.mDocumentImage.setImageBitmap(ScannerUtils.scaleBitmap(this.documentBitmap));
+            initPoints();
+        } else {
+            this.rotatedBitmap = bitmap;
+            this.effectBitmap = bitmap;
+            this.mCroppedImageView.setImageBitmap(ScannerUtils.scaleBitmap(this.rotatedBitmap));
+        }
+    }
+
+    @Override
+    public void showProcessedImage(Bitmap bitmap, Folder folder, Notebook notebook, Page page) {
+        this.isEffectMode = false;
+        this.mLayoutEffect.setVisibility(8);
+        this.mDocumentImage.setVisibility(0);
+        this.documentBitmap = bitmap;
+        this.folder = folder;
+        this.notebook = notebook;
+        this.page = page;
+        this.mDocumentImage.setImageBitmap(ScannerUtils.scaleBitmap(this.documentBitmap));
+        this.mDocumentImage.post(new FinishEditRunnable(this));
+    }
+
+    @Override
+    public void resetEditor() {
+        if (!this.isEffectMode) {
+            if (this.cornersAtDefault) {
+                initPoints();
+            } else {
+                this.mDocumentImage.initCorners();
+                this.cornersAtDefault = true;
+                this.mDocumentImage.invalidate();
+            }
+        }
+    }
+
+    @Override
+    public void showOriginalImage(Bitmap bitmap) {
+        this.currentEffect = "effect_gray";
+        this.effectBitmap = bitmap;
+        this.mCroppedImageView.setImageBitmap(this.effectBitmap);
+    }
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+        handleTabSelected(tab);
+    }
+
+    public final void handleTabSelected(TabLayout.f_2 tab) {
+        switch (tab.c()) {
+            case 0:
+                this.presenter.rotateImage(this.documentBitmap, this.isEffectMode);
+                return;
+            case 1:
+                this.presenter.applyGrayEffect(this.isEffectMode ? this.effectBitmap : this.documentBitmap);
+                return;
+            case 2:
+                this.presenter.setEditedBitmap(this.isEffectMode ? this.effectBitmap : this.documentBitmap);
+                return;
+            case 3:
+                this.presenter.undoChanges();
+                return;
+            case 4:
+                if (this.isEffectMode) {
+                    this.presenter.processImage(this.effectBitmap, this.points, this.isAddingToDocument, this.notebook, this.documentBitmap, this.folder, this.page);
+                    return;
+                }
+                this.points = this.mDocumentImage.getPoints();
+                this.presenter.cropImage(this.documentBitmap, this.points);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void b(TabLayout.f_2 tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.f_2 tab) {
+        handleTabSelected(tab);
+    }
+
+    public final void setupTabs() {
+        mTabLayout.a(mTabLayout.f().b(R.drawable.ic_arrow_back));
+        mTabLayout.a(mTabLayout.f().b(R.drawable.ic_rotate_left));
+        mTabLayout.a(mTabLayout.f().b(R.drawable.ic_rotate_right));
+        mTabLayout.a(mTabLayout.f().b(R.drawable.ic_zoom_out));
+        mTabLayout.a(mTabLayout.f().b(R.drawable.ic_done));
+        mTabLayout.setTabMode(1);
+        mTabLayout.a(this);
+    }
+
+
+
+    @OnClick({R.id.relative_original_effect})
+    public void onOriginalEffectClicked() {
+        if (this.currentEffect == null) {
+            return;
+        }
+        this.presenter.discardChanges();
+    }
+
+    @OnClick({R.id.relative_gray_effect})
+    public void onGrayEffectClicked() {
+        if (this.currentEffect == null || !this.currentEffect.equals("effect_gray")) {
+            this.presenter.setPreviewBitmap(this.rotatedBitmap);
+        }
+    }
+
+    @OnClick({R.id.relative_lighten_effect})
+    public void onLightenEffectClicked() {
+        if (this.currentEffect == null || !this.currentEffect.equals("effect_lighten")) {
+            this.presenter.applyOriginalEffect(this.rotatedBitmap);
+        }
+    }
+
+    @OnClick({R.id.relative_magic_effect})
+    public void onMagicEffectClicked() {
+        if (this.currentEffect == null || !this.currentEffect.equals("effect_magic")) {
+            this.presenter.applyBwEffect(this.rotatedBitmap);
+        }
+    }
+
+    @OnClick({R.id.relative_bw_effect})
+    public void onBwEffectClicked() {
+        if (this.currentEffect == null || !this.currentEffect.equals("effect_bw")) {
+            this.presenter.applyMagicEffect(this.rotatedBitmap);
+        }
+    }
+
+    @Override
+    public void close() {
+        this.currentEffect = null;
+        this.mCroppedImageView.setImageBitmap(this.rotatedBitmap);
+    }
+}
