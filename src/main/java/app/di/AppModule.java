@@ -9,10 +9,10 @@ import app.cache.task.RealmStore;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPreferenceStore;
 import app.settings.PrefsBinding;
-import app.scanner.core.data.settings.Store;
+import app.tracking.Tracker;
 
-import app.folder.A;
-import app.folder.E;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 /**
  * Provides application-wide dependencies.
@@ -40,23 +40,23 @@ public class AppModule {
     return store;
   }
 
-  public app.scanner.core.data.Store bindStore(StoreFacade storeFacade) {
+  public app.store.Store bindStore(StoreFacade storeFacade) {
     return storeFacade;
   }
 
-  public E provideDatabase(Context app) {
+  public RealmConfiguration provideDatabase(Context app) {
     // Runs before the configuration is built, because the database it returns is set up from this
     // context.
-    A.b(app);
-    E.a_2 config = new E.a_2();
+    Realm.init(app);
+    RealmConfiguration.Builder config = new RealmConfiguration.Builder();
     // The same database name must be used on every run to reopen the existing data; the version
     // value is set beside it.
-    config.a(0L);
-    config.a("scanner_db");
-    return config.a();
+    config.schemaVersion(0L);
+    config.name("scanner_db");
+    return config.build();
   }
 
-  public Store provideStore() {
+  public Tracker provideStore() {
     return new PrefsBinding();
   }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.scanner.core.ui.main.MainPresenter;
+import app.ui.main.MainPresenter;
 import app.ui.main.MainPresenterContract;
 import app.ui.main.MainView;
 

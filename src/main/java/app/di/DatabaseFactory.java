@@ -5,11 +5,11 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.folder.E;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
-public final class DatabaseFactory implements Factory<E> {
+public final class DatabaseFactory implements Factory<RealmConfiguration> {
   public final AppModule module;
 
   public final Provider<Context> appProvider;
@@ -19,7 +19,7 @@ public final class DatabaseFactory implements Factory<E> {
     this.appProvider = appProvider;
   }
 
-  public static Factory<E> create(AppModule module, Provider<Context> appProvider) {
+  public static Factory<RealmConfiguration> create(AppModule module, Provider<Context> appProvider) {
     return new DatabaseFactory(module, appProvider);
   }
 
@@ -28,8 +28,8 @@ public final class DatabaseFactory implements Factory<E> {
    * from how this factory is wrapped.
    */
   @Override
-  public E get() {
-    E instance = module.provideDatabase(appProvider.get());
+  public RealmConfiguration get() {
+    RealmConfiguration instance = module.provideDatabase(appProvider.get());
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }

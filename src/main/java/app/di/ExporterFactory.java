@@ -1,6 +1,6 @@
 package app.di;
 
-import app.scanner.core.util.tools.SchedulerProvider;
+import app.scanner.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.scanner.core.data.Store;
+import app.store.Store;
 import app.store.StoreFacade;
 
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package app.di;
 
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 
@@ -12,16 +13,18 @@ import app.documentdetails.presenter.DocumentDetailsView;
 import app.ui.edit.EditPresenter;
 import app.ui.edit.EditPresenterContract;
 import app.ui.edit.EditView;
-import app.scanner.core.ui.main.MainPresenter;
+import app.ui.main.MainPresenter;
 import app.ui.main.MainPresenterContract;
 import app.ui.main.MainView;
 
 import app.scanner.core.util.tools.ExporterImpl;
-import app.scanner.core.util.tools.SchedulerProvider;
+import app.scanner.rx.SchedulerProvider;
 
 import com.zendelin.gscanner.ui.documentdetails.ImageAdapter;
 import com.zendelin.gscanner.ui.main.DocumentsAdapter;
 import com.zendelin.gscanner.ui.main.FoldersAdapter;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides the presenters, adapters and layout managers of the screens.
@@ -31,9 +34,9 @@ public class ScreenModule {
    * The host is passed to every layout manager built here, so it must be a valid context for the
    * whole life of the module.
    */
-  public final a.b.j.a.m host;
+  public final AppCompatActivity host;
 
-  public ScreenModule(a.b.j.a.m host) {
+  public ScreenModule(AppCompatActivity host) {
     this.host = host;
   }
 
@@ -62,8 +65,8 @@ public class ScreenModule {
   /**
    * Each call builds a new instance; this module does no caching of its own.
    */
-  public e.a.b.a_2 providePresenter() {
-    return new e.a.b.a_2();
+  public CompositeDisposable providePresenter() {
+    return new CompositeDisposable();
   }
 
   public DocumentsAdapter provideDocumentsAdapter() {
@@ -78,7 +81,7 @@ public class ScreenModule {
     LinearLayoutManager layoutManager = new LinearLayoutManager(host);
     // Both vertical lists set the orientation the same way here; keep the two in step if either is
     // changed.
-    layoutManager.i(1);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     return layoutManager;
   }
 
@@ -94,7 +97,7 @@ public class ScreenModule {
 
   public LinearLayoutManager provideFoldersLayout() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(host);
-    layoutManager.i(1);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     return layoutManager;
   }
 

@@ -3,14 +3,16 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ScreenPresenterFactory implements Factory<e.a.b.a_2> {
+import io.reactivex.disposables.CompositeDisposable;
+
+public final class ScreenPresenterFactory implements Factory<CompositeDisposable> {
   public final ScreenModule module;
 
   public ScreenPresenterFactory(ScreenModule module) {
     this.module = module;
   }
 
-  public static Factory<e.a.b.a_2> create(ScreenModule module) {
+  public static Factory<CompositeDisposable> create(ScreenModule module) {
     return new ScreenPresenterFactory(module);
   }
 
@@ -19,8 +21,8 @@ public final class ScreenPresenterFactory implements Factory<e.a.b.a_2> {
    * fails fast with the framework's message.
    */
   @Override
-  public e.a.b.a_2 get() {
-    e.a.b.a_2 instance = module.providePresenter();
+  public CompositeDisposable get() {
+    CompositeDisposable instance = module.providePresenter();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new SharedPreferenceStore each time get() is called, with no caching at this level.
  */
-public final class SharedPreferenceStoreFactory implements d.a.b_2<SharedPreferenceStore> {
+public final class SharedPreferenceStoreFactory implements dagger.internal.Factory<SharedPreferenceStore> {
     public final Provider<Context> contextProvider;
     public final Provider<String> nameProvider;
 
@@ -19,7 +19,7 @@ public final class SharedPreferenceStoreFactory implements d.a.b_2<SharedPrefere
     /**
      * Static entry point used by the component wiring in place of the constructor.
      */
-    public static d.a.b_2<SharedPreferenceStore> create(Provider<Context> contextProvider, Provider<String> nameProvider) {
+    public static dagger.internal.Factory<SharedPreferenceStore> create(Provider<Context> contextProvider, Provider<String> nameProvider) {
         return new SharedPreferenceStoreFactory(contextProvider, nameProvider);
     }
 

@@ -18,14 +18,14 @@ public final class BlurBitmapTask implements java.util.concurrent.Callable<Bitma
     public Bitmap call() {
 
         Mat mat = new Mat();
-        Utils.a(bitmap, mat);
+        Utils.bitmapToMat(bitmap, mat);
 
-        Imgproc.a(mat, mat, 10);
+        Imgproc.cvtColor(mat, mat, Imgproc.COLOR_BGRA2GRAY);
 
-        Bitmap bmp = ScannerUtils.toBitmap(mat);
+        Bitmap bmp = ScannerUtils.convertMatToBitmap(mat);
 
         // The Mat is released once the bitmap has been produced from it.
-        mat.g();
+        mat.release();
 
         return bmp;
     }

@@ -18,11 +18,11 @@ public final class FilterChainTask implements Callable<Bitmap> {
     @Override
     public Bitmap call() {
         // The chain runs on this copy rather than on the caller's bitmap.
-        Bitmap temp = Bitmap.createBitmap(bitmap);
-        c.j.a.a.a_2 chain = new c.j.a.a.a_2();
-        chain.a(new c.j.a.a.a.a_2(30));
-        chain.a(new c.j.a.a.a.b_2(1.2f));
-        chain.a(new c.j.a.a.a.c_2(1.3f));
-        return chain.a(temp);
+        Bitmap temp = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        com.zomato.photofilters.imageprocessors.Filter chain = new com.zomato.photofilters.imageprocessors.Filter();
+        chain.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter(30));
+        chain.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter(1.2f));
+        chain.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter(1.3f));
+        return chain.processFilter(temp);
     }
 }

@@ -18,20 +18,20 @@ public final class MaskedBitmapTask implements java.util.concurrent.Callable<Bit
     @Override
     public Bitmap call() {
 
-        // Both native Mats are released with g() after conversion, because the returned bitmap
+        // Both native Mats are released after conversion, because the returned bitmap
         // does not depend on them.
         Mat mat = new Mat();
 
-        Utils.a(bitmap, mat);
+        Utils.bitmapToMat(bitmap, mat);
 
         // The list supplies the points used to warp the document.
-        Mat warp = ScannerUtils.warpDocument(mat, list);
+        Mat warp = ScannerUtils.warpMatByPoints(mat, list);
 
-        Bitmap bmp = ScannerUtils.toBitmap(warp);
+        Bitmap bmp = ScannerUtils.convertMatToBitmap(warp);
 
-        mat.g();
+        mat.release();
 
-        warp.g();
+        warp.release();
 
         return bmp;
     }

@@ -17,13 +17,15 @@ import java.util.Collections;
 import java.util.List;
 
 import app.scanner.detect.HoughUtils;
-import app.scanner.model.Point;
-import g.a.b.a_2;
-import g.a.b.b_2;
-import g.a.b.c_2;
-import g.a.b.d_2;
-import g.a.b.f_2;
-import g.a.b.h;
+import app.scanner.detect.ContourAreaComparator;
+import io.reactivex.Observable;
+import io.realm.RealmList;
+import org.opencv.core.CvType;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
+import org.opencv.core.Rect;
+import org.opencv.core.Size;
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
@@ -35,14 +37,14 @@ import org.opencv.imgproc.Imgproc;
  */
 public final class ScannerUtils {
 
-  public static e.a.c_2<Bitmap> createUriSingle(final Context context, final Uri uri) {
-    return e.a.c_2.a(new UriBitmapLoader(context, uri));
+  public static Observable<Bitmap> createUriSingle(final Context context, final Uri uri) {
+    return Observable.fromCallable(new UriBitmapLoader(context, uri));
   }
 
-  public static app.folder.G<Point> toScanPoints(List<PointF> pointFList) {
-    app.folder.G<Point> scanPointArrayList = new app.folder.G<>();
+  public static RealmList<app.cache.model.Point> toScanPoints(List<PointF> pointFList) {
+    RealmList<app.cache.model.Point> scanPointArrayList = new RealmList<>();
     for (PointF pointF : pointFList) {
-      Point point = new Point();
+      app.cache.model.Point point = new app.cache.model.Point();
 
       Log.d("ScannerUtils","PointFx : " + pointF.x + " PointFY: " + pointF.y);
       point.setX(pointF.x);
@@ -52,35 +54,35 @@ public final class ScannerUtils {
     return scanPointArrayList;
   }
 
-  public static b_2 boundingRectangle(b_2 contour) {
-    c_2 matOfPoint = new c_2();
-    contour.a(matOfPoint, 4);
-    b_2 polygon = new b_2();
-    f_2 boundingRect = Imgproc.a(matOfPoint);
+  public static MatOfPoint2f boundingRectangle(MatOfPoint2f contour) {
+    MatOfPoint matOfPoint = new MatOfPoint();
+    contour.convertTo(matOfPoint, CvType.CV_32S);
+    MatOfPoint2f polygon = new MatOfPoint2f();
+    Rect boundingRect = Imgproc.boundingRect(matOfPoint);
     if (boundingRect != null) {
-      ArrayList<d_2> points = new ArrayList<>();
-      points.add(new d_2(boundingRect.a, boundingRect.b));
-      points.add(new d_2(boundingRect.a + boundingRect.c, boundingRect.b));
-      points.add(new d_2(boundingRect.a + boundingRect.c, boundingRect.b + boundingRect.d));
-      points.add(new d_2(boundingRect.a,
-          boundingRect.b + boundingRect.d));
-      polygon.a(points);
+      ArrayList<Point> points = new ArrayList<>();
+      points.add(new Point(boundingRect.x, boundingRect.y));
+      points.add(new Point(boundingRect.x + boundingRect.width, boundingRect.y));
+      points.add(new Point(boundingRect.x + boundingRect.width, boundingRect.y + boundingRect.height));
+      points.add(new Point(boundingRect.x,
+          boundingRect.y + boundingRect.height));
+      polygon.fromList(points);
 
     }
 
     return polygon;
   }
 
-  public static ArrayList<PointF> toPointFList(d_2[] corners){
+  public static ArrayList<PointF> toPointFList(Point[] corners){
     if (corners==null || corners.length<4){
       return null;
 
     }
     ArrayList<PointF> pointFList= new ArrayList<>();
-    pointFList.add(new PointF(Double.valueOf(corners[0].a).floatValue(),Double.valueOf(corners[0].b).floatValue()));
-    pointFList.add(new PointF(Double.valueOf(corners[1].a).floatValue(),Double.valueOf(corners[1].b).floatValue()));
-    pointFList.add(new PointF(Double.valueOf(corners[2].a).floatValue() ,Double.valueOf(corners[2].b).floatValue()));
-    pointFList.add(new PointF(Double.valueOf(corners[3].a).floatValue(),Double.valueOf(corners[3].b).floatValue()));
+    pointFList.add(new PointF(Double.valueOf(corners[0].x).floatValue(),Double.valueOf(corners[0].y).floatValue()));
+    pointFList.add(new PointF(Double.valueOf(corners[1].x).floatValue(),Double.valueOf(corners[1].y).floatValue()));
+    pointFList.add(new PointF(Double.valueOf(corners[2].x).floatValue() ,Double.valueOf(corners[2].y).floatValue()));
+    pointFList.add(new PointF(Double.valueOf(corners[3].x).floatValue(),Double.valueOf(corners[3].y).floatValue()));
     return pointFList;
 
   }
@@ -92,7 +94,7 @@ public final class ScannerUtils {
   public static List<PointF> detectCorners(final Bitmap bitmap) {
 
     Mat src = new Mat();
-    Utils.a(bitmap, src);
+    Utils.bitmapToMat(bitmap, src);
 
     // Resize so the longer side is 1000 pixels, keeping the aspect ratio.
     resizeMat(src);
@@ -101,24 +103,24 @@ public final class ScannerUtils {
 
     Mat grayMat = preprocessEdges(selectedChannel, src);
 
-    b_2 contour =  findDocumentContour(grayMat);
-    d_2[] contourPoints =null;
+    MatOfPoint2f contour =  findDocumentContour(grayMat);
+    Point[] contourPoints =null;
     if (contour != null) {
       // orderCorners returns null for fewer than four points, and isValidRectangle treats null as
       // invalid, so a short contour drops through to the Hough fallback.
-      contourPoints = orderCorners(contour.m());
+      contourPoints = orderCorners(contour.toArray());
     }
     // Check if the contour found is rectangle to see it is the document
     if(!isValidRectangle(contourPoints)){
 
       Log.d("ScannerUtilsPoints","invalid rectangle will draw Hough lines  ");
-      contourPoints = orderCorners(HoughUtils.findCorners(src));
+      contourPoints = orderCorners(HoughUtils.findHoughPoints(src));
 
     }if(!isValidRectangle(contourPoints)){
 
       Log.d("ScannerUtilsPoints","invalid rectangle after drawn the Hough lines will use default Rectangle ");
       if (contour != null) {
-        contourPoints = orderCorners(boundingRectangle(contour).m());
+        contourPoints = orderCorners(boundingRectangle(contour).toArray());
         if (!isValidRectangle(contourPoints)){
           contourPoints= defaultCorners(src);
         }
@@ -134,9 +136,9 @@ public final class ScannerUtils {
     // Only grayMat and src are released here, so the returned PointF list is the only thing that
     // outlives this call.
     if (grayMat!=null) {
-      grayMat.g();
+      grayMat.release();
     }
-    src.g();
+    src.release();
 
     return pointFList;
   }
@@ -145,19 +147,19 @@ public final class ScannerUtils {
    * The far corners sit 10 pixels inside the edges. On a 1000x750 image they are (0,0), (990,0),
    * (990,740) and (0,740).
    */
-  public static d_2[] defaultCorners(Mat src) {
-    d_2[] contourPoints = new d_2[4];
-    h size = src.i();
-    contourPoints[0] = new d_2(0, 0);
-    contourPoints[1] = new d_2(size.a - 10, 0);
-    contourPoints[2] = new d_2(size.a - 10, size.b - 10);
-    contourPoints[3] = new d_2(0, size.b - 10);
+  public static Point[] defaultCorners(Mat src) {
+    Point[] contourPoints = new Point[4];
+    Size size = src.size();
+    contourPoints[0] = new Point(0, 0);
+    contourPoints[1] = new Point(size.width - 10, 0);
+    contourPoints[2] = new Point(size.width - 10, size.height - 10);
+    contourPoints[3] = new Point(0, size.height - 10);
     return contourPoints;
   }
 
   public static Bitmap matToBitmap(Mat mat) {
-    Bitmap processedBitmap = Bitmap.createBitmap(mat.l(), mat.d(), Bitmap.Config.ARGB_8888);
-    Utils.a(mat, processedBitmap);
+    Bitmap processedBitmap = Bitmap.createBitmap(mat.width(), mat.height(), Bitmap.Config.ARGB_8888);
+    Utils.matToBitmap(mat, processedBitmap);
     return processedBitmap;
   }
 
@@ -165,9 +167,9 @@ public final class ScannerUtils {
     return matToBitmap(mat);
   }
 
-  public static e.a.c_2<Bitmap> createCropSingle(final Bitmap original, final List<PointF> points) {
+  public static Observable<Bitmap> createCropSingle(final Bitmap original, final List<PointF> points) {
 
-    return e.a.c_2.a(new MaskedBitmapTask(original, points));
+    return Observable.fromCallable(new MaskedBitmapTask(original, points));
   }
 
   /**
@@ -175,10 +177,10 @@ public final class ScannerUtils {
    * becomes 1000x750. A square image becomes 1000x1000.
    */
   public static Mat resizeMat(Mat src) {
-    Log.d("ScannerUtils", "before scaling Width and height are " + src.l() + " X " + src.d());
+    Log.d("ScannerUtils", "before scaling Width and height are " + src.width() + " X " + src.height());
 
-    int width = src.l();
-    int height = src.d();
+    int width = src.width();
+    int height = src.height();
     int maxWidth;
     int maxHeight;
 
@@ -203,8 +205,8 @@ public final class ScannerUtils {
 
     Log.d("ScannerUtils", "after scaling Width and height are " + maxWidth + " X " + maxHeight);
 
-    h size = new h(maxWidth,maxHeight);
-    Imgproc.a(src,src,size,0,0,Imgproc.INTER_AREA);
+    Size size = new Size(maxWidth,maxHeight);
+    Imgproc.resize(src,src,size,0,0,Imgproc.INTER_AREA);
     return src;
   }
 
@@ -214,22 +216,22 @@ public final class ScannerUtils {
    */
   public static String selectChannel(Mat src) {
     Mat grayMat = new Mat();
-    Imgproc.a(src, grayMat, Imgproc.COLOR_BGR2GRAY);
+    Imgproc.cvtColor(src, grayMat, Imgproc.COLOR_BGR2GRAY);
     Mat hslMat = new Mat();
-    Imgproc.a(src, hslMat, Imgproc.COLOR_BGR2HSV);
+    Imgproc.cvtColor(src, hslMat, Imgproc.COLOR_BGR2HSV);
     List<Mat> hslList = new ArrayList<>();
-    Core.a(hslMat, hslList);
+    Core.split(hslMat, hslList);
     Mat hChannel = hslList.get(0);
     Mat sChannel = hslList.get(1);
     Mat vChannel = hslList.get(2);
-    double grayMean =Core.a(grayMat).a[0];
-    double grayMaxThreshold = Imgproc.b(grayMat,grayMat,0,255,Imgproc.THRESH_OTSU);
+    double grayMean =Core.mean(grayMat).val[0];
+    double grayMaxThreshold = Imgproc.threshold(grayMat,grayMat,0,255,Imgproc.THRESH_OTSU);
 
-    double hMean =Core.a(hChannel).a[0];
-    double hMaxThreshold =Imgproc.b(hChannel,hChannel,0,255,Imgproc.THRESH_OTSU);
+    double hMean =Core.mean(hChannel).val[0];
+    double hMaxThreshold =Imgproc.threshold(hChannel,hChannel,0,255,Imgproc.THRESH_OTSU);
 
-    double vMean =Core.a(vChannel).a[0];
-    double vMaxThreshold =Imgproc.b(vChannel,vChannel,0,255,Imgproc.THRESH_OTSU);
+    double vMean =Core.mean(vChannel).val[0];
+    double vMaxThreshold =Imgproc.threshold(vChannel,vChannel,0,255,Imgproc.THRESH_OTSU);
 
     String selectedChannel;
     // H wins only when both the hue and gray means exceed their Otsu thresholds. Otherwise the
@@ -261,17 +263,17 @@ public final class ScannerUtils {
    * two. Returns null for fewer than four points. More than four are reduced to four picks, and
    * one point may fill two slots.
    */
-  public static d_2[] orderCorners(d_2[] points) {
+  public static Point[] orderCorners(Point[] points) {
 
     if (points.length < 4) { return null; }
 
-    ArrayList<d_2> pointList = new ArrayList<>(Arrays.asList(points));
-    d_2[] pointArray = {null, null, null, null};
+    ArrayList<Point> pointList = new ArrayList<>(Arrays.asList(points));
+    Point[] pointArray = {null, null, null, null};
 
     for (int i=0; i<points.length; i++)
     {
-      d_2 pt = points[i];
-      Log.d("ScannerUtils", "point "+i+" x:"+pt.a+ " y:"+pt.b);
+      Point pt = points[i];
+      Log.d("ScannerUtils", "point "+i+" x:"+pt.x+ " y:"+pt.y);
     }
 
     SumOrderComparator sumOrderComparator = new SumOrderComparator();
@@ -282,10 +284,10 @@ public final class ScannerUtils {
     pointArray[2] = Collections.max(pointList, sumOrderComparator);
     pointArray[3] = Collections.max(pointList, differenceOrderComparator);
 
-    Log.d("ScannerUtils", "upper left x: "+pointArray[0].a + " y:"+pointArray[0].b);
-    Log.d("ScannerUtils", "upper right x: "+pointArray[1].a + " y:"+pointArray[1].b);
-    Log.d("ScannerUtils", "lower right x: "+ pointArray[2].a+ " y:"+pointArray[2].b);
-    Log.d("ScannerUtils", "lower left x: "+ pointArray[3].a+ " y:"+pointArray[3].b);
+    Log.d("ScannerUtils", "upper left x: "+pointArray[0].x + " y:"+pointArray[0].y);
+    Log.d("ScannerUtils", "upper right x: "+pointArray[1].x + " y:"+pointArray[1].y);
+    Log.d("ScannerUtils", "lower right x: "+ pointArray[2].x+ " y:"+pointArray[2].y);
+    Log.d("ScannerUtils", "lower left x: "+ pointArray[3].x+ " y:"+pointArray[3].y);
 
     return pointArray;
   }
@@ -295,16 +297,16 @@ public final class ScannerUtils {
    * (lengths rounded to two decimals). The thresholds are in pixels of the 1000-pixel working
    * image.
    */
-  public static boolean isValidRectangle(d_2[] corners){
+  public static boolean isValidRectangle(Point[] corners){
     if (corners==null || corners.length<4){
       return false;
 
     }
     boolean isValid = false;
-    d_2 upperLeft = corners[0];
-    d_2  upperRight = corners[1];
-    d_2 lowerRight= corners[2];
-    d_2 lowerLeft = corners[3];
+    Point upperLeft = corners[0];
+    Point  upperRight = corners[1];
+    Point lowerRight= corners[2];
+    Point lowerLeft = corners[3];
     int roundValue = 2;
     if (upperLeft == null || upperRight ==null ||lowerRight==null || lowerLeft==null){
       return isValid;
@@ -336,13 +338,13 @@ public final class ScannerUtils {
   /**
    * Returns 0 when either point is null, so a missing corner yields a zero-length side.
    */
-  public static double lineLength(d_2 startPoint, d_2 endPoint){
+  public static double lineLength(Point startPoint, Point endPoint){
     double length =0;
     if (startPoint!=null && endPoint!=null) {
 
       try {
-        double deltaXSquare = pow((startPoint.a - endPoint.a), 2);
-        double deltaYSquare = pow((startPoint.b - endPoint.b), 2);
+        double deltaXSquare = pow((startPoint.x - endPoint.x), 2);
+        double deltaYSquare = pow((startPoint.y - endPoint.y), 2);
         length = sqrt(deltaXSquare + deltaYSquare);
         Log.d("ScannerUtils","Line length : " + length);
       } catch (Exception e){
@@ -358,16 +360,16 @@ public final class ScannerUtils {
    * returns an open polyline of the first contour, or null when that is too small or nothing was
    * found.
    */
-  public static b_2 findDocumentContour(Mat src)
+  public static MatOfPoint2f findDocumentContour(Mat src)
   {
-    List<c_2> contours = new ArrayList<>();
+    List<MatOfPoint> contours = new ArrayList<>();
     Mat hierarchy = new Mat();
 
     // find contours. Intermediate results.
-    Imgproc.a(src, contours, hierarchy, 0,Imgproc.CHAIN_APPROX_SIMPLE);
+    Imgproc.findContours(src, contours, hierarchy, Imgproc.RETR_EXTERNAL,Imgproc.CHAIN_APPROX_SIMPLE);
 
     // sort contours based on their area.
-    Collections.sort(contours, new AreaComparator());
+    Collections.sort(contours, new ContourAreaComparator());
 
     // if there are more than five contours, keep the first four and the last one
     if (contours.size() > 5){
@@ -377,9 +379,9 @@ public final class ScannerUtils {
     }
     Log.d( "ScannerUtils" ,"Document closed Mode ");
 
-    b_2 approx = null;
-    b_2 contour2f;
-    c_2 contour;
+    MatOfPoint2f approx = null;
+    MatOfPoint2f contour2f;
+    MatOfPoint contour;
 
     double approx_size;
 
@@ -387,21 +389,21 @@ public final class ScannerUtils {
     // for each contour found
     for (int i=0; i < contours.size(); i++)
     {
-      approx = new b_2();
-      contour2f = new b_2();
+      approx = new MatOfPoint2f();
+      contour2f = new MatOfPoint2f();
       contour = contours.get(i);
-      contour.a(contour2f, a_2.v);
+      contour.convertTo(contour2f, CvType.CV_32FC2);
 
       // The epsilon is 1% of the closed perimeter. A perimeter of 2000 allows 20 pixels of
       // deviation.
-      Imgproc.a(contour2f, approx, Imgproc.a(contour2f, true)*0.01, true);
+      Imgproc.approxPolyDP(contour2f, approx, Imgproc.arcLength(contour2f, true)*0.01, true);
       // The size check uses rows times columns of the contour Mat, which is a point count, not an
       // area.
-      approx_size=contour.l()*contour.d();
-      Log.d( "ScannerUtils" ,"approx size:" + approx_size + " approx total point:"+approx.j()) ;
-      Log.d( "ScannerUtils" ,"Area " +Imgproc.a(contour) );
+      approx_size=contour.width()*contour.height();
+      Log.d( "ScannerUtils" ,"approx size:" + approx_size + " approx total point:"+approx.total()) ;
+      Log.d( "ScannerUtils" ,"Area " +Imgproc.contourArea(contour) );
 
-      if (approx.j() == 4 && approx_size>150 && Imgproc.a(contour) > 150 )
+      if (approx.total() == 4 && approx_size>150 && Imgproc.contourArea(contour) > 150 )
       {
         break;
       }
@@ -412,19 +414,19 @@ public final class ScannerUtils {
     //Open mode
     if (approx == null && !contours.isEmpty()) {
       Log.d( "ScannerUtils" ,"Document Open Mode ");
-      c_2 contour1 = contours.get(0);
+      MatOfPoint contour1 = contours.get(0);
 
-      approx = new b_2();
-      b_2 contour2f1=new b_2();
-      contour1.a(contour2f1, a_2.v);
-      Imgproc.a(contour2f1, approx, Imgproc.a(contour2f1, false)*0.01, false);
-      approx_size=contour1.l()*contour1.d();
-      Log.d( "ScannerUtils" ,"approx size:" + approx_size + " approx total point:"+approx.j()) ;
-      Log.d( "ScannerUtils" ,"Area " +Imgproc.a(contour1) );
+      approx = new MatOfPoint2f();
+      MatOfPoint2f contour2f1=new MatOfPoint2f();
+      contour1.convertTo(contour2f1, CvType.CV_32FC2);
+      Imgproc.approxPolyDP(contour2f1, approx, Imgproc.arcLength(contour2f1, false)*0.01, false);
+      approx_size=contour1.width()*contour1.height();
+      Log.d( "ScannerUtils" ,"approx size:" + approx_size + " approx total point:"+approx.total()) ;
+      Log.d( "ScannerUtils" ,"Area " +Imgproc.contourArea(contour1) );
 
       // The open-mode result is kept whatever its vertex count, so callers must not assume four
       // points.
-      if (!(Imgproc.a(contour1) > 150 && approx_size>150 ))
+      if (!(Imgproc.contourArea(contour1) > 150 && approx_size>150 ))
         approx=null;
     }
 
@@ -436,65 +438,65 @@ public final class ScannerUtils {
    * 4000-pixel-high portrait gives ratio 4. Each output side is the longer of its two opposite
    * edges.
    */
-  public static Mat perspectiveWarp(Mat inputMat,d_2[] p) {
+  public static Mat perspectiveWarp(Mat inputMat,Point[] p) {
 
-    h originSize = inputMat.i();
+    Size originSize = inputMat.size();
     final double ratio;
-    if (inputMat.d()> inputMat.l()){
+    if (inputMat.height()> inputMat.width()){
       // The dimensions are double, so the division by 1000 is not truncated.
-      ratio =originSize.b/1000;
+      ratio =originSize.height/1000;
     } else{
-      ratio =originSize.a/1000;
+      ratio =originSize.width/1000;
 
     }
 
 
     // Assign width of PPT
-    double widthA = sqrt(pow(p[2].a - p[3].a, 2) + pow(p[2].b - p[3].b, 2));
-    double widthB = sqrt(pow(p[1].a - p[0].a, 2) + pow(p[1].b - p[0].b, 2));
+    double widthA = sqrt(pow(p[2].x - p[3].x, 2) + pow(p[2].y - p[3].y, 2));
+    double widthB = sqrt(pow(p[1].x - p[0].x, 2) + pow(p[1].y - p[0].y, 2));
     double maxWidth = max(widthA, widthB)*ratio;
     // Assign height of PPT
-    double heightA = sqrt(pow(p[1].a - p[2].a, 2) + pow(p[1].b - p[2].b, 2));
-    double heightB = sqrt(pow(p[0].a - p[3].a, 2) + pow(p[0].b - p[3].b, 2));
+    double heightA = sqrt(pow(p[1].x - p[2].x, 2) + pow(p[1].y - p[2].y, 2));
+    double heightB = sqrt(pow(p[0].x - p[3].x, 2) + pow(p[0].y - p[3].y, 2));
     double maxHeight = max(heightA, heightB)*ratio;
     // Create blank output Mat
-    Mat output = new Mat(Double.valueOf(maxHeight).intValue(), Double.valueOf(maxWidth).intValue(), a_2.d);
-    Mat src_mat = new Mat(4, 1, a_2.v);
-    Mat dst_mat = new Mat(4, 1, a_2.v);
+    Mat output = new Mat(Double.valueOf(maxHeight).intValue(), Double.valueOf(maxWidth).intValue(), CvType.CV_8UC4);
+    Mat src_mat = new Mat(4, 1, CvType.CV_32FC2);
+    Mat dst_mat = new Mat(4, 1, CvType.CV_32FC2);
 
-    src_mat.a(0, 0, p[0].a*ratio, p[0].b*ratio, p[1].a*ratio, p[1].b*ratio, p[2].a*ratio, p[2].b*ratio, p[3].a*ratio, p[3].b*ratio);
+    src_mat.put(0, 0, p[0].x*ratio, p[0].y*ratio, p[1].x*ratio, p[1].y*ratio, p[2].x*ratio, p[2].y*ratio, p[3].x*ratio, p[3].y*ratio);
     // The destination maps corner order 0 to 3 onto the output's upper-left, upper-right,
     // lower-right and lower-left.
-    dst_mat.a(0, 0, 0, 0, maxWidth, 0, maxWidth, maxHeight, 0, maxHeight);
+    dst_mat.put(0, 0, 0, 0, maxWidth, 0, maxWidth, maxHeight, 0, maxHeight);
 
     // Set the Perspective Warp Properties and warp Perspective
-    Mat warpMat = Imgproc.a(src_mat, dst_mat);
-    Imgproc.a(inputMat, output, warpMat, output.i());
+    Mat warpMat = Imgproc.getPerspectiveTransform(src_mat, dst_mat);
+    Imgproc.warpPerspective(inputMat, output, warpMat, output.size());
 
-    src_mat.g();
-    dst_mat.g();
-    warpMat.g();
+    src_mat.release();
+    dst_mat.release();
+    warpMat.release();
     return output;
   }
 
-  public static e.a.c_2<Bitmap> createScaleSingle(final Bitmap original, final float angle) {
-    return e.a.c_2.a(new RotateBitmapTask(angle, original));
+  public static Observable<Bitmap> createScaleSingle(final Bitmap original, final float angle) {
+    return Observable.fromCallable(new RotateBitmapTask(angle, original));
   }
 
-  public static e.a.c_2<Bitmap> createCopySingle(final Bitmap original) {
-    return e.a.c_2.a(new FilterChainTask(original));
+  public static Observable<Bitmap> createCopySingle(final Bitmap original) {
+    return Observable.fromCallable(new FilterChainTask(original));
   }
 
-  public static e.a.c_2<Bitmap> createBitmapSingle(final Context context, final Bitmap original) {
-    return e.a.c_2.a(new ThresholdBitmapTask(original));
+  public static Observable<Bitmap> createBitmapSingle(final Context context, final Bitmap original) {
+    return Observable.fromCallable(new ThresholdBitmapTask(original));
   }
 
-  public static e.a.c_2<Bitmap> createSingle(final Bitmap original) {
-    return e.a.c_2.a(new BlurBitmapTask(original));
+  public static Observable<Bitmap> createSingle(final Bitmap original) {
+    return Observable.fromCallable(new BlurBitmapTask(original));
   }
 
-  public static e.a.c_2<Bitmap> createSingle(final Context context, final Bitmap original) {
-    return e.a.c_2.a(new ReadBitmapSource(original));
+  public static Observable<Bitmap> createSingle(final Context context, final Bitmap original) {
+    return Observable.fromCallable(new ReadBitmapSource(original));
   }
 
   /**
@@ -502,11 +504,11 @@ public final class ScannerUtils {
    * orderCorners, so any input order works.
    */
   public static Mat warpByPoints(Mat inputMat, List<PointF> input_pts) {
-    d_2[] p = new d_2[4];
-    p[0] = new d_2(input_pts.get(0).x, input_pts.get(0).y);
-    p[1] = new d_2(input_pts.get(1).x, input_pts.get(1).y);
-    p[2] = new d_2(input_pts.get(2).x, input_pts.get(2).y);
-    p[3] = new d_2(input_pts.get(3).x, input_pts.get(3).y);
+    Point[] p = new Point[4];
+    p[0] = new Point(input_pts.get(0).x, input_pts.get(0).y);
+    p[1] = new Point(input_pts.get(1).x, input_pts.get(1).y);
+    p[2] = new Point(input_pts.get(2).x, input_pts.get(2).y);
+    p[3] = new Point(input_pts.get(3).x, input_pts.get(3).y);
     //reorder points
     p=orderCorners(p);
     return perspectiveWarp(inputMat,p);
@@ -522,24 +524,24 @@ public final class ScannerUtils {
   public static Mat preprocessEdges(String selectedChannel, Mat src) {
     Mat edges = new Mat();
 
-    Imgproc.a(src, edges, Imgproc.COLOR_BGR2GRAY);
-    Imgproc.a(src,edges,75,200);
-    Imgproc.a(edges, edges,Imgproc.a(Imgproc.MORPH_RECT, new h(10,10)));
-    Imgproc.b( edges, edges, 13);
+    Imgproc.cvtColor(src, edges, Imgproc.COLOR_BGR2GRAY);
+    Imgproc.Canny(src,edges,75,200);
+    Imgproc.dilate(edges, edges,Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(10,10)));
+    Imgproc.medianBlur( edges, edges, 13);
     double maxGrayThreshold = otsuThreshold(edges);
     // minGrayThreshold is computed but the Canny pass below uses a fixed lower bound of 20.
     double minGrayThreshold = computeMinThreshold(maxGrayThreshold);
-    Imgproc.a( edges, edges, 20, maxGrayThreshold);
-    Imgproc.a(edges, edges,Imgproc.a(Imgproc.MORPH_RECT, new h(3,3)));
-    Imgproc.a(edges,edges,new h(5,5),0);
+    Imgproc.Canny( edges, edges, 20, maxGrayThreshold);
+    Imgproc.dilate(edges, edges,Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3,3)));
+    Imgproc.GaussianBlur(edges,edges,new Size(5,5),0);
     return  edges;
   }
 
   public static double otsuThreshold(Mat grayMat){
-    double grayMean =Core.a(grayMat).a[0];
+    double grayMean =Core.mean(grayMat).val[0];
     Mat imageMat = new Mat();
     Log.d("ScannerUtils", "Mean : " + grayMean);
-    double maxGrayThreshold = Imgproc.b(grayMat,imageMat,0,255,Imgproc.THRESH_OTSU);
+    double maxGrayThreshold = Imgproc.threshold(grayMat,imageMat,0,255,Imgproc.THRESH_OTSU);
     Log.d("ScannerUtils", "MaxThreshold :" + maxGrayThreshold);
     return  maxGrayThreshold;
 
@@ -567,11 +569,11 @@ public final class ScannerUtils {
 
   public static Bitmap warpToBitmap(Bitmap bitmap, List<PointF> points) {
     Mat in = new Mat();
-    Utils.a(bitmap, in);
+    Utils.bitmapToMat(bitmap, in);
     Mat out = warpByPoints(in,  points);
     Bitmap result = ScannerUtils.matToBitmap(out);
-    in.g();
-    out.g();
+    in.release();
+    out.release();
 
     return result;
   }
@@ -614,9 +616,9 @@ public final class ScannerUtils {
 
   }
 
-  public static List<PointF> toPointFList(app.folder.G<Point> pointList){
+  public static List<PointF> toPointFList(RealmList<app.cache.model.Point> pointList){
     List<PointF> pointFList= new ArrayList<>();
-    for (Point p : pointList) {
+    for (app.cache.model.Point p : pointList) {
       PointF pointF = new PointF();
       pointF.x = p.getX();
       pointF.y = p.getY();

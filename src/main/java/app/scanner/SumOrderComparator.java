@@ -3,10 +3,10 @@ package app.scanner;
 /**
  * Orders points by the sum of their two coordinates, smallest first.
  */
-public final class SumOrderComparator implements java.util.Comparator<g.a.b.d_2> {
+public final class SumOrderComparator implements java.util.Comparator<org.opencv.core.Point> {
 
     @Override
-    public int compare(g.a.b.d_2 point1, g.a.b.d_2 point2) {
-        return Double.valueOf(point1.b + point1.a).compareTo(Double.valueOf(point2.b + point2.a));
+    public int compare(org.opencv.core.Point point1, org.opencv.core.Point point2) {
+        return Double.valueOf(point1.y + point1.x).compareTo(Double.valueOf(point2.y + point2.x));
     }
 }

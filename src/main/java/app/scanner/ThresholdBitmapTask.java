@@ -18,19 +18,19 @@ public final class ThresholdBitmapTask implements java.util.concurrent.Callable<
     public Bitmap call() {
 
         Mat mat = new Mat();
-        Utils.a(bitmap, mat);
+        Utils.bitmapToMat(bitmap, mat);
 
-        Imgproc.a(mat, mat, 6);
+        Imgproc.cvtColor(mat, mat, Imgproc.COLOR_BGR2GRAY);
 
-        Imgproc.a(mat, mat, new g.a.b.h(5d, 5d), 0.0);
+        Imgproc.GaussianBlur(mat, mat, new org.opencv.core.Size(5d, 5d), 0.0);
 
-        Imgproc.a(mat, mat, 255.0, 0, 0, 125, 11.0);
+        Imgproc.adaptiveThreshold(mat, mat, 255.0, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, 125, 11.0);
 
         // Mat columns give the bitmap width and rows give its height.
-        Bitmap bmp = Bitmap.createBitmap(mat.l(), mat.d(), Bitmap.Config.ARGB_8888);
+        Bitmap bmp = Bitmap.createBitmap(mat.width(), mat.height(), Bitmap.Config.ARGB_8888);
 
         // The Mat is not released after this copy.
-        Utils.a(mat, bmp);
+        Utils.matToBitmap(mat, bmp);
 
         return bmp;
     }

@@ -1,7 +1,9 @@
 package app.settings;
 
+import app.tracking.Tracker;
+
 /**
- * Implements SettingsSource with no members of its own.
+ * Implements Tracker with no members of its own.
  */
-public class PrefsBinding implements SettingsSource {
+public class PrefsBinding implements Tracker {
 }

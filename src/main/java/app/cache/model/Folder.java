@@ -1,16 +1,16 @@
 package app.cache.model;
 
-import app.folder.G;
-import app.folder.K;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import app.folder.Y;
-import e.b.b.v;
+import io.realm.internal.RealmObjectProxy;
 
 /**
- * A stored folder with a position, display fields, child folders and notebooks.
+ * A stored folder with an id, display fields, child folders and notebooks.
  */
-public class Folder extends K implements Y {
+public class Folder extends RealmObject implements Y {
 
-    public int position;
+    public int id;
 
     public int getPosition() {
         return a();
@@ -18,7 +18,7 @@ public class Folder extends K implements Y {
 
     @Override
     public int a() {
-        return position;
+        return id;
     }
 
     public String color;
@@ -58,7 +58,7 @@ public class Folder extends K implements Y {
         return label;
     }
 
-    public String path;
+    public String parentName;
 
     public String getPath() {
         return G();
@@ -66,7 +66,7 @@ public class Folder extends K implements Y {
 
     @Override
     public String G() {
-        return path;
+        return parentName;
     }
 
     public String tag;
@@ -76,7 +76,7 @@ public class Folder extends K implements Y {
     }
 
     /**
-     * c() returns tag, but c(String) sets path. setTag goes through b(String).
+     * c() returns tag, but c(String) sets parentName. setTag goes through b(String).
      */
     @Override
     public String c() {
@@ -85,38 +85,38 @@ public class Folder extends K implements Y {
 
     public String summary;
 
-    public long timestamp;
+    public long date;
 
-    public G<Notebook> notebooks;
+    public RealmList<Notebook> notebooks;
 
-    public G<Folder> folders;
+    public RealmList<Folder> folders;
 
     /**
      * Both child lists exist as soon as the folder is built, so callers such as
      * AddSubfolderCallback can add to them straight away.
      */
     public Folder() {
-        if (this instanceof v) {
-            ((v) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // a(G) fills notebooks and b(G) fills folders. Swapping them would mix up the two lists.
-        a(new G<Notebook>());
-        b(new G<Folder>());
+        // a(RealmList) fills notebooks and b(RealmList) fills folders. Swapping them would mix up the two lists.
+        a(new RealmList<Notebook>());
+        b(new RealmList<Folder>());
     }
 
-    public G<Notebook> getNotebooks() {
+    public RealmList<Notebook> getNotebooks() {
         return D();
     }
 
-    public G<Folder> getFolders() {
+    public RealmList<Folder> getFolders() {
         return w();
     }
 
     /**
-     * b(int) sets position. b(G) and b(String) are separate overloads that write folders and tag.
+     * b(int) sets id. b(RealmList) and b(String) are separate overloads that write folders and tag.
      */
     public void b(int position) {
-        this.position = position;
+        this.id = position;
     }
 
     public void updatePosition(int position) {
@@ -133,7 +133,7 @@ public class Folder extends K implements Y {
     }
 
     /**
-     * a(String) writes name, while a() with no arguments returns position.
+     * a(String) writes name, while a() with no arguments returns id.
      */
     @Override
     public void a(String name) {
@@ -159,7 +159,7 @@ public class Folder extends K implements Y {
 
     @Override
     public void c(String path) {
-        this.path = path;
+        this.parentName = path;
     }
 
     public void setTag(String tag) {
@@ -185,14 +185,14 @@ public class Folder extends K implements Y {
     }
 
     /**
-     * a(long) sets timestamp, and f() returns it.
+     * a(long) sets date, and f() returns it.
      */
     @Override
     public void a(long timestamp) {
-        this.timestamp = timestamp;
+        this.date = timestamp;
     }
 
-    public void b(G folders) {
+    public void b(RealmList folders) {
         this.folders = folders;
     }
 
@@ -202,21 +202,21 @@ public class Folder extends K implements Y {
     }
 
     @Override
-    public G w() {
+    public RealmList w() {
         return folders;
     }
 
     @Override
     public long f() {
-        return timestamp;
+        return date;
     }
 
-    public void a(G notebooks) {
+    public void a(RealmList notebooks) {
         this.notebooks = notebooks;
     }
 
     @Override
-    public G D() {
+    public RealmList D() {
         return notebooks;
     }
 }

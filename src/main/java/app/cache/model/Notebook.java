@@ -1,9 +1,9 @@
 package app.cache.model;
 
-import app.folder.G;
-import app.folder.K;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import app.folder.W;
-import e.b.b.v;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * A stored notebook record. The named getters and setters forward to the single-letter overrides,
  * and the overrides read or write the fields directly.
  */
-public class Notebook extends K implements Serializable, W {
+public class Notebook extends RealmObject implements Serializable, W {
 
     public String title;
 
@@ -22,9 +22,9 @@ public class Notebook extends K implements Serializable, W {
 
     public String uuid;
 
-    public String parentPath;
+    public String name;
 
-    public String author;
+    public String parentPath;
 
     public String location;
 
@@ -33,7 +33,7 @@ public class Notebook extends K implements Serializable, W {
         return a();
     }
 
-    public G<Page> getPages() {
+    public RealmList<Page> getPages() {
         return x();
     }
 
@@ -87,12 +87,12 @@ public class Notebook extends K implements Serializable, W {
 
     public int id;
 
-    public G<Page> pages;
+    public RealmList<Page> pages;
 
     public Long date;
 
     @Override
-    public G x() {
+    public RealmList x() {
         return pages;
     }
 
@@ -103,17 +103,17 @@ public class Notebook extends K implements Serializable, W {
 
     @Override
     public void b(String author) {
-        this.author = author;
+        this.parentPath = author;
     }
 
     @Override
     public String c() {
-        return author;
+        return parentPath;
     }
 
     @Override
     public String b() {
-        return parentPath;
+        return name;
     }
 
     @Override
@@ -122,18 +122,18 @@ public class Notebook extends K implements Serializable, W {
     }
 
     /**
-     * b(int) sets the id and b(String) sets the author. The argument type picks the field.
+     * b(int) sets the id and b(String) sets parentPath. The argument type picks the field.
      */
     public void b(int id) {
         this.id = id;
     }
 
-    public void a(G pages) {
+    public void a(RealmList pages) {
         this.pages = pages;
     }
 
     /**
-     * a(Long) sets the date, a(String) sets parentPath and a(G) sets pages.
+     * a(Long) sets the date, a(String) sets name and a(RealmList) sets pages.
      */
     @Override
     public void a(Long date) {
@@ -142,14 +142,14 @@ public class Notebook extends K implements Serializable, W {
 
     @Override
     public void a(String path) {
-        this.parentPath = path;
+        this.name = path;
     }
 
     public void setAuthor(String author) {
         b(author);
     }
 
-    public void setPages(G<Page> pages) {
+    public void setPages(RealmList<Page> pages) {
         a(pages);
     }
 
@@ -181,9 +181,9 @@ public class Notebook extends K implements Serializable, W {
     }
 
     public Notebook() {
-        // The extra setup runs only when the instance is also a v.
-        if (this instanceof v) {
-            ((v) this).d();
+        // The extra setup runs only when the instance is also a RealmObjectProxy.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,18 +1,18 @@
 package app.cache.model;
 
-import app.folder.G;
-import app.folder.K;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import app.folder.aa;
-import e.b.b.v;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 /**
- * A stored page, which holds its position, number, text paths and a list of points.
+ * A stored page, which holds its id, number, text paths and a list of points.
  */
-public class Page extends K implements Serializable, aa {
+public class Page extends RealmObject implements Serializable, aa {
 
-    public int position;
+    public int id;
 
     public int number;
 
@@ -49,10 +49,10 @@ public class Page extends K implements Serializable, aa {
         return note;
     }
 
-    public G<Point> points;
+    public RealmList<Point> points;
 
     @Override
-    public G n() {
+    public RealmList n() {
         return points;
     }
 
@@ -70,11 +70,11 @@ public class Page extends K implements Serializable, aa {
     }
 
     /**
-     * a() returns position, but a(int) sets number. Use updatePosition to move a page.
+     * a() returns the id, but a(int) sets number. updatePosition sets the id.
      */
     @Override
     public int a() {
-        return position;
+        return id;
     }
 
     @Override
@@ -116,24 +116,24 @@ public class Page extends K implements Serializable, aa {
     }
 
     /**
-     * The tasks set consecutive positions through this method, via updatePosition.
+     * The tasks set consecutive ids through this method, via updatePosition.
      */
     public void b(int position) {
-        this.position = position;
+        this.id = position;
     }
 
     /**
-     * a(G) replaces the whole point list, and a(String) sets the title.
+     * a(RealmList) replaces the whole point list, and a(String) sets the title.
      */
-    public void a(G points) {
+    public void a(RealmList points) {
         this.points = points;
     }
 
-    public void setPoints(G<Point> points) {
+    public void setPoints(RealmList<Point> points) {
         a(points);
     }
 
-    public G<Point> getPoints() {
+    public RealmList<Point> getPoints() {
         return n();
     }
 
@@ -158,8 +158,8 @@ public class Page extends K implements Serializable, aa {
     }
 
     public Page() {
-        if (this instanceof v) {
-            ((v) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,13 +1,13 @@
 package app.cache.model;
 
-import app.folder.K;
-import e.b.b.v;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import app.folder.ca;
 
 /**
  * A stored 2D point with boxed coordinates, so x or y can be null.
  */
-public class Point extends K implements ca {
+public class Point extends RealmObject implements ca {
 
     public Float x;
 
@@ -56,8 +56,8 @@ public class Point extends K implements ca {
     }
 
     public Point() {
-        if (this instanceof v) {
-            ((v) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

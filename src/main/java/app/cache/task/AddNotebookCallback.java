@@ -1,12 +1,12 @@
 package app.cache.task;
 
 import app.cache.model.Folder;
-import app.folder.A;
+import io.realm.Realm;
 
 /**
  * Sets the notebook's id and appends it to the target folder's notebook list.
  */
-public class AddNotebookCallback implements A.a_2 {
+public class AddNotebookCallback implements Realm.Transaction {
 
     public final AddNotebookTask task;
 
@@ -20,7 +20,7 @@ public class AddNotebookCallback implements A.a_2 {
     }
 
     @Override
-    public void a(A realm) {
+    public void execute(Realm realm) {
         // The position field holds the id chosen by AddNotebookTask, not a list index.
         task.notebook.updateId(position);
         notebook.getNotebooks().add(task.notebook);

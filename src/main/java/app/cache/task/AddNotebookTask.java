@@ -1,7 +1,7 @@
 package app.cache.task;
 
-import app.folder.A;
-import app.folder.O;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 import app.cache.model.Folder;
 import app.cache.model.Notebook;
@@ -28,10 +28,10 @@ public class AddNotebookTask implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        RealmStore.setRealm(owner, A.n());
-        O<Folder> query = RealmStore.getRealm(owner).d(Folder.class);
-        query.a("id", folderId);
-        Folder folder =  query.f();
+        RealmStore.setRealm(owner, Realm.getDefaultInstance());
+        RealmQuery<Folder> query = RealmStore.getRealm(owner).where(Folder.class);
+        query.equalTo("id", folderId);
+        Folder folder =  query.findFirst();
         // The id is drawn even when the folder is missing. A missing folder still returns an id,
         // but no notebook is stored.
         int currentId = RealmStore.nextItemIdOf(owner, RealmStore.getRealm(owner));
@@ -42,7 +42,7 @@ public class AddNotebookTask implements Callable<Integer> {
                 page.updatePosition(currentPoint);
                 ++currentPoint;
             }
-            RealmStore.getRealm(owner).a(new AddNotebookCallback(this, currentId, folder));
+            RealmStore.getRealm(owner).executeTransaction(new AddNotebookCallback(this, currentId, folder));
         }
 
         return currentId;

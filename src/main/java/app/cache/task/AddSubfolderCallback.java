@@ -1,12 +1,12 @@
 package app.cache.task;
 
 import app.cache.model.Folder;
-import app.folder.A;
+import io.realm.Realm;
 
 /**
- * Appends the task's folder to the parent folder, after giving it a position.
+ * Appends the task's folder, which already has its id, to the parent folder.
  */
-public class AddSubfolderCallback implements A.a_2 {
+public class AddSubfolderCallback implements Realm.Transaction {
 
     public final AddSubfolderTask task;
     public final Folder folder;
@@ -17,11 +17,7 @@ public class AddSubfolderCallback implements A.a_2 {
     }
 
     @Override
-    public void a(A realm) {
-        // The position is read inside the callback, so it reflects the store as the callback sees
-        // it.
-        int childPosition = RealmStore.nextStrokeIdOf(task.owner, realm);
-        task.folder.updatePosition(childPosition);
+    public void execute(Realm realm) {
         folder.getFolders().add(task.folder);
     }
 }

@@ -1,7 +1,7 @@
 package app.cache.task;
 
-import app.folder.A;
-import app.folder.O;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 import app.cache.model.Folder;
 
@@ -27,14 +27,16 @@ public class AddSubfolderTask implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
-        RealmStore.setRealm(owner, A.n());
-        O<Folder> query = RealmStore.getRealm(owner).d(Folder.class);
-        query.a("id", parentId);
+        RealmStore.setRealm(owner, Realm.getDefaultInstance());
+        RealmQuery<Folder> query = RealmStore.getRealm(owner).where(Folder.class);
+        query.equalTo("id", parentId);
         // A null result means there is no parent, so the callback is never scheduled.
-        Folder parent =  query.f();
+        Folder parent =  query.findFirst();
         boolean success = false;
         if (parent != null) {
-            RealmStore.getRealm(owner).a(new AddSubfolderCallback(this, parent));
+            // The id is drawn before the transaction: nextFolderIdOf refreshes the Realm.
+            folder.updatePosition(RealmStore.nextFolderIdOf(owner, RealmStore.getRealm(owner)));
+            RealmStore.getRealm(owner).executeTransaction(new AddSubfolderCallback(this, parent));
             success = true;
         }
         return success;

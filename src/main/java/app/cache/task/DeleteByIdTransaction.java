@@ -3,7 +3,7 @@ package app.cache.task;
 import io.realm.Realm;
 
 /**
- * Copies the task's notebook into the Realm kept on the task's store.
+ * Copies the task's notebook, with its pages, into the Realm.
  */
 public class DeleteByIdTransaction implements Realm.Transaction
 {
@@ -17,7 +17,6 @@ public class DeleteByIdTransaction implements Realm.Transaction
     @Override
     public void execute( Realm realm )
     {
-        // Copies through the store's shared Realm rather than the transaction parameter.
-        RealmStore.getRealm( id.store ).copyToRealm( id.item );
+        realm.copyToRealm( id.notebook );
     }
 }

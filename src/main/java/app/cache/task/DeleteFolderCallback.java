@@ -1,13 +1,13 @@
 package app.cache.task;
 
 import app.cache.model.Folder;
-import app.folder.A;
-import app.folder.O;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 /**
  * Removes the folder whose id equals the task's folderId.
  */
-public class DeleteFolderCallback implements A.a_2 {
+public class DeleteFolderCallback implements Realm.Transaction {
 
     public final DeleteFolderTask task;
 
@@ -16,11 +16,11 @@ public class DeleteFolderCallback implements A.a_2 {
     }
 
     @Override
-    public void a(A realm) {
+    public void execute(Realm realm) {
         // Queries through the owner's stored handle, so DeleteFolderTask must set it first.
-        O<Folder> query = RealmStore.getRealm(task.owner).d(Folder.class);
-        query.a("id", task.folderId);
-        Folder folder = query.f();
-        folder.H();
+        RealmQuery<Folder> query = RealmStore.getRealm(task.owner).where(Folder.class);
+        query.equalTo("id", task.folderId);
+        Folder folder = query.findFirst();
+        folder.deleteFromRealm();
     }
 }

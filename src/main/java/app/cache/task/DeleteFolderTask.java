@@ -1,6 +1,6 @@
 package app.cache.task;
 
-import app.folder.A;
+import io.realm.Realm;
 
 import java.util.concurrent.Callable;
 
@@ -20,8 +20,8 @@ public class DeleteFolderTask implements Callable<Boolean> {
     @Override
     public Boolean call() {
         // Has to run before the callback, which reads the handle back from the owner.
-        RealmStore.setRealm(owner, A.n());
-        RealmStore.getRealm(owner).a(new DeleteFolderCallback(this));
+        RealmStore.setRealm(owner, Realm.getDefaultInstance());
+        RealmStore.getRealm(owner).executeTransaction(new DeleteFolderCallback(this));
         return true;
     }
 }

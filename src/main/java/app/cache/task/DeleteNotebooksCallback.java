@@ -1,14 +1,14 @@
 package app.cache.task;
 
-import app.folder.A;
-import app.folder.O;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 import app.cache.model.Notebook;
 
 /**
  * Removes every notebook whose id is in the task's id collection.
  */
-public class DeleteNotebooksCallback implements A.a_2 {
+public class DeleteNotebooksCallback implements Realm.Transaction {
 
     public final RemoveIdsTask ids;
 
@@ -17,14 +17,14 @@ public class DeleteNotebooksCallback implements A.a_2 {
     }
 
     @Override
-    public void a(A realm) {
+    public void execute(Realm realm) {
         // The id collection is copied into an array of the same size, so every id takes part in
         // the match.
         Integer[] idsArray = new Integer[ids.ids.size()];
-        idsArray = ids.ids.toArray(idsArray);
-        O<Notebook> query = realm.d(Notebook.class);
-        query.a("id", idsArray);
+        idsArray = (Integer[]) ids.ids.toArray(idsArray);
+        RealmQuery<Notebook> query = realm.where(Notebook.class);
+        query.in("id", idsArray);
 
-        query.d().a();
+        query.findAll().deleteAllFromRealm();
     }
 }

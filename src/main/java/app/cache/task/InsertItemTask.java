@@ -23,7 +23,7 @@ public class InsertItemTask implements Callable<Boolean> {
   public Boolean call() {
     RealmStore.setRealm( store, Realm.getDefaultInstance() );
     // The position is the current highest folder id plus one, or 0 when there are no folders.
-    int index = RealmStore.nextStrokeIdOf( store, RealmStore.getRealm( store ) );
+    int index = RealmStore.nextFolderIdOf( store, RealmStore.getRealm( store ) );
     stroke.updatePosition( index );
     RealmStore.getRealm( store ).executeTransaction( new DeleteItemTransaction( this ) );
     return Boolean.TRUE;

@@ -1,14 +1,14 @@
 package app.cache.task;
 
-import app.folder.A;
-import app.folder.O;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 import app.cache.model.Notebook;
 
 import java.util.concurrent.Callable;
 
 /**
- * Returns the notebook with the given id, or whatever f() gives when none matches.
+ * Returns the notebook with the given id, or null (findFirst) when none matches.
  */
 public class LoadNotebookTask implements Callable<Notebook> {
 
@@ -23,9 +23,9 @@ public class LoadNotebookTask implements Callable<Notebook> {
 
     @Override
     public Notebook call() {
-        RealmStore.setRealm(owner, A.n());
-        O<Notebook> query = RealmStore.getRealm(owner).d(Notebook.class);
-        query.a("id", this.id);
-        return query.f();
+        RealmStore.setRealm(owner, Realm.getDefaultInstance());
+        RealmQuery<Notebook> query = RealmStore.getRealm(owner).where(Notebook.class);
+        query.equalTo("id", this.id);
+        return query.findFirst();
     }
 }

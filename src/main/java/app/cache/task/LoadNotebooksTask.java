@@ -2,10 +2,10 @@ package app.cache.task;
 
 import android.content.Context;
 
-import app.folder.A;
-import app.folder.O;
-import app.folder.P;
-import app.folder.T;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import app.cache.model.Notebook;
 import app.scanner.FileUtils;
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 /**
  * Loads the notebooks whose parentPath equals the app's main directory, newest date first.
  */
-public class LoadNotebooksTask implements Callable<P<Notebook>> {
+public class LoadNotebooksTask implements Callable<RealmResults<Notebook>> {
 
     public final RealmStore owner;
 
@@ -27,13 +27,13 @@ public class LoadNotebooksTask implements Callable<P<Notebook>> {
     }
 
     @Override
-    public P<Notebook> call() {
-        RealmStore.setRealm(owner, A.n());
-        O<Notebook> query = RealmStore.getRealm(owner).d(Notebook.class);
+    public RealmResults<Notebook> call() {
+        RealmStore.setRealm(owner, Realm.getDefaultInstance());
+        RealmQuery<Notebook> query = RealmStore.getRealm(owner).where(Notebook.class);
 
         // Notebooks with any other parentPath are left out of the result.
-        query.a("parentPath", FileUtils.getMainDir(context));
+        query.equalTo("parentPath", FileUtils.getMainDir(context));
 
-        return query.e().a("date", T.DESCENDING);
+        return query.findAll().sort("date", Sort.DESCENDING);
     }
 }

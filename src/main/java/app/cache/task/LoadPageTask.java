@@ -1,15 +1,14 @@
 package app.cache.task;
 
-import app.folder.A;
-import app.folder.O;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 import app.cache.model.Page;
 
 import java.util.concurrent.Callable;
 
 /**
- * Looks up a page by id. It uses g() where LoadNotebookTask uses f(), so the two lookups are not
- * interchangeable.
+ * Looks up a page by id. It uses findFirstAsync() where LoadNotebookTask uses findFirst().
  */
 public class LoadPageTask implements Callable<Page> {
 
@@ -24,9 +23,9 @@ public class LoadPageTask implements Callable<Page> {
 
     @Override
     public Page call() {
-        RealmStore.setRealm(owner, A.n());
-        O<Page> query = RealmStore.getRealm(owner).d(Page.class);
-        query.a("id", this.id);
-        return query.g();
+        RealmStore.setRealm(owner, Realm.getDefaultInstance());
+        RealmQuery<Page> query = RealmStore.getRealm(owner).where(Page.class);
+        query.equalTo("id", this.id);
+        return query.findFirstAsync();
     }
 }

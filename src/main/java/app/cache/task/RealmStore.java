@@ -107,7 +107,7 @@ public class RealmStore implements DataSource
         return store.nextItemId( realm );
     }
 
-    public static int nextStrokeIdOf( RealmStore store, Realm realm )
+    public static int nextFolderIdOf( RealmStore store, Realm realm )
     {
         return store.nextFolderId( realm );
     }

@@ -6,7 +6,7 @@ import app.cache.model.Page;
 import io.realm.Realm;
 
 /**
- * Sets each page's position to its place in its notebook's list.
+ * Sets each page's number to its place in its notebook's list.
  */
 public class ReindexListTransaction implements Realm.Transaction
 {
@@ -23,8 +23,8 @@ public class ReindexListTransaction implements Realm.Transaction
     @Override
     public void execute( Realm realm )
     {
-        // Positions are one-based
+        // Page numbers are one-based
         for( Page stroke : item.getPages() )
-            stroke.updatePosition( item.getPages().indexOf( stroke ) + 1 );
+            stroke.setNumber( item.getPages().indexOf( stroke ) + 1 );
     }
 }

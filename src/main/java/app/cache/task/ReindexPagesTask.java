@@ -2,7 +2,7 @@ package app.cache.task;
 
 import app.cache.model.Notebook;
 import app.cache.model.Page;
-import app.folder.A;
+import io.realm.Realm;
 
 import java.util.concurrent.Callable;
 
@@ -22,7 +22,7 @@ public class ReindexPagesTask implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        RealmStore.setRealm(owner, A.n());
+        RealmStore.setRealm(owner, Realm.getDefaultInstance());
 
         // Assign fresh ids to the notebook and its pages
         int currentId = RealmStore.nextItemIdOf(owner, RealmStore.getRealm(owner));
@@ -38,7 +38,7 @@ public class ReindexPagesTask implements Callable<Integer> {
         int notebookId = currentId;
         notebook.updateId(notebookId);
 
-        RealmStore.getRealm(owner).a(new DeleteByIdTransaction(this));
+        RealmStore.getRealm(owner).executeTransaction(new DeleteByIdTransaction(this));
         return notebookId;
     }
 }

@@ -1,14 +1,14 @@
 package app.cache.task;
 
 import app.cache.model.Folder;
-import app.folder.A;
-import app.folder.O;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 /**
  * Applied inside the store call made by RenameFolderTask; only the folder's name changes, and
  * other fields are left as they are.
  */
-public class RenameFolderCallback implements A.a_2 {
+public class RenameFolderCallback implements Realm.Transaction {
 
     public final RenameFolderTask task;
 
@@ -17,11 +17,11 @@ public class RenameFolderCallback implements A.a_2 {
     }
 
     @Override
-    public void a(A realm) {
-        O<Folder> query = realm.d(Folder.class);
+    public void execute(Realm realm) {
+        RealmQuery<Folder> query = realm.where(Folder.class);
         // Matches the "id" field against the task's folderId.
-        query.a("id", task.folderId);
-        Folder folder = query.f();
+        query.equalTo("id", task.folderId);
+        Folder folder = query.findFirst();
         // When no folder has that id, the rename is quietly skipped.
         if (folder == null) {
             return;

@@ -1,6 +1,6 @@
 package app.cache.task;
 
-import app.folder.A;
+import io.realm.Realm;
 
 import java.util.concurrent.Callable;
 
@@ -25,8 +25,8 @@ public class RenameFolderTask implements Callable<Boolean> {
     public Boolean call() {
         // The owner's store handle is set before any use, so the callback works against the handle
         // set here.
-        RealmStore.setRealm(owner, A.n());
-        RealmStore.getRealm(owner).a(new RenameFolderCallback(this));
+        RealmStore.setRealm(owner, Realm.getDefaultInstance());
+        RealmStore.getRealm(owner).executeTransaction(new RenameFolderCallback(this));
         return true;
     }
 }

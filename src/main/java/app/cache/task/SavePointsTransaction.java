@@ -48,6 +48,6 @@ public class SavePointsTransaction implements Realm.Transaction
             realmPoint.setY( point.y );
             points.add( realmPoint );
         }
-        stroke.updatePoints( points );
+        stroke.setPoints( points );
     }
 }

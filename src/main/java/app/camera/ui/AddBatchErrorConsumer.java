@@ -11,7 +11,7 @@ import com.bestapp.gscanner.R;
 /**
  *  This class handles error result after saving images to an existing document.
  */
-public class AddBatchErrorConsumer implements e.a.d.d_2<Throwable> {
+public class AddBatchErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
     public final CameraPresenter presenter;
 

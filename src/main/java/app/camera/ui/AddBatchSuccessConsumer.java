@@ -9,7 +9,7 @@ import com.bestapp.gscanner.R;
 /**
  *  This class handles the successful result when saving images to an existing document.
  */
-public class AddBatchSuccessConsumer implements e.a.d.d_2<Boolean> {
+public class AddBatchSuccessConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     public final CameraPresenter presenter;
 

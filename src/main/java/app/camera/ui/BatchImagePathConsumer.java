@@ -13,7 +13,7 @@ import app.scanner.FileUtils;
 /**
  *  This is the image path after saving of image from camera in batch mode
  */
-public class BatchImagePathConsumer implements e.a.d.d_2<String> {
+public class BatchImagePathConsumer implements io.reactivex.functions.Consumer<String> {
 
     public final CameraPresenter presenter;
 

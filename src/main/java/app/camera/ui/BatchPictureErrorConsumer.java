@@ -11,7 +11,7 @@ import com.bestapp.gscanner.R;
 /**
  * This class handles error saving image from camera in batch mode
  */
-public class BatchPictureErrorConsumer implements e.a.d.d_2<Throwable> {
+public class BatchPictureErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
     public final CameraPresenter presenter;
 

@@ -9,7 +9,7 @@ import android.util.Log;
 /**
  * This is the error handler when the camera is ready for use.
  */
-public class CameraErrorConsumer implements e.a.d.d_2<Throwable> {
+public class CameraErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
     public final CameraPresenter presenter;
 

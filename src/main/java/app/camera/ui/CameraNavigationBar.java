@@ -1,6 +1,6 @@
 /*
- * Page-selection handler for the camera screen. It passes every page except page 0 to
- * BaseDialogHandler, so selecting the first page does nothing here.
+ * OpenCV loader callback of the camera screen. It passes every status except 0 (success) to
+ * BaseDialogHandler, so a successful load does nothing here.
  */
 package app.camera.ui;
 
@@ -11,7 +11,7 @@ import app.ui.edit.BaseDialogHandler;
 import com.zendelin.gscanner.ui.camera.CameraActivity;
 
 /**
- * Dialog handler of the camera screen that ignores page 0.
+ * Dialog handler of the camera screen that ignores status 0.
  */
 public class CameraNavigationBar extends BaseDialogHandler {
 
@@ -24,10 +24,10 @@ public class CameraNavigationBar extends BaseDialogHandler {
     }
 
     @Override
-    public void onPageSelected(int page) {
+    public void onManagerConnected(int page) {
 
         if (page != 0) {
-            super.onPageSelected(page);
+            super.onManagerConnected(page);
         }
     }
 

@@ -10,7 +10,7 @@ import android.util.Log;
 /**
  * This is the success handler when the camera is ready for use.
  */
-public class CameraOpenConsumer implements e.a.d.d_2<Camera> {
+public class CameraOpenConsumer implements io.reactivex.functions.Consumer<Camera> {
 
     public final CameraPresenter presenter;
 
@@ -21,8 +21,8 @@ public class CameraOpenConsumer implements e.a.d.d_2<Camera> {
     @Override
     public void accept(Camera camera) {
         if (camera != null) {
-          int flashMode = presenter.getDataManager().getFlashMode();
-          int zoom = presenter.getDataManager().getZoom();
+          int flashMode = presenter.getDataManager().getCameraResolution();
+          int zoom = presenter.getDataManager().getCameraFlashMode();
 
             camera.getParameters();
 

@@ -1,7 +1,7 @@
 /*
  * Drives the camera screen: it opens the camera, loads the document or folder the captures belong
  * to, writes captured bytes to files and saves them as pages or as new documents. Each task gets
- * the io or ui scheduler through b and a, and its result goes to a small handler class that holds
+ * the io or ui scheduler through subscribeOn and observeOn, and its result goes to a small handler class that holds
  * this presenter and reports to the view. The document, folder, batchMode and context fields are
  * filled by openCamera, loadDocument and those handlers, so they must be set before the selection
  * and save methods read them.
@@ -18,9 +18,13 @@ import app.cache.model.Page;
 import app.scanner.FileUtils;
 import app.scanner.CameraUtils;
 import app.scanner.TaskFactory;
-import app.scanner.scheduler.SchedulerProvider;
+import app.scanner.rx.SchedulerProvider;
 import app.store.Store;
 import app.ui.base.BasePresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +33,7 @@ import java.util.List;
  *  This class implements methods for handling user interaction with the camera UI component.
  */
 
-public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  implements CameraPresenterContract<V> {
+public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  implements BaseCameraView<V> {
 
     /**
      * Set by openCamera only when the device has a camera; the Uri-based task builders read it.
@@ -52,7 +56,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
 
 
     public CameraPresenter(Store dataManager,
-                           SchedulerProvider schedulerProvider, e.a.b.a_2 compositeDisposable) {
+                           SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
 
     }
@@ -78,7 +82,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
     /**
      * Static forwards to the instance save methods below.
      */
-    public static void addImagesToDocument(CameraPresenter presenter, List pageList) {
+    public static void addBatchImages(CameraPresenter presenter, List pageList) {
         presenter.addBatchImagesToExistingDocument(pageList);
     }
 
@@ -100,19 +104,19 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         if (batchM) {
             // Batch mode loads by receipt and ignores folderId; DocumentConsumer stores the
             // result.
-            getCompositeDisposable().b(getDataManager().getDocumentById(receipt)
-                    .b(getSchedulerProvider().ui())
-                    .a(getSchedulerProvider().ui())
-                    .a(new DocumentConsumer(this)));
+            getCompositeDisposable().add(getDataManager().loadItem(receipt)
+                    .subscribeOn(getSchedulerProvider().ui())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(new DocumentConsumer(this)));
 
         } else {
             // -1 means no folder. For example, loadDocument(-1, 0, false) only sets batchMode,
             // while loadDocument(5, 0, false) fetches folder 5 for FolderDataConsumer.
             if (folderId != -1) {
-                getCompositeDisposable().b(getDataManager().getFolderById(folderId)
-                        .a(getSchedulerProvider().ui())
-                        .b(getSchedulerProvider().ui())
-                        .a(new FolderDataConsumer(this)));
+                getCompositeDisposable().add(getDataManager().loadFolder(folderId)
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribeOn(getSchedulerProvider().ui())
+                        .subscribe(new FolderDataConsumer(this)));
             }
         }
     }
@@ -126,9 +130,9 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             // The opened camera goes to CameraOpenConsumer and a failure goes to
             // CameraErrorConsumer.
             CameraUtils.openCameraAsync()
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui())
-                    .a(new CameraOpenConsumer(this), new CameraErrorConsumer(this));
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(new CameraOpenConsumer(this), new CameraErrorConsumer(this));
 
         }
         loadDocument(folderId, receipt, batchM);
@@ -139,9 +143,9 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         // Shown before the write starts; TakenPictureErrorConsumer hides it on failure.
         getView().showProgress();
         FileUtils.writeBytesToFile(context, imageBytes)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(new ImagePathConsumer(this), new TakenPictureErrorConsumer(this));
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new ImagePathConsumer(this), new TakenPictureErrorConsumer(this));
 
     }
 
@@ -154,17 +158,17 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         getView().showProgress();
         // Declared raw because the two branches build tasks and handlers of different kinds, and
         // the single call below starts whichever was chosen.
-        e.a.c_2 observable;
-        e.a.d.d_2 onSuccess;
-        e.a.d.d_2<Throwable> onError;
+        Observable observable;
+        Consumer onSuccess;
+        Consumer<Throwable> onError;
 
         if (batchMode) {
             // Needs document to be loaded, since its author and current page count are passed on;
             // for example, a document with 4 pages passes 4.
             observable = TaskFactory.buildPageListFromUris(context, uriList,
                     document.getAuthor(), document.getPages().size())
-                    .a(getSchedulerProvider().ui())
-                    .b(getSchedulerProvider().io());
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribeOn(getSchedulerProvider().io());
 
             onSuccess = new ImageListConsumer(this);
             onError = new BatchSaveExistingErrorConsumer(this);
@@ -174,13 +178,13 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             if (folder != null){
                 tag = folder.getTag();
             }
-            observable = TaskFactory.buildDocumentFromUris(context, uriList, tag) .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui());
+            observable = TaskFactory.buildDocumentFromUris(context, uriList, tag) .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui());
 
             onSuccess = new DocumentSavedConsumer(this);
             onError  = new BatchNewDocumentErrorConsumer(this);
         }
-        observable.a(onSuccess, onError);
+        observable.subscribe(onSuccess, onError);
 
     }
 
@@ -189,17 +193,17 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         Log.d("CameraPresenter", "addBatchImagesToExistingDocument");
         // Requires document, since its id picks the target; AddBatchSuccessConsumer then reports
         // that same id.
-        getDataManager().addPagesToDocument(document.getId(), pageList)
-                .a(getSchedulerProvider().ui())
-                .b(getSchedulerProvider().io())
-                .a(new AddBatchSuccessConsumer(this),
+        getDataManager().saveStrokes(document.getId(), pageList)
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(new AddBatchSuccessConsumer(this),
                         new AddBatchErrorConsumer(this));
 
     }
 
 
     public void setFlashMode(int resourceId) {
-        getDataManager().setFlashMode(resourceId);
+        getDataManager().setCameraFlashMode(resourceId);
     }
 
     public void onPictureTakenBatchMode(Context context, byte[] imageBytes) {
@@ -208,9 +212,9 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         // Same write as onPictureTaken with different handlers; BatchImagePathConsumer also hides
         // progress on success.
         FileUtils.writeBytesToFile(context, imageBytes)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(new BatchImagePathConsumer(this),
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new BatchImagePathConsumer(this),
                         new BatchPictureErrorConsumer(this));
     }
 
@@ -222,13 +226,13 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             return;
         }
         getView().showProgress();
-        e.a.c_2 observable;
-        e.a.d.d_2 onSuccess;
-        e.a.d.d_2<Throwable> onError;
+        Observable observable;
+        Consumer onSuccess;
+        Consumer<Throwable> onError;
         if (batchMode) {
             //just append a new page.
-            observable = TaskFactory.buildCardPagesFromUris(context, uriList, document.getAuthor(), document.getPages().size()).a(getSchedulerProvider().ui())
-                    .b(getSchedulerProvider().io());
+            observable = TaskFactory.buildCardPagesFromUris(context, uriList, document.getAuthor(), document.getPages().size()).observeOn(getSchedulerProvider().ui())
+                    .subscribeOn(getSchedulerProvider().io());
             onSuccess = new BatchImageListConsumer(this);
             onError = new CardSaveExistingErrorConsumer(this);
 
@@ -238,18 +242,18 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
                 tag = folder.getTag();
             }
             observable = TaskFactory.buildCardFromUris(context, uriList, tag)
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui());
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui());
             onSuccess = new CardDocumentSavedConsumer(this);
             onError = new CardNewDocumentErrorConsumer(this);
 
         }
-        observable.a(onSuccess, onError);
+        observable.subscribe(onSuccess, onError);
     }
 
 
     public void setCameraFacing(final int facing) {
-        getDataManager().setCameraFacing(facing);
+        getDataManager().setCameraResolution(facing);
     }
 
     public void onPictureTakenCardMode(Context context, byte[] imageBytes) {
@@ -257,38 +261,38 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         getView().showProgress();
         // Written like the other captures; CardImagePathConsumer receives the path.
         FileUtils.writeBytesToFile(context, imageBytes)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(new CardImagePathConsumer(this),
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new CardImagePathConsumer(this),
                         new SingleImageSaveErrorConsumer(this));
     }
 
     public final void saveNewDocument(final Notebook document) {
 
         Log.d("CameraPresenter", "saveNewDocument ");
-        e.a.c_2 observable;
-        e.a.d.d_2 onSuccess;
-        e.a.d.d_2<Throwable> onError;
+        Observable observable;
+        Consumer onSuccess;
+        Consumer<Throwable> onError;
 
         // Without a folder the document is saved plainly. With one, it is saved under
         // folder.getPosition() and reported through the SaveBatch handlers.
         if (folder == null) {
-            observable = getDataManager().saveDocument(document)
-                    .a(getSchedulerProvider().ui())
-                    .b(getSchedulerProvider().io());
+            observable = getDataManager().insertItem(document)
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribeOn(getSchedulerProvider().io());
             onSuccess = new SaveDocumentSuccessConsumer(this);
             onError = new SaveDocumentErrorConsumer(this);
 
         } else {
             Log.d("CameraPresenter", "Current Folder id : " + folder.getPosition());
-            observable = getDataManager().saveDocumentToFolder(folder.getPosition(), document)
-                    .a(getSchedulerProvider().ui())
-                    .b(getSchedulerProvider().io());
+            observable = getDataManager().addStrokeToItem(folder.getPosition(), document)
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribeOn(getSchedulerProvider().io());
             onSuccess = new SaveBatchSuccessConsumer(this);
             onError = new SaveBatchErrorConsumer(this);
 
         }
-        observable.a(onSuccess, onError);
+        observable.subscribe(onSuccess, onError);
     }
 
     /**
@@ -312,7 +316,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
     }
 
     public void updateFlashIcon() {
-        int zoom= getDataManager().getZoom();
+        int zoom= getDataManager().getCameraFlashMode();
         getView().showZoom(zoom);
     }
 
@@ -321,7 +325,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
     }
 
     public void updateZoom() {
-        int flashMode= getDataManager().getFlashMode();
+        int flashMode= getDataManager().getCameraResolution();
         getView().showFlashMode(flashMode);
     }
 

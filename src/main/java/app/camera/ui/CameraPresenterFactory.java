@@ -1,40 +1,47 @@
 /*
  * Builds CameraPresenter instances from four providers. get() makes a new presenter on every call
- * from the Store, SchedulerProvider and e.a.b.a_2 the providers return, then passes it with the
- * members injector to d.a.c_2.a before returning it. The static create method takes the same
+ * from the Store, SchedulerProvider and CompositeDisposable the providers return, then runs the
+ * members injector on it before returning it. The static create method takes the same
  * arguments as the constructor.
  */
 package app.camera.ui;
 
-import app.scanner.scheduler.SchedulerProvider;
+import app.scanner.rx.SchedulerProvider;
 import app.store.Store;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
 
 /**
  *  Factory that creates the camera presenter and injects its members.
  * @param <V> the camera view type
  */
-public final class CameraPresenterFactory<V extends CameraView> implements d.a.b_2<CameraPresenter<V>> {
-    public final d.b_2<CameraPresenter<V>> presenterMembersInjector;
-    public final f.a.a_2<Store> dataManagerProvider;
-    public final f.a.a_2<SchedulerProvider> schedulerProviderProvider;
-    public final f.a.a_2<e.a.b.a_2> disposablesProvider;
+public final class CameraPresenterFactory<V extends CameraView> implements Factory<CameraPresenter<V>> {
+    public final MembersInjector<CameraPresenter<V>> presenterMembersInjector;
+    public final Provider<Store> dataManagerProvider;
+    public final Provider<SchedulerProvider> schedulerProviderProvider;
+    public final Provider<CompositeDisposable> disposablesProvider;
 
-    public CameraPresenterFactory(d.b_2<CameraPresenter<V>> presenterMembersInjector,
-                                   f.a.a_2<Store> dataManagerProvider,
-                                   f.a.a_2<SchedulerProvider> schedulerProviderProvider,
-                                   f.a.a_2<e.a.b.a_2> compositeDisposableProvider) {
+    public CameraPresenterFactory(MembersInjector<CameraPresenter<V>> presenterMembersInjector,
+                                   Provider<Store> dataManagerProvider,
+                                   Provider<SchedulerProvider> schedulerProviderProvider,
+                                   Provider<CompositeDisposable> compositeDisposableProvider) {
         this.presenterMembersInjector = presenterMembersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProviderProvider = schedulerProviderProvider;
         this.disposablesProvider = compositeDisposableProvider;
     }
 
-    public static <V extends CameraView> d.a.b_2<CameraPresenter<V>>
+    public static <V extends CameraView> Factory<CameraPresenter<V>>
     create(
-            d.b_2<CameraPresenter<V>> presenterCameraPresenterMembersInjector,
-            f.a.a_2<Store> dataManagerProvider,
-            f.a.a_2<SchedulerProvider> schedulerProviderProvider,
-            f.a.a_2<e.a.b.a_2> compositeDisposableProvider) {
+            MembersInjector<CameraPresenter<V>> presenterCameraPresenterMembersInjector,
+            Provider<Store> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new CameraPresenterFactory<>(presenterCameraPresenterMembersInjector,
                 dataManagerProvider,
                 schedulerProviderProvider,
@@ -50,7 +57,7 @@ public final class CameraPresenterFactory<V extends CameraView> implements d.a.b
                 schedulerProviderProvider.get(), disposablesProvider.get());
         // Runs after construction, so the injector sees a presenter whose constructor fields are
         // already set.
-        d.a.c_2.a(presenterMembersInjector, p);
+        presenterMembersInjector.injectMembers(p);
         return p;
     }
 

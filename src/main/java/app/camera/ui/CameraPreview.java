@@ -7,7 +7,7 @@
  */
 package app.camera.ui;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -150,7 +150,7 @@ public class CameraPreview  extends SurfaceView implements SurfaceHolder.Callbac
         } catch (Exception e) {
         }
         try {
-            CameraUtils.setCameraDisplayOrientation((m) getContext(), 0, camera);
+            CameraUtils.setCameraDisplayOrientation((AppCompatActivity) getContext(), 0, camera);
             Camera.Parameters parameters = camera.getParameters();
             parameters.setPreviewSize(previewSize.width, previewSize.height);
             // Continuous picture focus is set only when the camera lists it; otherwise the current

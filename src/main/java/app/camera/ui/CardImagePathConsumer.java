@@ -13,7 +13,7 @@ import app.scanner.FileUtils;
 /**
  *  This is the image path after saving of image from camera in card mode.
  */
-public class CardImagePathConsumer  implements e.a.d.d_2<String> {
+public class CardImagePathConsumer  implements io.reactivex.functions.Consumer<String> {
 
     public final CameraPresenter presenter;
 

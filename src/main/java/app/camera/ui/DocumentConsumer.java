@@ -9,7 +9,7 @@ import app.cache.model.Notebook;
 /**
  * Receives the document to add images to when in batch mode.
  */
-public class DocumentConsumer  implements e.a.d.d_2<Notebook> {
+public class DocumentConsumer  implements io.reactivex.functions.Consumer<Notebook> {
 
     public final CameraPresenter presenter;
 

@@ -11,7 +11,7 @@ import app.cache.model.Folder;
 /**
  *  Retrieves data of the folder to add the document to.
  */
-public class FolderDataConsumer implements e.a.d.d_2<Folder> {
+public class FolderDataConsumer implements io.reactivex.functions.Consumer<Folder> {
 
     public final CameraPresenter presenter;
 

@@ -14,7 +14,7 @@ import app.scanner.FileUtils;
  * This class handles the Uri of the picture taken using the camera
  */
 
-public class ImagePathConsumer implements e.a.d.d_2<String> {
+public class ImagePathConsumer implements io.reactivex.functions.Consumer<String> {
 
     public final CameraPresenter presenter;
 

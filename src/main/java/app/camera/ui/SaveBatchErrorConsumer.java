@@ -12,7 +12,7 @@ import com.bestapp.gscanner.R;
 /**
  * This class handles the error when saving pictures to a new document
  */
-public class SaveBatchErrorConsumer implements e.a.d.d_2<Throwable> {
+public class SaveBatchErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
 
     public final CameraPresenter presenter;

@@ -11,7 +11,7 @@ import com.bestapp.gscanner.R;
 /**
  * This class handles the error when saving pictures to a new document
  */
-public class SaveDocumentErrorConsumer implements e.a.d.d_2<Throwable> {
+public class SaveDocumentErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
     public final CameraPresenter presenter;
 

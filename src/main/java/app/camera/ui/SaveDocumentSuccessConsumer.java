@@ -9,7 +9,7 @@ import com.bestapp.gscanner.R;
 /**
  * This class handles the successful operation when saving a new document from captured pictures
  */
-public class SaveDocumentSuccessConsumer implements e.a.d.d_2<Integer> {
+public class SaveDocumentSuccessConsumer implements io.reactivex.functions.Consumer<Integer> {
 
     public final CameraPresenter presenter;
 

@@ -11,7 +11,7 @@ import com.bestapp.gscanner.R;
 /**
  *  Handles error when taking picture
  */
-public class TakenPictureErrorConsumer implements e.a.d.d_2<Throwable> {
+public class TakenPictureErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
     public final CameraPresenter presenter;
 

@@ -32,7 +32,7 @@ import app.documentdetails.presenter.DocumentDetailsPresenter;
 import app.documentdetails.presenter.DocumentDetailsPresenter_Factory;
 import app.documentdetails.presenter.DocumentDetailsPresenterContract;
 import app.documentdetails.presenter.DocumentDetailsView;
-import app.scanner.scheduling.SchedulerProvider;
+import app.scanner.rx.SchedulerProvider;
 import app.store.Store;
 import app.ui.edit.EditActivityMembersInjector;
 import app.ui.edit.EditPresenter;
@@ -55,6 +55,10 @@ import com.zendelin.gscanner.ui.main.FoldersAdapter;
 import com.zendelin.gscanner.ui.main.MainActivity;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -67,7 +71,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     public Provider<SchedulerProvider> appSettingsProvider;
 
-    public Provider<e.a.b.a_2> eventBusProvider;
+    public Provider<CompositeDisposable> eventBusProvider;
 
     public Provider<MainPresenter<MainView>> documentsRepoProvider;
 
@@ -146,14 +150,14 @@ public final class ActivityComponent implements ActivityInjector {
         // preference store, scheduler and third providers.
         this.documentsRepoProvider =
                 MainPresenterFactory.create(
-                        d.a.c_2.a(),
+                        MembersInjectors.noOp(),
                         preferenceStoreProvider,
                         appSettingsProvider,
                         eventBusProvider);
         // The wrapped result, not documentsRepoProvider itself, is what MainActivity's injector
         // receives.
         this.folderListProvider =
-                d.a.a_2.a(DataSourceFactory.create(builder.module, documentsRepoProvider));
+                DoubleCheck.provider(DataSourceFactory.create(builder.module, documentsRepoProvider));
         this.foldersAdapterProvider =
                 FoldersAdapterFactory.create(builder.module);
         this.documentsAdapterProvider =
@@ -181,7 +185,7 @@ public final class ActivityComponent implements ActivityInjector {
                         linearLayoutManagerProvider);
         this.cameraProvider =
                 CameraPresenterFactory.create(
-                        d.a.c_2.a(),
+                        MembersInjectors.noOp(),
                         preferenceStoreProvider,
                         appSettingsProvider,
                         eventBusProvider);
@@ -191,14 +195,14 @@ public final class ActivityComponent implements ActivityInjector {
                         cameraProvider);
         this.detailsProvider =
                 DocumentDetailsPresenter_Factory.create(
-                        d.a.c_2.a(),
+                        MembersInjectors.noOp(),
                         preferenceStoreProvider,
                         appSettingsProvider,
                         eventBusProvider);
         // The details, edit and main presenter contracts are wrapped in the same way; the display
         // contract is not.
         this.detailsPresenterProvider =
-                d.a.a_2.a(DocumentSourceFactory.create(builder.module, detailsProvider));
+                DoubleCheck.provider(DocumentSourceFactory.create(builder.module, detailsProvider));
         this.detailsLayoutManagerProvider =
                 FolderGridLayoutFactory.create(builder.module);
         this.imageAdapterProvider =
@@ -212,17 +216,17 @@ public final class ActivityComponent implements ActivityInjector {
                         imageAdapterProvider);
         this.editProvider =
                 EditPresenterFactory.create(
-                        d.a.c_2.a(),
+                        MembersInjectors.noOp(),
                         preferenceStoreProvider,
                         appSettingsProvider,
                         eventBusProvider);
         this.editPresenterProvider =
-                d.a.a_2.a(FolderSourceFactory.create(builder.module, editProvider));
+                DoubleCheck.provider(FolderSourceFactory.create(builder.module, editProvider));
         this.editActivityInjector =
                 EditActivityMembersInjector.create(editPresenterProvider);
         this.displayProvider =
                 DisplayImagesPresenter_Factory.create(
-                        d.a.c_2.a(),
+                        MembersInjectors.noOp(),
                         preferenceStoreProvider,
                         appSettingsProvider,
                         eventBusProvider);
@@ -303,12 +307,12 @@ public final class ActivityComponent implements ActivityInjector {
         }
 
         public ActivityComponentBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = d.a.d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public ActivityComponentBuilder setModule(ScreenModule module) {
-            this.module = d.a.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }

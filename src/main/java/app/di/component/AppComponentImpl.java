@@ -16,13 +16,16 @@ import app.di.StoreFactory;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPreferenceStore;
 import app.prefs.SharedPreferenceStoreFactory;
-import app.settings.SettingsSource;
+import app.tracking.Tracker;
 import app.store.Store;
 import app.store.StoreFacade;
 import app.store.StoreFacadeFactory;
 
 import com.zendelin.gscanner.MyApplication;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +35,7 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponent {
     public Provider<Context> contextProvider;
 
-    public Provider<app.folder.E> dispatcherProvider;
+    public Provider<io.realm.RealmConfiguration> dispatcherProvider;
 
     public Provider<RealmStore> clientProvider;
 
@@ -44,7 +47,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<PreferenceStore> preferenceStoreProvider;
 
-    public Provider<SettingsSource> settingsBindingProvider;
+    public Provider<Tracker> settingsBindingProvider;
 
     public Provider<StoreFacade> repositoryProvider;
 
@@ -75,11 +78,11 @@ public final class AppComponentImpl implements AppComponent {
         this.contextProvider =
                 AppContextFactory.create(builder.module);
         this.dispatcherProvider =
-                d.a.a_2.a(DatabaseFactory.create(builder.module, contextProvider));
+                DoubleCheck.provider(DatabaseFactory.create(builder.module, contextProvider));
         this.clientProvider =
                 RealmStoreFactory.create(contextProvider, dispatcherProvider);
         this.apiServiceProvider =
-                d.a.a_2.a(ServiceFactory.create(builder.module, clientProvider));
+                DoubleCheck.provider(ServiceFactory.create(builder.module, clientProvider));
         // This string becomes the file name of the named preferences file in
         // SharedPreferenceStore.
         this.baseUrlProvider =
@@ -91,11 +94,11 @@ public final class AppComponentImpl implements AppComponent {
                         contextProvider,
                         baseUrlProvider);
         this.preferenceStoreProvider =
-                d.a.a_2.a(PreferenceStoreFactory.create(
+                DoubleCheck.provider(PreferenceStoreFactory.create(
                         builder.module,
                         sharedPreferenceStoreProvider));
         this.settingsBindingProvider =
-                d.a.a_2.a(StoreFactory.create(builder.module));
+                DoubleCheck.provider(StoreFactory.create(builder.module));
         // Combines the data source, preference store and settings binding into the facade.
         this.repositoryProvider =
                 StoreFacadeFactory.create(
@@ -106,12 +109,12 @@ public final class AppComponentImpl implements AppComponent {
         // Wrapped like the other shared providers; this is what every activity presenter receives
         // as its Store.
         this.appPreferenceStoreProvider =
-                d.a.a_2.a(RepositoryFactory.create(builder.module, repositoryProvider));
+                DoubleCheck.provider(RepositoryFactory.create(builder.module, repositoryProvider));
     }
 
     @Override
     public void inject(MyApplication application) {
-        d.a.c_2.a().injectMembers(application);
+        MembersInjectors.noOp().injectMembers(application);
     }
 
     public static final class AppComponentBuilder {
@@ -136,7 +139,7 @@ public final class AppComponentImpl implements AppComponent {
          * Returns this so calls can be chained before build().
          */
         public AppComponentBuilder setModule(AppModule module) {
-            this.module = d.a.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }

@@ -5,7 +5,7 @@ import app.store.Store;
 /**
  * Passes the app component's Store on to the activity component's providers.
  */
-public class PreferenceStoreProvider implements d.a.b_2<Store> {
+public class PreferenceStoreProvider implements dagger.internal.Factory<Store> {
     public final ActivityComponent activityComponent;
 
     public final ActivityComponent.ActivityComponentBuilder builder;
@@ -28,7 +28,7 @@ public class PreferenceStoreProvider implements d.a.b_2<Store> {
         Store store = appComponent.preferenceStore();
         // A null Store from the app component is rejected here with this message instead of being
         // handed to presenters.
-        d.a.d_2.a(store, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
         return store;
     }
 }

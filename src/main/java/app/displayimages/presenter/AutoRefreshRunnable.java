@@ -21,6 +21,6 @@ public class AutoRefreshRunnable implements Runnable {
         activity.refreshImages();
         // Reposting the same instance keeps a single chain going; posting a new one each time
         // would stack up parallel refresh loops.
-        DisplayImagesActivity.getHandler(activity).postDelayed(this, TimeUnit.MINUTES.toMillis(3));
+        activity.handler.postDelayed(this, TimeUnit.MINUTES.toMillis(3));
     }
 }

@@ -2,13 +2,13 @@ package app.displayimages.presenter;
 
 import android.util.Log;
 import com.bestapp.gscanner.R;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Update failure: logs the message, clears the progress indicator and shows the default error.
  */
-public class DeleteErrorConsumer implements d_2<Throwable> {
-    public final DisplayImagesPresenter presenter;
+public class DeleteErrorConsumer implements Consumer<Throwable> {
+    public final DisplayImagesPresenter<?> presenter;
 
     public DeleteErrorConsumer(DisplayImagesPresenter presenter) {
         this.presenter = presenter;

@@ -1,13 +1,13 @@
 package app.displayimages.presenter;
 
 import com.bestapp.gscanner.R;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the outcome of updateImage.
  */
-public class DeleteResultConsumer implements d_2<Boolean> {
-    public final DisplayImagesPresenter presenter;
+public class DeleteResultConsumer implements Consumer<Boolean> {
+    public final DisplayImagesPresenter<?> presenter;
 
     public DeleteResultConsumer(DisplayImagesPresenter presenter) {
         this.presenter = presenter;

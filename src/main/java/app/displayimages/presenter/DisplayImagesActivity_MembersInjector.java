@@ -1,20 +1,22 @@
 package app.displayimages.presenter;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zendelin.gscanner.ui.displayimages.DisplayImagesActivity;
 
 /**
  * Puts the presenter into the activity's presenter field.
  */
-public final class DisplayImagesActivity_MembersInjector implements d.b_2<DisplayImagesActivity> {
-  public final f.a.a_2<DisplayImagesPresenterContract<DisplayImagesView>> presenterProvider;
+public final class DisplayImagesActivity_MembersInjector implements MembersInjector<DisplayImagesActivity> {
+  public final Provider<DisplayImagesPresenterContract<DisplayImagesView>> presenterProvider;
 
   public DisplayImagesActivity_MembersInjector(
-      f.a.a_2<DisplayImagesPresenterContract<DisplayImagesView>> presenterProvider) {
+      Provider<DisplayImagesPresenterContract<DisplayImagesView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static d.b_2<DisplayImagesActivity> create(
-      f.a.a_2<DisplayImagesPresenterContract<DisplayImagesView>> presenterProvider) {
+  public static MembersInjector<DisplayImagesActivity> create(
+      Provider<DisplayImagesPresenterContract<DisplayImagesView>> presenterProvider) {
     return new DisplayImagesActivity_MembersInjector(presenterProvider);
   }
 
@@ -23,7 +25,7 @@ public final class DisplayImagesActivity_MembersInjector implements d.b_2<Displa
    * provider hands out at that moment.
    */
   @Override
-  public void a(DisplayImagesActivity instance) {
+  public void injectMembers(DisplayImagesActivity instance) {
     // A null activity fails straight away, before the provider is asked for anything.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -9,9 +9,10 @@ import app.scanner.PathUtils;
 import app.scanner.rx.SchedulerProvider;
 import app.store.Store;
 import app.ui.base.BasePresenter;
+import io.reactivex.disposables.CompositeDisposable;
 import com.bestapp.gscanner.R;
-import app.folder.D;
-import app.folder.G;
+import io.realm.RealmChangeListener;
+import io.realm.RealmList;
 
 /**
  * Presenter for the image display screen; it holds the loaded document and listens for changes to
@@ -21,10 +22,10 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
         implements DisplayImagesPresenterContract<V> {
 
     public Notebook document;
-    public G<Page> imageSubscription;
-    public D<Notebook> documentObserver = new ImagesLoadObserver(DisplayImagesPresenter.this);
+    public RealmList<Page> imageSubscription;
+    public RealmChangeListener<Notebook> documentObserver = new ImagesLoadObserver(DisplayImagesPresenter.this);
 
-    public DisplayImagesPresenter(Store store, SchedulerProvider schedulerProvider, e.a.b.a_2 compositeDisposable) {
+    public DisplayImagesPresenter(Store store, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(store, schedulerProvider, compositeDisposable);
     }
 
@@ -34,12 +35,11 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
         if (id < 0) {
             return;
         }
-        // Both stages run on the io scheduler, so the consumers call the view off the ui thread.
         getDataManager()
                 .loadItem(id)
-                .a(getSchedulerProvider().io())
-                .b(getSchedulerProvider().io())
-                .a(new LoadImagesConsumer(DisplayImagesPresenter.this),
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(new LoadImagesConsumer(DisplayImagesPresenter.this),
                         new LoadImagesErrorConsumer(DisplayImagesPresenter.this));
     }
 
@@ -48,9 +48,9 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
         getView().showProgress();
         getDataManager()
                 .updateStroke(documentId, image)
-                .a(getSchedulerProvider().io())
-                .b(getSchedulerProvider().ui())
-                .a(new DeleteResultConsumer(DisplayImagesPresenter.this),
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(new DeleteResultConsumer(DisplayImagesPresenter.this),
                         new DeleteErrorConsumer(DisplayImagesPresenter.this));
     }
 
@@ -66,9 +66,9 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
         Log.d("DisplayImagesPresenter", "rearrange ");
         getDataManager()
                 .reindexItem(id)
-                .a(getSchedulerProvider().io())
-                .b(getSchedulerProvider().ui())
-                .a(new RearrangeConsumer(DisplayImagesPresenter.this, id),
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(new RearrangeConsumer(DisplayImagesPresenter.this, id),
                         new IgnoreErrorConsumer(DisplayImagesPresenter.this));
     }
 

@@ -2,22 +2,26 @@ package app.displayimages.presenter;
 
 import app.scanner.rx.SchedulerProvider;
 import app.store.Store;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Builds a display images presenter from providers, then runs the member injector on it.
  */
 public final class DisplayImagesPresenter_Factory<V extends DisplayImagesView> 
-    implements d.a.b_2<DisplayImagesPresenter<V>> {
-  public final d.b_2<DisplayImagesPresenter<V>> injector;
-  public final f.a.a_2<Store> dataManagerProvider;
-  public final f.a.a_2<SchedulerProvider> schedulerProvider;
-  public final f.a.a_2<e.a.b.a_2> compositeDisposableProvider;
+    implements Factory<DisplayImagesPresenter<V>> {
+  public final MembersInjector<DisplayImagesPresenter<V>> injector;
+  public final Provider<Store> dataManagerProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public DisplayImagesPresenter_Factory(
-      d.b_2<DisplayImagesPresenter<V>> injector,
-      f.a.a_2<Store> dataManagerProvider,
-      f.a.a_2<SchedulerProvider> schedulerProvider,
-      f.a.a_2<e.a.b.a_2> compositeDisposableProvider) {
+      MembersInjector<DisplayImagesPresenter<V>> injector,
+      Provider<Store> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.injector = injector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -32,18 +36,18 @@ public final class DisplayImagesPresenter_Factory<V extends DisplayImagesView>
         dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Injection runs after construction, so members set by the injector are not there yet inside
     // the constructor.
-    d.a.c_2.a(injector, presenter);
+    injector.injectMembers(presenter);
     return presenter;
   }
 
   /**
    * Static entry point that just wraps the constructor.
    */
-  public static <V extends DisplayImagesView> d.a.b_2<DisplayImagesPresenter<V>> create(
-      d.b_2<DisplayImagesPresenter<V>> injector,
-      f.a.a_2<Store> dataManagerProvider,
-      f.a.a_2<SchedulerProvider> schedulerProvider,
-      f.a.a_2<e.a.b.a_2> compositeDisposableProvider) {
+  public static <V extends DisplayImagesView> Factory<DisplayImagesPresenter<V>> create(
+      MembersInjector<DisplayImagesPresenter<V>> injector,
+      Provider<Store> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new DisplayImagesPresenter_Factory<V>(
         injector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

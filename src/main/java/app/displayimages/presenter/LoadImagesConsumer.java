@@ -2,13 +2,13 @@ package app.displayimages.presenter;
 
 import app.cache.model.Notebook;
 import com.bestapp.gscanner.R;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the document loaded for display.
  */
-public class LoadImagesConsumer implements d_2<Notebook> {
-    public final DisplayImagesPresenter presenter;
+public class LoadImagesConsumer implements Consumer<Notebook> {
+    public final DisplayImagesPresenter<?> presenter;
 
     public LoadImagesConsumer(DisplayImagesPresenter presenter) {
         this.presenter = presenter;

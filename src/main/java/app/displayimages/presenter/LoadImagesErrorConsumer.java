@@ -1,13 +1,13 @@
 package app.displayimages.presenter;
 
 import com.bestapp.gscanner.R;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Load failure: clears the progress indicator and shows the default error message.
  */
-public class LoadImagesErrorConsumer implements d_2<Throwable> {
-    public final DisplayImagesPresenter presenter;
+public class LoadImagesErrorConsumer implements Consumer<Throwable> {
+    public final DisplayImagesPresenter<?> presenter;
 
     public LoadImagesErrorConsumer(DisplayImagesPresenter presenter) {
         this.presenter = presenter;

@@ -1,13 +1,13 @@
 package app.displayimages.presenter;
 
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * After a reindex, reloads the document with this id and shows it.
  */
-public class RearrangeConsumer implements d_2<Boolean> {
+public class RearrangeConsumer implements Consumer<Boolean> {
 
-    public final DisplayImagesPresenter presenter;
+    public final DisplayImagesPresenter<?> presenter;
     public final int position;
 
     public RearrangeConsumer(DisplayImagesPresenter presenter, int position) {
@@ -22,8 +22,8 @@ public class RearrangeConsumer implements d_2<Boolean> {
     public void accept(Boolean aBoolean) {
         presenter.getDataManager()
                 .loadItem(position)
-                .a(presenter.getSchedulerProvider().io())
-                .b(presenter.getSchedulerProvider().io())
-                .a(new ViewUpdateConsumer(RearrangeConsumer.this));
+                .observeOn(presenter.getSchedulerProvider().ui())
+                .subscribeOn(presenter.getSchedulerProvider().io())
+                .subscribe(new ViewUpdateConsumer(RearrangeConsumer.this));
     }
 }

@@ -1,11 +1,13 @@
 package app.displayimages.presenter;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zendelin.gscanner.ui.displayimages.DisplayImagesActivity;
 
 /**
  * Dialog callback that saves the page currently shown in the slider back into the open document.
  */
-public class SliderItemClickListener implements c.a.a.l.j {
+public class SliderItemClickListener implements MaterialDialog.SingleButtonCallback {
     public final DisplayImagesActivity activity;
 
     public SliderItemClickListener(DisplayImagesActivity activity) {
@@ -13,9 +15,9 @@ public class SliderItemClickListener implements c.a.a.l.j {
     }
 
     @Override
-    public void a(c.a.a.l dialog, c.a.a.c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // The page index comes from the slider position, so the slider and the document's page
         // list must stay in the same order.
-        activity.presenter.updateImage(DisplayImagesActivity.getDocument(activity).getId(), DisplayImagesActivity.getDocument(activity).getPages().get(activity.mSlider.getCurrentPosition()));
+        activity.presenter.updateImage(activity.document.getId(), activity.document.getPages().get(activity.mSlider.getCurrentPosition()));
     }
 }

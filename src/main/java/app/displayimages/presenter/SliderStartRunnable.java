@@ -4,7 +4,7 @@ import com.daimajia.slider.library.SliderLayout;
 import com.zendelin.gscanner.ui.displayimages.DisplayImagesActivity;
 
 /**
- * Attaches the slider adapter and sets the flip-page transition, as one posted step.
+ * Moves the slider to the chosen page and sets the flip-page transition, as one posted step.
  */
 public class SliderStartRunnable implements Runnable {
 
@@ -16,9 +16,7 @@ public class SliderStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The adapter goes in before the transformer is set, so the transition applies to pages
-        // that are already bound.
-        activity.mSlider.a(DisplayImagesActivity.getSliderAdapter(activity), true);
-        activity.mSlider.setPresetTransformer(SliderLayout.b_2.FlipPage);
+        activity.mSlider.setCurrentPosition(activity.currentIndex, true);
+        activity.mSlider.setPresetTransformer(SliderLayout.Transformer.FlipPage);
     }
 }

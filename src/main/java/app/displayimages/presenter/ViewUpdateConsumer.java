@@ -1,12 +1,12 @@
 package app.displayimages.presenter;
 
 import app.cache.model.Notebook;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the reloaded document after a rearrange.
  */
-public class ViewUpdateConsumer implements d_2<Notebook> {
+public class ViewUpdateConsumer implements Consumer<Notebook> {
     public final RearrangeConsumer parent;
 
     public ViewUpdateConsumer(RearrangeConsumer parent) {

@@ -18,6 +18,6 @@ public class ActionDialogClickListener implements DialogInterface.OnClickListene
         dialogInterface.dismiss();
         // which is used as the action index: 0 shares the images, 1 shares the PDF, and any other
         // value is ignored.
-        activity.presenter.onActionSelected(activity, DocumentDetailsActivity.getDocument(activity), which);
+        activity.presenter.onActionSelected(activity, activity.document, which);
     }
 }

@@ -19,6 +19,6 @@ public class AutoRefreshRunnable implements Runnable {
     public void run() {
         activity.refresh();
         // Reposting the same instance keeps one loop; remove it from the handler to stop the loop.
-        DocumentDetailsActivity.getHandler(activity).postDelayed(this, TimeUnit.MINUTES.toMillis(3));
+        activity.handler.postDelayed(this, TimeUnit.MINUTES.toMillis(3));
     }
 }

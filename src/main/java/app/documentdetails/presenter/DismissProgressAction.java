@@ -1,13 +1,13 @@
 package app.documentdetails.presenter;
 
-import e.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action for the export load; despite its name it refreshes the view.
  */
-public class DismissProgressAction implements a_2 {
+public class DismissProgressAction implements Action {
 
-    public final DocumentDetailsPresenter presenter;
+    public final DocumentDetailsPresenter<?> presenter;
 
     public DismissProgressAction(DocumentDetailsPresenter presenter) {
         this.presenter = presenter;

@@ -1,32 +1,34 @@
 package app.documentdetails.presenter;
 
 import android.support.v7.widget.GridLayoutManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
 import com.zendelin.gscanner.ui.documentdetails.ImageAdapter;
 
 /**
  * Puts the presenter, grid layout manager and image adapter into the activity.
  */
-public final class DocumentDetailsActivity_MembersInjector implements d.b_2<DocumentDetailsActivity> {
-  public final f.a.a_2<DocumentDetailsPresenterContract<DocumentDetailsView>> presenterProvider;
+public final class DocumentDetailsActivity_MembersInjector implements MembersInjector<DocumentDetailsActivity> {
+  public final Provider<DocumentDetailsPresenterContract<DocumentDetailsView>> presenterProvider;
 
-  public final f.a.a_2<GridLayoutManager> layoutManagerProvider;
+  public final Provider<GridLayoutManager> layoutManagerProvider;
 
-  public final f.a.a_2<ImageAdapter> imageAdapterProvider;
+  public final Provider<ImageAdapter> imageAdapterProvider;
 
   public DocumentDetailsActivity_MembersInjector(
-      f.a.a_2<DocumentDetailsPresenterContract<DocumentDetailsView>> presenterProvider,
-      f.a.a_2<GridLayoutManager> layoutManagerProvider,
-      f.a.a_2<ImageAdapter> imageAdapterProvider) {
+      Provider<DocumentDetailsPresenterContract<DocumentDetailsView>> presenterProvider,
+      Provider<GridLayoutManager> layoutManagerProvider,
+      Provider<ImageAdapter> imageAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.layoutManagerProvider = layoutManagerProvider;
     this.imageAdapterProvider = imageAdapterProvider;
   }
 
-  public static d.b_2<DocumentDetailsActivity> create(
-      f.a.a_2<DocumentDetailsPresenterContract<DocumentDetailsView>> presenterProvider,
-      f.a.a_2<GridLayoutManager> layoutManagerProvider,
-      f.a.a_2<ImageAdapter> imageAdapterProvider) {
+  public static MembersInjector<DocumentDetailsActivity> create(
+      Provider<DocumentDetailsPresenterContract<DocumentDetailsView>> presenterProvider,
+      Provider<GridLayoutManager> layoutManagerProvider,
+      Provider<ImageAdapter> imageAdapterProvider) {
     return new DocumentDetailsActivity_MembersInjector(presenterProvider, layoutManagerProvider, 
         imageAdapterProvider);
   }
@@ -36,13 +38,13 @@ public final class DocumentDetailsActivity_MembersInjector implements d.b_2<Docu
    * once per call.
    */
   @Override
-  public void a(DocumentDetailsActivity instance) {
+  public void injectMembers(DocumentDetailsActivity instance) {
     // A null activity fails straight away, before any provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
     instance.layoutManager = layoutManagerProvider.get();
-    instance.imageAdapter = imageAdapterProvider.get();
+    instance.adapter = imageAdapterProvider.get();
   }
 }

@@ -9,7 +9,8 @@ import app.scanner.PathUtils;
 import app.scanner.rx.SchedulerProvider;
 import app.store.Store;
 import app.ui.base.BasePresenter;
-import app.folder.D;
+import io.reactivex.disposables.CompositeDisposable;
+import io.realm.RealmChangeListener;
 
 import java.util.ArrayList;
 
@@ -18,10 +19,10 @@ import java.util.ArrayList;
  */
 public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends BasePresenter<V> implements DocumentDetailsPresenterContract<V> {
     public Notebook document;
-    public D<Notebook> documentObserver = new DocumentObserver(DocumentDetailsPresenter.this);
+    public RealmChangeListener<Notebook> documentObserver = new DocumentObserver(DocumentDetailsPresenter.this);
 
 
-    public DocumentDetailsPresenter(Store store, SchedulerProvider schedulerProvider, e.a.b.a_2 compositeDisposable) {
+    public DocumentDetailsPresenter(Store store, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(store, schedulerProvider, compositeDisposable);
     }
 
@@ -34,21 +35,21 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
         }
         getView().showProgress();
         getDataManager().loadItem(id)
-                .a(getSchedulerProvider().io())
-                .b(getSchedulerProvider().io())
-                .a(new DocumentLoadConsumer(DocumentDetailsPresenter.this),
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(new DocumentLoadConsumer(DocumentDetailsPresenter.this),
                         new DocumentUpdateErrorConsumer(DocumentDetailsPresenter.this));
     }
 
     /**
-     * Saves the PDF path on the document; no observeOn is set, so the result consumer runs on the
-     * io thread.
+     * Saves the PDF path on the document; the result consumer runs on the ui thread.
      */
     public final void updatePdfPath(Context context, Notebook document, String pdfPath, boolean shouldShare) {
         getDataManager()
                 .updateItemName(pdfPath, document.getId())
-                .a(getSchedulerProvider().io())
-                .a(new PdfExportResultConsumer(DocumentDetailsPresenter.this, shouldShare, context, document, pdfPath),
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new PdfExportResultConsumer(DocumentDetailsPresenter.this, shouldShare, context, document, pdfPath),
                         new PathEditErrorConsumer(DocumentDetailsPresenter.this));
     }
 
@@ -75,9 +76,9 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
 
     @Override
     public void onDestroy() {
-        // Releases the document through J() if one was loaded.
+        // Stops listening to the document if one was loaded.
         if (document != null) {
-            document.J();
+            document.removeAllChangeListeners();
         }
     }
 
@@ -126,9 +127,9 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
         // the one passed in.
         getDataManager()
                 .loadItem(document.getId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().io())
-                .a(new PdfExportConsumer(DocumentDetailsPresenter.this, shouldShare),
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new PdfExportConsumer(DocumentDetailsPresenter.this, shouldShare),
                         new DocumentLoadErrorConsumer(DocumentDetailsPresenter.this),
                         new DismissProgressAction(DocumentDetailsPresenter.this));
     }

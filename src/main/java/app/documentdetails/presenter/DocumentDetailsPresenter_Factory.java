@@ -2,22 +2,26 @@ package app.documentdetails.presenter;
 
 import app.scanner.rx.SchedulerProvider;
 import app.store.Store;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Builds a document details presenter from providers, then runs the member injector on it.
  */
 public final class DocumentDetailsPresenter_Factory<V extends DocumentDetailsView> 
-    implements d.a.b_2<DocumentDetailsPresenter<V>> {
-  public final d.b_2<DocumentDetailsPresenter<V>> injector;
-  public final f.a.a_2<Store> dataManagerProvider;
-  public final f.a.a_2<SchedulerProvider> schedulerProvider;
-  public final f.a.a_2<e.a.b.a_2> compositeDisposableProvider;
+    implements Factory<DocumentDetailsPresenter<V>> {
+  public final MembersInjector<DocumentDetailsPresenter<V>> injector;
+  public final Provider<Store> dataManagerProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public DocumentDetailsPresenter_Factory(
-      d.b_2<DocumentDetailsPresenter<V>> injector,
-      f.a.a_2<Store> dataManagerProvider,
-      f.a.a_2<SchedulerProvider> schedulerProvider,
-      f.a.a_2<e.a.b.a_2> compositeDisposableProvider) {
+      MembersInjector<DocumentDetailsPresenter<V>> injector,
+      Provider<Store> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.injector = injector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -30,18 +34,18 @@ public final class DocumentDetailsPresenter_Factory<V extends DocumentDetailsVie
     DocumentDetailsPresenter<V> presenter = new DocumentDetailsPresenter<V>(
         dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     // Injection runs after the constructor, so the constructor cannot rely on injected members.
-    d.a.c_2.a(injector, presenter);
+    injector.injectMembers(presenter);
     return presenter;
   }
 
   /**
    * Static entry point that just wraps the constructor.
    */
-  public static <V extends DocumentDetailsView> d.a.b_2<DocumentDetailsPresenter<V>> create(
-      d.b_2<DocumentDetailsPresenter<V>> injector,
-      f.a.a_2<Store> dataManagerProvider,
-      f.a.a_2<SchedulerProvider> schedulerProvider,
-      f.a.a_2<e.a.b.a_2> compositeDisposableProvider) {
+  public static <V extends DocumentDetailsView> Factory<DocumentDetailsPresenter<V>> create(
+      MembersInjector<DocumentDetailsPresenter<V>> injector,
+      Provider<Store> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new DocumentDetailsPresenter_Factory<V>(
         injector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

@@ -1,13 +1,13 @@
 package app.documentdetails.presenter;
 
 import app.cache.model.Notebook;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the loaded document and starts listening for its changes.
  */
-public class DocumentLoadConsumer implements d_2<Notebook> {
-    public final DocumentDetailsPresenter presenter;
+public class DocumentLoadConsumer implements Consumer<Notebook> {
+    public final DocumentDetailsPresenter<?> presenter;
 
     public DocumentLoadConsumer(DocumentDetailsPresenter presenter) {
         this.presenter = presenter;

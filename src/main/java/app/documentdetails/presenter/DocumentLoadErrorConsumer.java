@@ -1,15 +1,15 @@
 package app.documentdetails.presenter;
 
 import android.util.Log;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Load failure during export: logs the message and clears the progress indicator, with no message
  * to the user.
  */
-public class DocumentLoadErrorConsumer implements d_2<Throwable> {
+public class DocumentLoadErrorConsumer implements Consumer<Throwable> {
 
-    public final DocumentDetailsPresenter presenter;
+    public final DocumentDetailsPresenter<?> presenter;
 
     public DocumentLoadErrorConsumer(DocumentDetailsPresenter presenter) {
         this.presenter = presenter;

@@ -1,21 +1,21 @@
 package app.documentdetails.presenter;
 
 import app.cache.model.Notebook;
-import app.folder.D;
+import io.realm.RealmChangeListener;
 
 /**
  * Keeps the presenter's document current and redraws the screen when the document changes.
  */
-public class DocumentObserver implements D<Notebook> {
+public class DocumentObserver implements RealmChangeListener<Notebook> {
 
-    public final DocumentDetailsPresenter presenter;
+    public final DocumentDetailsPresenter<?> presenter;
 
     public DocumentObserver(DocumentDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void a(Notebook document) {
+    public void onChange(Notebook document) {
         // Skips documents that are null or invalid, and does nothing when no view is attached.
         if(document != null && document.isValid() && presenter.isViewAttached()){
             presenter.document = document;

@@ -2,14 +2,14 @@ package app.documentdetails.presenter;
 
 import android.util.Log;
 import com.bestapp.gscanner.R;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Load failure: clears the progress indicator, shows the default error and logs the message.
  */
-public class DocumentUpdateErrorConsumer implements d_2<Throwable> {
+public class DocumentUpdateErrorConsumer implements Consumer<Throwable> {
 
-    public final DocumentDetailsPresenter presenter;
+    public final DocumentDetailsPresenter<?> presenter;
 
     public DocumentUpdateErrorConsumer(DocumentDetailsPresenter presenter) {
         this.presenter = presenter;

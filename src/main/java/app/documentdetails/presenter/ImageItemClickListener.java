@@ -21,6 +21,6 @@ public class ImageItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ImageAdapter.getListener(holder.adapter).onItemClick(image);
+        holder.adapter.listener.onImageClick(image);
     }
 }

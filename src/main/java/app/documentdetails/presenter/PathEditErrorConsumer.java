@@ -1,14 +1,14 @@
 package app.documentdetails.presenter;
 
 import android.util.Log;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Path update failure: clears the progress indicator and logs the message if there is one.
  */
-public class PathEditErrorConsumer implements d_2<Throwable> {
+public class PathEditErrorConsumer implements Consumer<Throwable> {
 
-    public final DocumentDetailsPresenter presenter;
+    public final DocumentDetailsPresenter<?> presenter;
 
     public PathEditErrorConsumer(DocumentDetailsPresenter presenter) {
         this.presenter = presenter;

@@ -2,14 +2,14 @@ package app.documentdetails.presenter;
 
 import app.cache.model.Notebook;
 import app.scanner.ExportUtils;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Creates a PDF from the freshly loaded document.
  */
-public class PdfExportConsumer implements d_2<Notebook> {
+public class PdfExportConsumer implements Consumer<Notebook> {
 
-    public final DocumentDetailsPresenter presenter;
+    public final DocumentDetailsPresenter<?> presenter;
     public final boolean shouldShare;
 
     public PdfExportConsumer(DocumentDetailsPresenter presenter, boolean shouldShare) {
@@ -22,7 +22,9 @@ public class PdfExportConsumer implements d_2<Notebook> {
         // A null document skips creation, so no PDF is made.
         if (document != null) {
             ExportUtils.createPdf(document)
-                    .a(new PdfPathConsumer(PdfExportConsumer.this, document),
+                    .subscribeOn(presenter.getSchedulerProvider().io())
+                    .observeOn(presenter.getSchedulerProvider().ui())
+                    .subscribe(new PdfPathConsumer(PdfExportConsumer.this, document),
                     new PdfExportErrorConsumer(PdfExportConsumer.this));
         }
     }

@@ -1,12 +1,12 @@
 package app.documentdetails.presenter;
 
 import android.util.Log;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * PDF creation failure: clears the progress indicator and logs; the user sees no message.
  */
-public class PdfExportErrorConsumer implements d_2<Throwable> {
+public class PdfExportErrorConsumer implements Consumer<Throwable> {
 
     public final PdfExportConsumer parent;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import app.cache.model.Notebook;
 import app.scanner.PathUtils;
 import com.bestapp.gscanner.R;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Finishes the export once the path has been saved on the document.
  */
-public class PdfExportResultConsumer implements d_2<Boolean> {
+public class PdfExportResultConsumer implements Consumer<Boolean> {
 
-    public final DocumentDetailsPresenter presenter;
+    public final DocumentDetailsPresenter<?> presenter;
     public final boolean shouldShare;
     public final Context context;
     public final Notebook document;
@@ -31,8 +31,7 @@ public class PdfExportResultConsumer implements d_2<Boolean> {
         // progress indicator showing.
         if (result) {
             if (shouldShare) {
-                // Shares the file at the document's stored location, not at pdfPath.
-                PathUtils.sharePdf(context, document.getLocation());
+                PathUtils.sharePdf(context, pdfPath);
             } else {
                 presenter.getView().showToast(R.string.msg_save_pdf);
                 presenter.getView().showPdfPath(pdfPath);

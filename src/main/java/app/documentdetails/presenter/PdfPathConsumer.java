@@ -2,12 +2,12 @@ package app.documentdetails.presenter;
 
 import android.content.Context;
 import app.cache.model.Notebook;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the path of the created PDF and saves it on the document.
  */
-public class PdfPathConsumer implements d_2<String> {
+public class PdfPathConsumer implements Consumer<String> {
 
     public final PdfExportConsumer parent;
     public final Notebook document;

@@ -6,7 +6,7 @@ import org.opencv.core.MatOfPoint;
 import org.opencv.imgproc.Imgproc;
 
 /**
- * Sorts by contour area plus the Mat's l() times d(), largest first; the int cast truncates
+ * Sorts by contour area plus the Mat's width() times height(), largest first; the int cast truncates
  * differences smaller than 1 to equality.
  */
 public final class ContourAreaComparator implements Comparator<MatOfPoint> {
@@ -15,8 +15,8 @@ public final class ContourAreaComparator implements Comparator<MatOfPoint> {
         double area1 = Imgproc.contourArea(o1);
         double area2 = Imgproc.contourArea(o2);
 
-        double bounding_rect_area1 = o1.l() * o1.d();
-        double bounding_rect_area2 = o2.l() * o2.d();
+        double bounding_rect_area1 = o1.width() * o1.height();
+        double bounding_rect_area2 = o2.width() * o2.height();
 
         return (int) (area2 + bounding_rect_area2 - (area1 + bounding_rect_area1));
     }

@@ -48,10 +48,10 @@ public class HoughUtils {
      */
     public static String chooseChannel(Mat opencv_src){
         Mat gray_image = new Mat();
-        Imgproc.a(opencv_src, gray_image, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(opencv_src, gray_image, Imgproc.COLOR_BGR2GRAY);
 
         Mat hsv_img = new Mat();
-        Imgproc.a(opencv_src, hsv_img, Imgproc.COLOR_BGR2HSV);
+        Imgproc.cvtColor(opencv_src, hsv_img, Imgproc.COLOR_BGR2HSV);
 
         ArrayList<Mat> hsv_planes = new ArrayList<>();
         Core.split(hsv_img, hsv_planes);
@@ -61,12 +61,12 @@ public class HoughUtils {
 
         // Each Otsu call binarizes its Mat in place, so the mean must be read before the threshold
         // on the same Mat.
-        double  gray_mean = Core.a(gray_image).val[0],
-                gray_max_threshold = Imgproc.b(gray_image,gray_image,0,255,Imgproc.THRESH_OTSU),
-                h_mean = Core.a(h_img).val[0],
-                h_max_threshold = Imgproc.b(h_img, h_img, 0, 255, Imgproc.THRESH_OTSU),
-                v_mean = Core.a(v_img).val[0],
-                v_max_threshold = Imgproc.b(v_img, v_img, 0, 255, Imgproc.THRESH_OTSU);
+        double  gray_mean = Core.mean(gray_image).val[0],
+                gray_max_threshold = Imgproc.threshold(gray_image, gray_image, 0, 255, Imgproc.THRESH_OTSU),
+                h_mean = Core.mean(h_img).val[0],
+                h_max_threshold = Imgproc.threshold(h_img, h_img, 0, 255, Imgproc.THRESH_OTSU),
+                v_mean = Core.mean(v_img).val[0],
+                v_max_threshold = Imgproc.threshold(v_img, v_img, 0, 255, Imgproc.THRESH_OTSU);
 
         // H wins only when both the H mean and the gray mean lie above their own Otsu thresholds.
         if(h_mean > h_max_threshold && gray_mean > gray_max_threshold ){
@@ -92,35 +92,35 @@ public class HoughUtils {
     public static Mat detectEdges(String channel_type, Mat opencv_src){
         Mat edged = new Mat();
         if(channel_type.equalsIgnoreCase("gray")){
-            Imgproc.a(opencv_src, edged, Imgproc.COLOR_BGR2GRAY);
+            Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2GRAY);
             Log.d("Houghlines","Edge detection :Gray");
         }else if(channel_type.equalsIgnoreCase("H")){
             Log.d("Houghlines","Edge detection :H");
-            Imgproc.a(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
+            Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
             ArrayList<Mat> hsv_planes = new ArrayList<>();
             Core.split(edged, hsv_planes);
             edged = hsv_planes.get(0);
         }else if(channel_type.equalsIgnoreCase("S")) {
             Log.d("Houghlines","Edge detection :S");
-            Imgproc.a(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
+            Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
             ArrayList<Mat> hsv_planes = new ArrayList<>();
             Core.split(edged, hsv_planes);
             edged = hsv_planes.get(1);
         }else if(channel_type.equalsIgnoreCase("V")){
             Log.d("Houghlines","Edge detection :V");
-            Imgproc.a(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
+            Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
             ArrayList<Mat> hsv_planes = new ArrayList<>();
             Core.split(edged, hsv_planes);
             edged = hsv_planes.get(2);
         }
         // median blur, gaussian blur, then edge detection with an Otsu based threshold
-        Imgproc.b(edged, edged, 13);
-        Imgproc.a(edged, edged, new Size(3, 3), 0);
+        Imgproc.medianBlur(edged, edged, 13);
+        Imgproc.GaussianBlur(edged, edged, new Size(3, 3), 0);
         // Canny uses the Otsu threshold of the blurred channel as its upper bound and half of it
         // as the lower bound, e.g. Otsu 120 gives 60 and 120.
         double Threshold = ScannerUtils.maxThreshold(edged);
         double min_threshold = ScannerUtils.minThreshold(Threshold);
-        Imgproc.a(edged, edged, min_threshold, Threshold);
+        Imgproc.Canny(edged, edged, min_threshold, Threshold);
 
         return edged;
     }
@@ -169,17 +169,17 @@ public class HoughUtils {
      */
     public  static Point[] findHoughPoints(Mat opencv_src){
         Mat gray_image = new Mat();
-        Imgproc.a(opencv_src, gray_image, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(opencv_src, gray_image, Imgproc.COLOR_BGR2GRAY);
 
         Mat hsv_img = new Mat();
-        Imgproc.b(gray_image, hsv_img, 0, 255, Imgproc.THRESH_OTSU);
+        Imgproc.threshold(gray_image, hsv_img, 0, 255, Imgproc.THRESH_OTSU);
 
 
         Mat cannyImage = new Mat();
         cannyImage = HoughUtils.detectEdges(HoughUtils.chooseChannel(opencv_src),opencv_src);
 
         Mat drawingImage = new Mat();
-        Imgproc.a(cannyImage, drawingImage, Imgproc.COLOR_GRAY2BGR);
+        Imgproc.cvtColor(cannyImage, drawingImage, Imgproc.COLOR_GRAY2BGR);
 
 
 
@@ -187,7 +187,7 @@ public class HoughUtils {
         int threshold = 85;
         // Standard Hough transform with 1 pixel rho and 1 degree theta steps; a line needs 85
         // votes.
-        Imgproc.a(cannyImage, lines, 1, Math.PI / 180, threshold);
+        Imgproc.HoughLines(cannyImage, lines, 1, Math.PI / 180, threshold);
 
 
         ArrayList line_list = new ArrayList();
@@ -201,9 +201,9 @@ public class HoughUtils {
         * pt2.x = round(x0 - 1000*(-b))
         * pt2.y = round(y0 - 1000*(a))
         */
-        for (int x = 0; x < lines.h(); x++) {
-            double rho = lines.b(x, 0)[0],
-                    theta = lines.b(x, 0)[1];
+        for (int x = 0; x < lines.rows(); x++) {
+            double rho = lines.get(x, 0)[0],
+                    theta = lines.get(x, 0)[1];
             double a = Math.cos(theta), b = Math.sin(theta);
             double x0 = a * rho, y0 = b * rho;
 
@@ -230,7 +230,7 @@ public class HoughUtils {
 
                 if (areOrthogonal(((Point) line1.get(0)).x, ((Point) line1.get(0)).y, ((Point) line1.get(1)).x, ((Point) line1.get(1)).y,((Point) line2.get(0)).x,((Point) line2.get(0)).y,((Point) line2.get(1)).x,((Point) line2.get(1)).y)) {
                     // the two lines are roughly perpendicular: keep their intersection if it lies inside the image
-                    Imgproc.a(drawingImage, (Point) line1.get(0), (Point) line1.get(1), new Scalar(255, 255, 255), 1, Imgproc.LINE_AA, 0);
+                    Imgproc.line(drawingImage, (Point) line1.get(0), (Point) line1.get(1), new Scalar(255, 255, 255), 1, Imgproc.LINE_AA, 0);
                     Point intersect = lineIntersection(((Point) line1.get(0)).x, ((Point) line1.get(0)).y, ((Point) line1.get(1)).x, ((Point) line1.get(1)).y, ((Point) line2.get(0)).x, ((Point) line2.get(0)).y, ((Point) line2.get(1)).x, ((Point) line2.get(1)).y);
                     if (intersect != null) {
 

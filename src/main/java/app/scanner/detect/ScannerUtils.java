@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.core.MatOfPoint;
 import org.opencv.core.MatOfPoint2f;
@@ -66,8 +67,8 @@ public final class ScannerUtils
         }
 
 // Result
-        Bitmap tmpBitmap = Bitmap.createBitmap(cannyImage.a(),
-                cannyImage.h(), Bitmap.Config.ARGB_8888);
+        Bitmap tmpBitmap = Bitmap.createBitmap(cannyImage.cols(),
+                cannyImage.rows(), Bitmap.Config.ARGB_8888);
 
         Utils.matToBitmap(cannyImage, tmpBitmap);
 
@@ -96,7 +97,7 @@ public final class ScannerUtils
     public static MatOfPoint2f boundingRectPolygon(MatOfPoint2f polygon) {
         MatOfPoint contour = new MatOfPoint();
         // integer copy of the polygon for the bounding rectangle
-        polygon.a(contour, 4);
+        polygon.convertTo(contour, CvType.CV_32S);
         MatOfPoint2f polygonNew = new MatOfPoint2f();
 
         Rect boundingRect = Imgproc.boundingRect(contour);
@@ -203,12 +204,12 @@ public final class ScannerUtils
             // Epsilon is 1% of the perimeter, e.g. 20 for a 2000 pixel outline.
             Imgproc.approxPolyDP(contourPolygon, approx, 0.01 * Imgproc.arcLength(contourPolygon, true), true);
 
-            double contour_total_area = contour.l()*contour.d();
+            double contour_total_area = contour.width()*contour.height();
 
-            Log.d("ScannerUtils2", "approx size:"+ contour_total_area + " approx total point:"+approx.j());
+            Log.d("ScannerUtils2", "approx size:"+ contour_total_area + " approx total point:"+approx.total());
             Log.d("ScannerUtils2", "Area "+Imgproc.contourArea(contour));
             // find the largest contour with 4 points
-            if ( approx.j()==4 && (contour_total_area > 150) && (Imgproc.contourArea(contour)>150))
+            if ( approx.total()==4 && (contour_total_area > 150) && (Imgproc.contourArea(contour)>150))
             {
                 break;
             }
@@ -222,8 +223,8 @@ public final class ScannerUtils
                 MatOfPoint2f contourPolygon = new MatOfPoint2f(contour.toArray());
                 Imgproc.approxPolyDP(contourPolygon, approx, 0.01 * Imgproc.arcLength(contourPolygon, false), false);
 
-                double contour_total_area = contour.l()*contour.d();
-                Log.d("ScannerUtils2", "approx size:"+ contour_total_area + " approx total point:"+approx.j());
+                double contour_total_area = contour.width()*contour.height();
+                Log.d("ScannerUtils2", "approx size:"+ contour_total_area + " approx total point:"+approx.total());
                 Log.d("ScannerUtils2", "Area "+Imgproc.contourArea(contour));
             // The open result is used regardless of its point count, as long as the contour area
             // exceeds 150.
@@ -231,7 +232,7 @@ public final class ScannerUtils
                 approx = null;
             }
             if (approx != null) {
-                Log.d("ScannerUtils2", "Largest total : "+approx.j());
+                Log.d("ScannerUtils2", "Largest total : "+approx.total());
             }
         }
         return approx;
@@ -274,10 +275,10 @@ public final class ScannerUtils
 
     public static String chooseChannel(Mat opencv_src){
         Mat gray_image = new Mat();
-        Imgproc.a(opencv_src, gray_image, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(opencv_src, gray_image, Imgproc.COLOR_BGR2GRAY);
 
         Mat hsv_img = new Mat();
-        Imgproc.a(opencv_src, hsv_img, Imgproc.COLOR_BGR2HSV);
+        Imgproc.cvtColor(opencv_src, hsv_img, Imgproc.COLOR_BGR2HSV);
 
         ArrayList<Mat> hsv_mChannels = new ArrayList<>();
         Core.split(hsv_img, hsv_mChannels);
@@ -285,12 +286,12 @@ public final class ScannerUtils
         Mat s_img = hsv_mChannels.get(1);
         Mat v_img = hsv_mChannels.get(2);
 
-        double  gray_mean = Core.a(gray_image).val[0],
-                gray_max_threshold = Imgproc.b(gray_image,gray_image,0,255,Imgproc.THRESH_OTSU),
-                h_mean = Core.a(h_img).val[0],
-                h_max_threshold = Imgproc.b(h_img, h_img, 0, 255, Imgproc.THRESH_OTSU),
-                v_mean = Core.a(v_img).val[0],
-                v_max_threshold = Imgproc.b(v_img, v_img, 0, 255, Imgproc.THRESH_OTSU);
+        double  gray_mean = Core.mean(gray_image).val[0],
+                gray_max_threshold = Imgproc.threshold(gray_image, gray_image, 0, 255, Imgproc.THRESH_OTSU),
+                h_mean = Core.mean(h_img).val[0],
+                h_max_threshold = Imgproc.threshold(h_img, h_img, 0, 255, Imgproc.THRESH_OTSU),
+                v_mean = Core.mean(v_img).val[0],
+                v_max_threshold = Imgproc.threshold(v_img, v_img, 0, 255, Imgproc.THRESH_OTSU);
 
         if(h_mean > h_max_threshold && gray_mean > gray_max_threshold ){
             Log.d("ScannerUtils2","Will use H  image max grayThreshold: " );
@@ -310,38 +311,38 @@ public final class ScannerUtils
 
     /**
      * This variant does no Gaussian blur before Canny, uses a fixed lower threshold of 20, and
-     * erodes and blurs afterwards.
+     * dilates and blurs afterwards.
      */
     public static Mat detectEdges(String channel_type, Mat opencv_src){
         Mat edged = new Mat();
         if(channel_type.equalsIgnoreCase("gray")){
-            Imgproc.a(opencv_src, edged, Imgproc.COLOR_BGR2GRAY);
+            Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2GRAY);
             Log.d("ScannerUtils2","Edge detection :Gray");
         }else if(channel_type.equalsIgnoreCase("H")){
             Log.d("ScannerUtils2","Edge detection :H");
-            Imgproc.a(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
+            Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
             ArrayList<Mat> hsv_mChannels = new ArrayList<>();
             Core.split(edged, hsv_mChannels);
             edged = hsv_mChannels.get(0);
         }else if(channel_type.equalsIgnoreCase("S")) {
             Log.d("ScannerUtils2","Edge detection :S");
-            Imgproc.a(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
+            Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
             ArrayList<Mat> hsv_mChannels = new ArrayList<>();
             Core.split(edged, hsv_mChannels);
             edged = hsv_mChannels.get(1);
         }else if(channel_type.equalsIgnoreCase("V")){
             Log.d("ScannerUtils2","Edge detection :V");
-            Imgproc.a(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
+            Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
             ArrayList<Mat> hsv_mChannels = new ArrayList<>();
             Core.split(edged, hsv_mChannels);
             edged = hsv_mChannels.get(2);
         }
-        // median blur, edge detection, then erode and smooth the edges
-        Imgproc.b(edged, edged, 13);
+        // median blur, edge detection, then dilate and smooth the edges
+        Imgproc.medianBlur(edged, edged, 13);
         // The upper Canny threshold comes from Otsu on the median-blurred channel.
-        Imgproc.a(edged, edged, 20, maxThreshold(edged));
-        Imgproc.a(edged, edged, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3, 3)));
-        Imgproc.a(edged, edged, new Size(5, 5), 0);
+        Imgproc.Canny(edged, edged, 20, maxThreshold(edged));
+        Imgproc.dilate(edged, edged, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3, 3)));
+        Imgproc.GaussianBlur(edged, edged, new Size(5, 5), 0);
 
         return edged;
     }
@@ -357,8 +358,8 @@ public final class ScannerUtils
      */
     public static double maxThreshold(Mat original_gray){
         Mat binary_img = new Mat();
-        double mean_gray = Core.a(original_gray).val[0];
-        double max_threshold =  Imgproc.b(original_gray, binary_img, 0, 255, Imgproc.THRESH_OTSU);
+        double mean_gray = Core.mean(original_gray).val[0];
+        double max_threshold =  Imgproc.threshold(original_gray, binary_img, 0, 255, Imgproc.THRESH_OTSU);
         Log.d("ScannerUtils2","MaxThreshold :"+max_threshold);
         return max_threshold;
     }
@@ -368,9 +369,9 @@ public final class ScannerUtils
      * images are upscaled, and a square image becomes 1000x1000.
      */
     public static  Mat scaleToLimit(Mat input  ){
-        Log.d("ScannerUtils2", "before scaling Width and height are " + input.l() + " X " + input.d());
-        int width = input.l();
-        int height = input.d();
+        Log.d("ScannerUtils2", "before scaling Width and height are " + input.width() + " X " + input.height());
+        int width = input.width();
+        int height = input.height();
 
         int newWidth, newHeight;
         if (width > height) {
@@ -389,19 +390,19 @@ public final class ScannerUtils
         }
 
         Log.d("ScannerUtils2", "after scaling Width and height are " + newWidth + " X " + newHeight);
-        Imgproc.a(input, input, new Size(newWidth, newHeight), 0, 0, Imgproc.INTER_AREA);
+        Imgproc.resize(input, input, new Size(newWidth, newHeight), 0, 0, Imgproc.INTER_AREA);
         return input;
     }
 
     public  static void logMatStats(Mat opencv_src ){
         Log.i("ScannerUtils2","Info of current Mat ");
         Mat gray_img = new Mat();
-        Imgproc.a(opencv_src, gray_img, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(opencv_src, gray_img, Imgproc.COLOR_BGR2GRAY);
 
         Mat binary_img = new Mat();
         Mat non_zero = new Mat();
         Mat hsv_img= new Mat();
-        Imgproc.a(opencv_src,hsv_img, Imgproc.COLOR_BGR2HSV);
+        Imgproc.cvtColor(opencv_src, hsv_img, Imgproc.COLOR_BGR2HSV);
         ArrayList<Mat> hsv_channels = new  ArrayList<Mat>();
         Core.split(hsv_img,hsv_channels);
         Mat h_img = hsv_channels.get(0);
@@ -411,19 +412,19 @@ public final class ScannerUtils
         Scalar gray_mean;
 
         // The Otsu calls binarize each channel in place, so each mean is read first.
-        gray_mean = Core.a(gray_img);
-        double max_value_threshold = Imgproc.b(gray_img, gray_img, 0, 255, Imgproc.THRESH_OTSU);
+        gray_mean = Core.mean(gray_img);
+        double max_value_threshold = Imgproc.threshold(gray_img, gray_img, 0, 255, Imgproc.THRESH_OTSU);
         Log.i("ScannerUtils2","Gray mean : " + gray_mean.val[0] + " Max Threshold : "+ max_value_threshold );
 
-        gray_mean = Core.a(h_img);
-        double h_max_value_threshold = Imgproc.b(h_img, h_img, 0, 255, Imgproc.THRESH_OTSU);
+        gray_mean = Core.mean(h_img);
+        double h_max_value_threshold = Imgproc.threshold(h_img, h_img, 0, 255, Imgproc.THRESH_OTSU);
         Log.i("ScannerUtils2","H mean : " + gray_mean.val[0] + " Max Threshold : "+ h_max_value_threshold );
 
-        gray_mean = Core.a(s_img);
-        double s_max_value_threshold = Imgproc.b(s_img, s_img, 0, 255, Imgproc.THRESH_OTSU);
+        gray_mean = Core.mean(s_img);
+        double s_max_value_threshold = Imgproc.threshold(s_img, s_img, 0, 255, Imgproc.THRESH_OTSU);
         Log.i("ScannerUtils2","S mean : " + gray_mean.val[0] + " Max Threshold : "+ s_max_value_threshold );
-        gray_mean = Core.a(v_img);
-        double v_max_value_threshold = Imgproc.b(v_img, v_img, 0, 255, Imgproc.THRESH_OTSU);
+        gray_mean = Core.mean(v_img);
+        double v_max_value_threshold = Imgproc.threshold(v_img, v_img, 0, 255, Imgproc.THRESH_OTSU);
         Log.i("ScannerUtils2","V mean : " + gray_mean.val[0] + " Max Threshold : "+ v_max_value_threshold );
 
     }

@@ -19,10 +19,10 @@ public class TestActivityHelper extends BaseDialogHandler {
     }
 
     @Override
-    public void handle(int id) {
+    public void onManagerConnected(int id) {
         if (id == 0) {
             return;
         }
-        super.handle(id);
+        super.onManagerConnected(id);
     }
 }

@@ -8,15 +8,14 @@
  */
 package app.ui.base;
 
-import a.b.i.b.a_2;
-import a.b.j.a.m;
-import a.b.j.a.o;
-
 import android.annotation.TargetApi;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
@@ -26,14 +25,14 @@ import android.widget.Toast;
 import butterknife.Unbinder;
 
 import app.di.component.ActivityComponent;
-import app.di.component.DaggerActivityComponent;
+import app.di.component.ActivityInjector;
 import app.di.ScreenModule;
 import app.scanner.ProgressBarHelper;
 
 import com.bestapp.gscanner.R;
 import com.zendelin.gscanner.MyApplication;
 
-public abstract class BaseActivity extends m implements MvpView, ViewMarker {
+public abstract class BaseActivity extends AppCompatActivity implements MvpView, ViewMarker {
 
     /**
      * Set by showProgress from ProgressBarHelper and null until then; hideProgress and
@@ -41,14 +40,14 @@ public abstract class BaseActivity extends m implements MvpView, ViewMarker {
      */
     public ProgressBar progressBar;
 
-    public ActivityComponent component;
+    public ActivityInjector component;
     public Unbinder unbinder;
 
     static {
-        o.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    public ActivityComponent getComponent() {
+    public ActivityInjector getComponent() {
         return component;
     }
 
@@ -118,7 +117,7 @@ public abstract class BaseActivity extends m implements MvpView, ViewMarker {
         final Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
         // Changing message text color
         final TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-        textView.setTextColor(a_2.a(this, R.color.white));
+        textView.setTextColor(ContextCompat.getColor(this, R.color.white));
         snackbar.show();
     }
 
@@ -127,9 +126,9 @@ public abstract class BaseActivity extends m implements MvpView, ViewMarker {
         super.onCreate(savedInstanceState);
         // The application object must be MyApplication, since its component is the parent here and
         // the cast fails otherwise. Until this runs, component and getComponent are null.
-        ActivityComponent activityComponent = DaggerActivityComponent.builder()
-                .module(new ScreenModule(this))
-                .appComponent(((MyApplication) getApplication()).getComponent())
+        ActivityInjector activityComponent = ActivityComponent.builder()
+                .setModule(new ScreenModule(this))
+                .setAppComponent(((MyApplication) getApplication()).getComponent())
                 .build();
         component = activityComponent;
     }

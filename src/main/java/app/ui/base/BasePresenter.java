@@ -1,12 +1,14 @@
 /*
- * Holds what every presenter shares: the Store, the SchedulerProvider and the e.a.b.a_2 instance,
+ * Holds what every presenter shares: the Store, the SchedulerProvider and the CompositeDisposable,
  * all final and passed in at construction, plus the view set by attachView. Nothing here clears
  * the view, so isViewAttached is false only before the first attachView or after null is attached.
  */
 package app.ui.base;
 
-import app.scanner.scheduler.SchedulerProvider;
+import app.scanner.rx.SchedulerProvider;
 import app.store.Store;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base class for app Presenter's
@@ -14,10 +16,10 @@ import app.store.Store;
 public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     public final Store dataManager;
     public final SchedulerProvider schedulerProvider;
-    public final e.a.b.a_2 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public V view;
 
-    public BasePresenter(Store dataManager, SchedulerProvider schedulerProvider, e.a.b.a_2 compositeDisposable) {
+    public BasePresenter(Store dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposable = compositeDisposable;
@@ -28,7 +30,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         this.view = mvpView;
     }
 
-    public e.a.b.a_2 getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }
 

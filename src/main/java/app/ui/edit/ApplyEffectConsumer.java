@@ -41,7 +41,7 @@ public class ApplyEffectConsumer implements Consumer<Bitmap> {
     // A null bitmap does nothing, so loadContent only runs once a bitmap has been stored.
     if (bitmap != null) {
       // The bitmap must be stored before loadContent, which applies the settings to it.
-      presenter.getBitmap(bitmap);
+      EditPresenter.setBitmap(presenter, bitmap);
       presenter.loadContent(rotation, brightness, contrast, autoEnhance);
     }
   }

@@ -3,17 +3,17 @@ package app.ui.edit;
 /**
  * Dialog button callback that cancels the task; the handler it holds is not used.
  */
-public class CancelProgressListener implements c.a.a.l.j {
+public class CancelProgressListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final BaseDialogHandler dialog;
-    public final g.a.a.g_2 task;
+    public final org.opencv.android.InstallCallbackInterface task;
 
-    public CancelProgressListener(BaseDialogHandler dialogHandler, g.a.a.g_2 task) {
+    public CancelProgressListener(BaseDialogHandler dialogHandler, org.opencv.android.InstallCallbackInterface task) {
         dialog = dialogHandler;
         this.task = task;
     }
 
     @Override
-    public void a(c.a.a.l alertDialogBuilder, c.a.a.c_2 action) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog alertDialogBuilder, com.afollestad.materialdialogs.DialogAction action) {
         this.task.cancel();
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.edit;
 
 /**
- * Dialog button callback that calls the task's a method.
+ * Dialog button callback that calls the task's install method.
  */
-public class CancelTaskListener implements c.a.a.l.j {
-    public final g.a.a.g_2 task;
+public class CancelTaskListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
+    public final org.opencv.android.InstallCallbackInterface task;
     public final BaseDialogHandler dialog;
 
-    public CancelTaskListener(BaseDialogHandler dialogHandler, g.a.a.g_2 task) {
+    public CancelTaskListener(BaseDialogHandler dialogHandler, org.opencv.android.InstallCallbackInterface task) {
         this.dialog = dialogHandler;
         this.task = task;
     }
 
     @Override
-    public void a(c.a.a.l alertDialogBuilder, c.a.a.c_2 action) {
-        this.task.a();
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog alertDialogBuilder, com.afollestad.materialdialogs.DialogAction action) {
+        this.task.install();
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 public class CroppedBitmapConsumer implements Consumer<Bitmap> {
 
-  public final EditPresenter presenter;
+  public final EditPresenter<?> presenter;
 
   /**
    * Constructor

@@ -6,7 +6,7 @@ import com.bestapp.gscanner.R;
  * Error callback that shows the same generic error toast as the toast consumer; the throwable
  * itself is discarded.
  */
-public class DefaultErrorDialogConsumer implements e.a.d.d_2<Throwable> {
+public class DefaultErrorDialogConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
     public DefaultErrorDialogConsumer(EditPresenter presenter) {

@@ -6,7 +6,7 @@ import com.bestapp.gscanner.R;
  * Error callback that ignores the throwable's details and shows only the generic error toast,
  * leaving progress as it is.
  */
-public class DefaultErrorToastConsumer implements e.a.d.d_2<Throwable> {
+public class DefaultErrorToastConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
     public DefaultErrorToastConsumer(EditPresenter presenter) {

@@ -5,7 +5,7 @@ import com.zendelin.gscanner.ui.edit_document.EditActivity;
 /**
  * Dialog button callback that only dismisses the dialog; the activity it holds is not used.
  */
-public class DismissDialogListener implements c.a.a.l.j {
+public class DismissDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final EditActivity activity;
 
     public DismissDialogListener(EditActivity activity) {
@@ -13,7 +13,7 @@ public class DismissDialogListener implements c.a.a.l.j {
     }
 
     @Override
-    public void a(c.a.a.l alertDialog, c.a.a.c_2 action) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog alertDialog, com.afollestad.materialdialogs.DialogAction action) {
         alertDialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import app.cache.model.Page;
  * Stores a loaded page on the presenter and refreshes the processed view; progress is hidden
  * whether or not the page is null.
  */
-public class DocumentDataConsumer implements e.a.d.d_2<Page> {
+public class DocumentDataConsumer implements io.reactivex.functions.Consumer<Page> {
     public final EditPresenter presenter;
 
     public DocumentDataConsumer(EditPresenter presenter) {

@@ -6,7 +6,7 @@ import app.cache.model.Notebook;
  * Handles a loaded notebook; the position chosen by the caller decides whether a folder load
  * follows or the result shows directly.
  */
-public class DocumentSavedConsumer implements e.a.d.d_2<Notebook> {
+public class DocumentSavedConsumer implements io.reactivex.functions.Consumer<Notebook> {
     public final EditPresenter presenter;
     public final int position;
 

@@ -18,11 +18,11 @@ public class EditDialogHandler extends BaseDialogHandler {
     }
 
     @Override
-    public void handleRequest(int requestId) {
+    public void onManagerConnected(int requestId) {
         // request 0 is not passed on
         if (requestId != 0) {
             // Request 0 is dropped here and never reaches the base handler.
-            super.handleRequest(requestId);
+            super.onManagerConnected(requestId);
         }
     }
 }

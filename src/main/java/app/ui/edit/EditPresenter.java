@@ -19,7 +19,7 @@ import app.ui.base.BasePresenter;
 import app.scanner.FileUtils;
 import app.scanner.ScannerUtils;
 import app.scanner.TaskFactory;
-import c.i.a.e.a.SchedulerProvider;
+import app.scanner.rx.SchedulerProvider;
 
 /**
  * Drives the edit screen: runs bitmap work on io, delivers on ui, and keeps the current bitmap,
@@ -39,7 +39,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
 
     public EditPresenter(Store presenter,
                          SchedulerProvider dataProvider,
-                         e.a.b.a_2 compositeDisposable) {
+                         io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(presenter, dataProvider, compositeDisposable);
     }
 
@@ -60,9 +60,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         if (!((EditView) getView()).isProgressShowing()) {
             ((EditView) getView()).showProgress();
             ScannerUtils.createCropSingle(cropBitmap, points)
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui())
-                    .a(new RotateSuccessConsumer(this), new CropErrorConsumer(this));
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(new RotateSuccessConsumer(this), new CropErrorConsumer(this));
         }
     }
 
@@ -71,9 +71,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         ((EditView) getView()).showProgress();
         // No progress guard here, so each call starts a new task even if one is already running.
         ScannerUtils.createSingle(bitmap)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(new ShowCroppedBitmapConsumer(this), new HideThenDefaultErrorConsumer3(this));
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new ShowCroppedBitmapConsumer(this), new HideThenDefaultErrorConsumer3(this));
     }
 
     @Override
@@ -85,9 +85,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         if (uri != null) {
             ((EditView) getView()).showProgress();
             ScannerUtils.createUriSingle(context, uri)
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui())
-                    .a(new ApplyEffectConsumer(this, folderId, position, extra, z), new PointsErrorLogConsumer(this));
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(new ApplyEffectConsumer(this, folderId, position, extra, z), new PointsErrorLogConsumer(this));
         }
     }
 
@@ -103,9 +103,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
             // With neither a new document nor an existing page, nothing is saved and only a
             // generated name is shown.
             if (newDocument || document != null) {
-                e.a.c_2 saveSingle;
-                e.a.d.d_2<Boolean> successConsumer;
-                e.a.d.d_2<Throwable> errorConsumer;
+                io.reactivex.Observable<Boolean> saveSingle;
+                io.reactivex.functions.Consumer<Boolean> successConsumer;
+                io.reactivex.functions.Consumer<Throwable> errorConsumer;
                 if (document != null) {
                     // The old file at the page's note path is deleted before the new JPEG is
                     // written, so a failed write leaves no image file.
@@ -115,27 +115,26 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                     String editImagePath = FileUtils.saveBitmapAsJpeg(cropBitmap, image.getAuthor());
                     Log.d("EditPresenter", "editImagePath : " + editImagePath);
                     saveSingle = getDataManager().saveStroke(document.getPosition(), editImagePath, points)
-                            .b(getSchedulerProvider().io())
-                            .a(getSchedulerProvider().ui());
+                            .subscribeOn(getSchedulerProvider().io())
+                            .observeOn(getSchedulerProvider().ui());
                     successConsumer = new NewDocumentSaveResultConsumer(this);
                     errorConsumer = new EditErrorConsumer(this);
                 } else {
                     // Uses the stored currentImage, not the image argument; a null result means
                     // the task could not be built.
                     saveSingle = TaskFactory.addPageToDocument(context, currentImage, cropBitmap, bitmap, points, getDataManager());
-                    // Progress shown above is not hidden on this early return; only onError is
-                    // called.
                     if (saveSingle == null) {
+                        ((EditView) getView()).hideProgress();
                         ((EditView) getView()).onError(R.string.error_cant_save);
                         return;
                     }
-                    saveSingle = saveSingle.b(getSchedulerProvider().io()).a(getSchedulerProvider().ui());
+                    saveSingle = saveSingle.subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui());
                     successConsumer = new ExistingDocumentSaveResultConsumer(this);
                     errorConsumer = new ExistingDocumentSaveErrorConsumer(this);
                 }
                 // Subscription is not added to the composite disposable, so it is not disposed
                 // with the presenter.
-                saveSingle.a(successConsumer, errorConsumer);
+                saveSingle.subscribe(successConsumer, errorConsumer);
                 return;
             }
             ((EditView) getView()).hideProgress();
@@ -149,14 +148,14 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         // Ignored while progress is showing, so a second save tap during a save does nothing.
         if (!((EditView) getView()).isProgressShowing()) {
             ((EditView) getView()).showProgress();
-            e.a.c_2<Integer> createNewDocument = TaskFactory.createDocumentFromPage(context,
+            io.reactivex.Observable<Integer> createNewDocument = TaskFactory.createDocumentFromPage(context,
                     imageName, oldBitmap, newBitmap, folder, points, "doc", getDataManager());
             if (createNewDocument != null) {
                 // ui is applied as observeOn before io as subscribeOn; the argument order to the
                 // view calls differs from the other chains.
-                createNewDocument.a(getSchedulerProvider().ui())
-                        .b(getSchedulerProvider().io())
-                        .a(new SaveSuccessConsumer(this), new SaveErrorConsumer(this));
+                createNewDocument.observeOn(getSchedulerProvider().ui())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .subscribe(new SaveSuccessConsumer(this), new SaveErrorConsumer(this));
                 // A null task means it could not be built; progress is hidden and the save error
                 // reported instead.
                 return;
@@ -173,18 +172,18 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         if (shouldMove || curvePosition != -1) {
             // Both schedulers are ui here, so the load itself runs on the ui scheduler; no error
             // consumer is passed.
-            getCompositeDisposable().b(getDataManager()
+            getCompositeDisposable().add(getDataManager()
                             .loadItem(documentPosition)
-                            .b(getSchedulerProvider().ui())
-                            .a(getSchedulerProvider().ui())
-                            .a(new DocumentSavedConsumer(this, curvePosition))
+                            .subscribeOn(getSchedulerProvider().ui())
+                            .observeOn(getSchedulerProvider().ui())
+                            .subscribe(new DocumentSavedConsumer(this, curvePosition))
             );
         } else if (currentFolderId != -1) {
-            getCompositeDisposable().b(getDataManager()
+            getCompositeDisposable().add(getDataManager()
                             .loadFolder(currentFolderId)
-                            .a(getSchedulerProvider().ui())
-                            .b(getSchedulerProvider().ui())
-                            .a(new FolderDataConsumer(this))
+                            .observeOn(getSchedulerProvider().ui())
+                            .subscribeOn(getSchedulerProvider().ui())
+                            .subscribe(new FolderDataConsumer(this))
             );
         } else {
             Log.d("EditPresenter", "CurrentFolderId : " + currentFolderId);
@@ -197,18 +196,18 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         // Reached from DocumentSavedConsumer with its position; both schedulers are ui and
         // progress is not shown first.
         getDataManager().loadStroke(folderId)
-                .a(getSchedulerProvider().ui())
-                .b(getSchedulerProvider().ui())
-                .a(new DocumentDataConsumer(this), new ImageErrorLogConsumer(this));
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().ui())
+                .subscribe(new DocumentDataConsumer(this), new ImageErrorLogConsumer(this));
     }
 
     @Override
     public void applyOriginalEffect(final Bitmap bitmap) {
         ((EditView) getView()).showProgress();
         ScannerUtils.createCopySingle(bitmap)
-                .b(this.getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(new SaveBitmapThenHideConsumer(this), new HideThenDefaultErrorConsumer(this));
+                .subscribeOn(this.getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new SaveBitmapThenHideConsumer(this), new HideThenDefaultErrorConsumer(this));
     }
 
     @Override
@@ -218,9 +217,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
             ((EditView) getView()).showProgress();
             // -90 degrees; ShowRotatedImageConsumer shows the result as the bw image.
             ScannerUtils.createScaleSingle(bitmap, -90.0f)
-                    .b(getSchedulerProvider().io())
-                    .a(this.getSchedulerProvider().ui())
-                    .a(new ShowRotatedImageConsumer(this), new RotateLeftErrorConsumer(this));
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(this.getSchedulerProvider().ui())
+                    .subscribe(new ShowRotatedImageConsumer(this), new RotateLeftErrorConsumer(this));
         }
     }
 
@@ -229,40 +228,40 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         // Starts four independent tasks on one bitmap without showing progress; each result goes
         // to a different view slot and may arrive in any order.
         ScannerUtils.createCopySingle(bitmap)
-                .b(this.getSchedulerProvider().io())
-                .a(this.getSchedulerProvider().ui())
-                .a(new CroppedBitmapConsumer(this), new IgnoreErrorConsumer(this));
+                .subscribeOn(this.getSchedulerProvider().io())
+                .observeOn(this.getSchedulerProvider().ui())
+                .subscribe(new CroppedBitmapConsumer(this), new IgnoreErrorConsumer(this));
         // Casts the view to Context, so the view must be an Android Context.
         ScannerUtils.createSingle((Context) getView(), bitmap)
-                .b(this.getSchedulerProvider().io())
-                .a(this.getSchedulerProvider().ui())
-                .a(new EditedBitmapConsumer(this), new ErrorMessageConsumer(this));
+                .subscribeOn(this.getSchedulerProvider().io())
+                .observeOn(this.getSchedulerProvider().ui())
+                .subscribe(new EditedBitmapConsumer(this), new ErrorMessageConsumer(this));
         ScannerUtils.createSingle(bitmap)
-                .b(this.getSchedulerProvider().io())
-                .a(this.getSchedulerProvider().ui())
-                .a(new ShowBitmapConsumer(this), new DefaultErrorToastConsumer(this));
+                .subscribeOn(this.getSchedulerProvider().io())
+                .observeOn(this.getSchedulerProvider().ui())
+                .subscribe(new ShowBitmapConsumer(this), new DefaultErrorToastConsumer(this));
         ScannerUtils.createBitmapSingle((Context) this.getView(), bitmap)
-                .b(this.getSchedulerProvider().io())
-                .a(this.getSchedulerProvider().ui())
-                .a(new ShowFilteredBitmapConsumer(this), new DefaultErrorDialogConsumer(this));
+                .subscribeOn(this.getSchedulerProvider().io())
+                .observeOn(this.getSchedulerProvider().ui())
+                .subscribe(new ShowFilteredBitmapConsumer(this), new DefaultErrorDialogConsumer(this));
     }
 
     @Override
     public void applyMagicEffect(final Bitmap bitmap) {
         ((EditView) this.getView()).showProgress();
         ScannerUtils.createBitmapSingle((Context) getView(), bitmap)
-                .b(this.getSchedulerProvider().io())
-                .a(this.getSchedulerProvider().ui())
-                .a(new ShowMirroredBitmapConsumer(this), new HideThenDefaultErrorConsumer4(this));
+                .subscribeOn(this.getSchedulerProvider().io())
+                .observeOn(this.getSchedulerProvider().ui())
+                .subscribe(new ShowMirroredBitmapConsumer(this), new HideThenDefaultErrorConsumer4(this));
     }
 
     @Override
     public void applyBwEffect(final Bitmap bitmap) {
         ((EditView) getView()).showProgress();
         ScannerUtils.createSingle((Context) getView(), bitmap)
-                .b(this.getSchedulerProvider().io())
-                .a(this.getSchedulerProvider().ui())
-                .a(new ShowRotatedBitmapConsumer(this), new HideThenDefaultErrorConsumer2(this));
+                .subscribeOn(this.getSchedulerProvider().io())
+                .observeOn(this.getSchedulerProvider().ui())
+                .subscribe(new ShowRotatedBitmapConsumer(this), new HideThenDefaultErrorConsumer2(this));
     }
 
     @Override
@@ -275,9 +274,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         ((EditView) this.getView()).showProgress();
         // 90 degrees, the opposite direction to applyGrayEffect; no progress guard here.
         ScannerUtils.createScaleSingle(bitmap, 90.0f)
-                .b(this.getSchedulerProvider().io())
-                .a(this.getSchedulerProvider().ui())
-                .a(new ShowRightRotatedConsumer(this), new RotateErrorConsumer(this));
+                .subscribeOn(this.getSchedulerProvider().io())
+                .observeOn(this.getSchedulerProvider().ui())
+                .subscribe(new ShowRightRotatedConsumer(this), new RotateErrorConsumer(this));
     }
 
     @Override

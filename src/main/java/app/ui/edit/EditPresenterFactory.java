@@ -1,26 +1,26 @@
 package app.ui.edit;
 
 import app.store.Store;
-import c.i.a.e.a.SchedulerProvider;
+import app.scanner.rx.SchedulerProvider;
 
 /**
  * Builds a new EditPresenter on each get: constructs it from the three providers, then runs member
  * injection before returning it.
  */
-public final class EditPresenterFactory<V extends EditView> implements d.a.b_2<EditPresenter<V>> {
-    public final d.b_2<EditPresenter<V>> injector;
-    public final f.a.a_2<Store> presenterProvider;
-    public final f.a.a_2<SchedulerProvider> dataProvider;
+public final class EditPresenterFactory<V extends EditView> implements dagger.internal.Factory<EditPresenter<V>> {
+    public final dagger.MembersInjector<EditPresenter<V>> injector;
+    public final javax.inject.Provider<Store> presenterProvider;
+    public final javax.inject.Provider<SchedulerProvider> dataProvider;
     /**
      * Despite its name, this provider supplies the composite disposable passed as the presenter's
      * third argument.
      */
-    public final f.a.a_2<e.a.b.a_2> schedulerProvider;
+    public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
-    public EditPresenterFactory(d.b_2<EditPresenter<V>> injector,
-                                f.a.a_2<Store> presenterProvider,
-                                f.a.a_2<SchedulerProvider> dataProvider,
-                                f.a.a_2<e.a.b.a_2> schedulerProvider) {
+    public EditPresenterFactory(dagger.MembersInjector<EditPresenter<V>> injector,
+                                javax.inject.Provider<Store> presenterProvider,
+                                javax.inject.Provider<SchedulerProvider> dataProvider,
+                                javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
         this.injector = injector;
         this.presenterProvider = presenterProvider;
         this.dataProvider = dataProvider;
@@ -35,17 +35,17 @@ public final class EditPresenterFactory<V extends EditView> implements d.a.b_2<E
                 this.schedulerProvider.get());
         // Injection runs after construction, so injected members are not yet set while the
         // constructor runs.
-        d.a.c_2.a(injector, presenter);
+        injector.injectMembers(presenter);
         return presenter;
     }
 
     /**
      * Static entry point that wraps the given injector and three providers in a new factory.
      */
-    public static <V extends EditView> d.a.b_2<EditPresenter<V>> create(d.b_2<EditPresenter<V>> membersInjector,
-                                                                         f.a.a_2<Store> provider,
-                                                                         f.a.a_2<SchedulerProvider> provider2,
-                                                                         f.a.a_2<e.a.b.a_2> provider3) {
+    public static <V extends EditView> dagger.internal.Factory<EditPresenter<V>> create(dagger.MembersInjector<EditPresenter<V>> membersInjector,
+                                                                         javax.inject.Provider<Store> provider,
+                                                                         javax.inject.Provider<SchedulerProvider> provider2,
+                                                                         javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> provider3) {
         return new EditPresenterFactory<V>(membersInjector, provider, provider2, provider3);
     }
 }

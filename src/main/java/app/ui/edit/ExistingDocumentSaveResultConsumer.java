@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  */
 public class ExistingDocumentSaveResultConsumer implements Consumer<Boolean> {
 
-  public final EditPresenter presenter;
+  public final EditPresenter<?> presenter;
 
   /**
    * Constructor

@@ -9,7 +9,7 @@ import app.scanner.FileUtils;
 /**
  * Exit button callback: deletes the temporary image file if there is one, then closes the editor.
  */
-public class ExitDialogListener implements c.a.a.l.j {
+public class ExitDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
     public final EditActivity activity;
 
@@ -18,12 +18,12 @@ public class ExitDialogListener implements c.a.a.l.j {
     }
 
     @Override
-    public void a(c.a.a.l alertDialogBuilder, c.a.a.c_2 action) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog alertDialogBuilder, com.afollestad.materialdialogs.DialogAction action) {
 
         // Only temporary images are deleted, so an image opened from elsewhere is kept on disk.
-        if (EditActivity.isTemporaryImage(this.activity)) {
-            FileUtils.deleteRecursively(new File(EditActivity.getImageUri(this.activity).getPath()));
+        if (this.activity.isFromCamera) {
+            FileUtils.deleteRecursively(new File(this.activity.imageUri.getPath()));
         }
-        this.activity.closeEditor();
+        this.activity.navigateBack();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.edit;
 import com.zendelin.gscanner.ui.edit_document.EditActivity;
 
 /**
- * Posts finishEdit for the given activity when run.
+ * Sets the corners once the posted image is laid out.
  */
 public class FinishEditRunnable implements Runnable {
     public final EditActivity activity;
@@ -14,6 +14,6 @@ public class FinishEditRunnable implements Runnable {
 
     @Override
     public void run() {
-        EditActivity.finishEdit(activity);
+        activity.initPoints();
     }
 }

@@ -8,7 +8,7 @@ import app.cache.model.Folder;
  * Stores a loaded folder on the presenter and refreshes the processed view with all four current
  * values.
  */
-public class FolderDataConsumer implements e.a.d.d_2<Folder> {
+public class FolderDataConsumer implements io.reactivex.functions.Consumer<Folder> {
     public final EditPresenter presenter;
 
     public FolderDataConsumer(EditPresenter presenter) {

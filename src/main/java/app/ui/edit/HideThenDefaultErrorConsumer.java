@@ -6,7 +6,7 @@ import com.bestapp.gscanner.R;
  * Error callback: hides progress before the generic error toast, so a failed task never leaves the
  * spinner running.
  */
-public class HideThenDefaultErrorConsumer implements e.a.d.d_2<Throwable> {
+public class HideThenDefaultErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
     public HideThenDefaultErrorConsumer(EditPresenter presenter) {

@@ -6,7 +6,7 @@ import com.bestapp.gscanner.R;
  * Error callback matching the bw-effect path: hides progress, then shows the generic error toast;
  * throwable details are dropped.
  */
-public class HideThenDefaultErrorConsumer2 implements e.a.d.d_2<Throwable> {
+public class HideThenDefaultErrorConsumer2 implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
     public HideThenDefaultErrorConsumer2(EditPresenter presenter) {

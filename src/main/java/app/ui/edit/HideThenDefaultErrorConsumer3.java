@@ -6,7 +6,7 @@ import com.bestapp.gscanner.R;
  * Error callback for the preview path: hides progress first, then the generic toast, discarding
  * the throwable's details.
  */
-public class HideThenDefaultErrorConsumer3 implements e.a.d.d_2<Throwable> {
+public class HideThenDefaultErrorConsumer3 implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
     public HideThenDefaultErrorConsumer3(EditPresenter presenter) {

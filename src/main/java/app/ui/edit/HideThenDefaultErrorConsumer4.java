@@ -6,7 +6,7 @@ import com.bestapp.gscanner.R;
  * Error callback for the magic-effect path: hides progress, then shows the generic error toast;
  * the throwable is unused.
  */
-public class HideThenDefaultErrorConsumer4 implements e.a.d.d_2<Throwable> {
+public class HideThenDefaultErrorConsumer4 implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
     public HideThenDefaultErrorConsumer4(EditPresenter presenter) {

@@ -6,7 +6,7 @@ import android.util.Log;
  * Error callback for loading a page by id: hides progress, then logs; the user is not shown any
  * message.
  */
-public class ImageErrorLogConsumer implements e.a.d.d_2<Throwable> {
+public class ImageErrorLogConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
     public ImageErrorLogConsumer(EditPresenter presenter) {

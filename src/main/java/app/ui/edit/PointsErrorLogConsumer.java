@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Error callback that only logs the message and hides progress; the user gets no toast or dialog.
  */
-public class PointsErrorLogConsumer implements e.a.d.d_2<Throwable> {
+public class PointsErrorLogConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
     public PointsErrorLogConsumer(EditPresenter presenter) {

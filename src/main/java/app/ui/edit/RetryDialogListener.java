@@ -3,7 +3,7 @@ package app.ui.edit;
 /**
  * Dialog button callback that calls retry on the handler.
  */
-public class RetryDialogListener implements c.a.a.l.j {
+public class RetryDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final BaseDialogHandler activity;
 
     public RetryDialogListener(BaseDialogHandler activity) {
@@ -11,7 +11,7 @@ public class RetryDialogListener implements c.a.a.l.j {
     }
 
     @Override
-    public void a(c.a.a.l alertDialogBuilder, c.a.a.c_2 action) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog alertDialogBuilder, com.afollestad.materialdialogs.DialogAction action) {
         this.activity.retry();
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.edit;
 
 /**
- * Dialog button callback that calls the task's b method.
+ * Dialog button callback that calls the task's wait_install method.
  */
-public class RetryTaskListener implements c.a.a.l.j {
-    public final g.a.a.g_2 task;
+public class RetryTaskListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
+    public final org.opencv.android.InstallCallbackInterface task;
     public final BaseDialogHandler dialog;
 
-    public RetryTaskListener(BaseDialogHandler dialogHandler, g.a.a.g_2 task) {
+    public RetryTaskListener(BaseDialogHandler dialogHandler, org.opencv.android.InstallCallbackInterface task) {
         this.dialog = dialogHandler;
         this.task = task;
     }
 
     @Override
-    public void a(c.a.a.l alertDialogBuilder, c.a.a.c_2 action) {
-        this.task.b();
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog alertDialogBuilder, com.afollestad.materialdialogs.DialogAction action) {
+        this.task.wait_install();
     }
 }

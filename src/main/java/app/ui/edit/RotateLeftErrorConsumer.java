@@ -6,7 +6,7 @@ import android.util.Log;
  * Error callback for the -90 degree rotation: logs the message and hides progress without telling
  * the user.
  */
-public class RotateLeftErrorConsumer implements e.a.d.d_2<Throwable> {
+public class RotateLeftErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
     public RotateLeftErrorConsumer(EditPresenter presenter) {

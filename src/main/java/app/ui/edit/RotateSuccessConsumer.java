@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  */
 public class RotateSuccessConsumer implements Consumer<Bitmap> {
 
-  public final EditPresenter presenter;
+  public final EditPresenter<?> presenter;
 
   /**
    * Constructor

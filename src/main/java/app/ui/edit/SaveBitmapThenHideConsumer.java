@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Success callback: shows the bitmap as the crop preview first, then hides progress so the spinner
  * ends after display.
  */
-public class SaveBitmapThenHideConsumer implements e.a.d.d_2<Bitmap> {
+public class SaveBitmapThenHideConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
     public SaveBitmapThenHideConsumer(EditPresenter presenter) {

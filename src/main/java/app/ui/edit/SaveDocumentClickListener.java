@@ -24,9 +24,9 @@ public class SaveDocumentClickListener implements DialogInterface.OnClickListene
         String name = nameInput.getText().toString();
         activity.presenter
                 .saveEditedImage(name,
-                        EditActivity.getOldBitmap(this.activity),
-                        EditActivity.getNewBitmap(this.activity),
-                        EditActivity.getFolder(this.activity),
-                        EditActivity.getPoints(this.activity));
+                        this.activity.documentBitmap,
+                        this.activity.effectBitmap,
+                        this.activity.folder,
+                        this.activity.points);
     }
 }

@@ -8,7 +8,7 @@ import com.bestapp.gscanner.R;
  * Save error callback: logs the message, hides progress, then reports the failure through onError
  * with the cannot-save string.
  */
-public class SaveErrorConsumer implements e.a.d.d_2<Throwable> {
+public class SaveErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
     public SaveErrorConsumer(EditPresenter presenter) {

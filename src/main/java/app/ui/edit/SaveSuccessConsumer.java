@@ -6,7 +6,7 @@ import com.bestapp.gscanner.R;
  * Success callback after creating a document: shows the saved message, then passes the emitted
  * integer to the progress display.
  */
-public class SaveSuccessConsumer implements e.a.d.d_2<Integer> {
+public class SaveSuccessConsumer implements io.reactivex.functions.Consumer<Integer> {
     public final EditPresenter presenter;
 
     public SaveSuccessConsumer(EditPresenter presenter) {

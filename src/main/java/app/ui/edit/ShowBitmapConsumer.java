@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Success callback that passes the emitted bitmap to the view's rotated-image display; it does not
  * hide progress.
  */
-public class ShowBitmapConsumer implements e.a.d.d_2<Bitmap> {
+public class ShowBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
     public ShowBitmapConsumer(EditPresenter presenter) {

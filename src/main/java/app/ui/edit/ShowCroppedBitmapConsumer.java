@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Success callback for the preview path: shows the bitmap as the original image, then hides
  * progress.
  */
-public class ShowCroppedBitmapConsumer implements e.a.d.d_2<Bitmap> {
+public class ShowCroppedBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
     public ShowCroppedBitmapConsumer(EditPresenter presenter) {

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Success callback that hands the emitted bitmap to the view's magic-image display, without
  * touching progress.
  */
-public class ShowFilteredBitmapConsumer implements e.a.d.d_2<Bitmap> {
+public class ShowFilteredBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
     public ShowFilteredBitmapConsumer(EditPresenter presenter) {

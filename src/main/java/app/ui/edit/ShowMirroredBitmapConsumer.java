@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Success callback for the magic-effect path: shows the bitmap as the lighten image, then hides
  * progress.
  */
-public class ShowMirroredBitmapConsumer implements e.a.d.d_2<Bitmap> {
+public class ShowMirroredBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
     public ShowMirroredBitmapConsumer(EditPresenter presenter) {

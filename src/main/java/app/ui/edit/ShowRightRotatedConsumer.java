@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Success callback for the 90 degree rotation: shows the bitmap as the gray image, then hides
  * progress.
  */
-public class ShowRightRotatedConsumer implements e.a.d.d_2<Bitmap> {
+public class ShowRightRotatedConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
     public ShowRightRotatedConsumer(EditPresenter presenter) {

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Success callback: shows the bitmap as the edited image, then hides progress that the caller
  * started.
  */
-public class ShowRotatedBitmapConsumer implements e.a.d.d_2<Bitmap> {
+public class ShowRotatedBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
     public ShowRotatedBitmapConsumer(EditPresenter presenter) {

@@ -7,12 +7,12 @@ import android.view.MenuItem;
 import com.bestapp.gscanner.R;
 import com.zendelin.gscanner.ui.main.MainActivity;
 
-import a.b.j.h.b_2;
+import android.support.v7.view.ActionMode;
 
 /**
  * Callback of the contextual action mode that acts on the selected documents.
  */
-public class ActionModeCallback implements b_2.a_2 {
+public class ActionModeCallback implements ActionMode.Callback {
 
     public final MainActivity activity;
 
@@ -21,7 +21,7 @@ public class ActionModeCallback implements b_2.a_2 {
     }
 
     @Override
-    public void a(final b_2 actionMode) {
+    public void onDestroyActionMode(final ActionMode actionMode) {
         MainActivity.finishActionMode(activity);
     }
 
@@ -29,7 +29,7 @@ public class ActionModeCallback implements b_2.a_2 {
      * Inflates the menu of the contextual action mode
      */
     @Override
-    public boolean a(final b_2 mode, final Menu menu) {
+    public boolean onCreateActionMode(final ActionMode mode, final Menu menu) {
         final MenuInflater inflater = activity.getMenuInflater();
         inflater.inflate(R.menu.main_action_mode, menu);
         return true;
@@ -39,7 +39,7 @@ public class ActionModeCallback implements b_2.a_2 {
      * Called when an option from contextual action mode is selected
      */
     @Override
-    public boolean a(final b_2 mode, final MenuItem item) {
+    public boolean onActionItemClicked(final ActionMode mode, final MenuItem item) {
         final int itemId = item.getItemId();
         switch (itemId) {
             // The save-to-gallery item calls deleteDocuments, which is the presenter method that
@@ -68,7 +68,7 @@ public class ActionModeCallback implements b_2.a_2 {
     }
 
     @Override
-    public boolean b(final b_2 mode, final Menu menu) {
+    public boolean onPrepareActionMode(final ActionMode mode, final Menu menu) {
         return true;
     }
 }

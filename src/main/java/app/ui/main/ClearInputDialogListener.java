@@ -2,12 +2,13 @@ package app.ui.main;
 
 import com.zendelin.gscanner.ui.main.MainActivity;
 
-import c.a.a.c_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog action that discards any pending folder name by setting it to null.
  */
-public class ClearInputDialogListener implements c.a.a.l.j {
+public class ClearInputDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final MainActivity activity;
 
@@ -16,7 +17,7 @@ public class ClearInputDialogListener implements c.a.a.l.j {
     }
 
     @Override
-    public void a(c.a.a.l dialog, c_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         MainActivity.setFolderName(activity, null);
         dialog.dismiss();
     }

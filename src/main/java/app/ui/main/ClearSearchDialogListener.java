@@ -1,11 +1,13 @@
 package app.ui.main;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zendelin.gscanner.ui.main.MainActivity;
 
 /**
  * Clears the stored folder name to null, then closes the dialog.
  */
-public class ClearSearchDialogListener implements c.a.a.l.j {
+public class ClearSearchDialogListener implements MaterialDialog.SingleButtonCallback {
     public final MainActivity activity;
 
     public ClearSearchDialogListener(final MainActivity activity) {
@@ -13,7 +15,7 @@ public class ClearSearchDialogListener implements c.a.a.l.j {
     }
 
     @Override
-    public void a(final c.a.a.l dialog, final c.a.a.c_2 which) {
+    public void onClick(final MaterialDialog dialog, final DialogAction which) {
         MainActivity.setFolderName(activity, null);
         dialog.dismiss();
     }

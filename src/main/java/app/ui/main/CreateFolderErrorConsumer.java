@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bestapp.gscanner.R;
 
 import app.scanner.FileUtils;
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ import java.io.File;
  * Error callback for inserting a new folder record. It removes the directory that was already
  * created on disk for it.
  */
-public class CreateFolderErrorConsumer implements d_2<Throwable> {
+public class CreateFolderErrorConsumer implements Consumer<Throwable> {
     public final MainPresenter presenter;
     public final String folderPath;
 

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.bestapp.gscanner.R;
 
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for inserting a new top-level folder record; hides the progress shown by
  * loadFolder and confirms with a toast.
  */
-public class CreateFolderSuccessConsumer implements d_2<Boolean> {
+public class CreateFolderSuccessConsumer implements Consumer<Boolean> {
     public final MainPresenter presenter;
 
     public CreateFolderSuccessConsumer(MainPresenter presenter) {

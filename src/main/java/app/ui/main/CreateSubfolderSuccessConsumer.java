@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.bestapp.gscanner.R;
 
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for storing a sub folder under its parent; the logged result is the Boolean
  * emitted by the store.
  */
-public class CreateSubfolderSuccessConsumer implements d_2<Boolean>{
+public class CreateSubfolderSuccessConsumer implements Consumer<Boolean>{
     public final MainPresenter presenter;
 
     public CreateSubfolderSuccessConsumer(MainPresenter presenter) {

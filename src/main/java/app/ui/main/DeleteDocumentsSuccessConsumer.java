@@ -34,6 +34,6 @@ public class DeleteDocumentsSuccessConsumer implements Consumer<Boolean> {
     if (isSuccess) {
       presenter.getView().showToast(R.string.msg_deleted_success);
     }
-    presenter.getDataManager().reloadData();
+    presenter.getDataManager().close();
   }
 }

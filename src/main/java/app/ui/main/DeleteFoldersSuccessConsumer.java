@@ -33,6 +33,6 @@ public class DeleteFoldersSuccessConsumer implements Consumer<Boolean> {
     if (isSuccess) {
       presenter.getView().showToast(R.string.msg_deleted_success);
     }
-    presenter.getDataManager().reloadData();
+    presenter.getDataManager().close();
   }
 }

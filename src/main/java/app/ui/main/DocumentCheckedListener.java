@@ -22,7 +22,7 @@ public class DocumentCheckedListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         if (DocumentsAdapter.isSelectMode(holder.adapter)) {
-            DocumentsAdapter.toggleSelectionFor(holder.adapter, notebook, holder.mIsSelectedCheckBox);
+            DocumentsAdapter.toggleSelectionOf(holder.adapter, notebook, holder.mIsSelectedCheckBox);
         }
         Log.d("DocumentsAdapter", " OnChecked changed Selected List : " + DocumentsAdapter.getSelectedDocuments(holder.adapter).size());
     }

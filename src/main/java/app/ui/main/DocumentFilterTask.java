@@ -1,7 +1,7 @@
 package app.ui.main;
 
 import app.cache.model.Notebook;
-import app.folder.G;
+import io.realm.RealmList;
 
 import com.zendelin.gscanner.ui.main.DocumentsAdapter;
 
@@ -12,9 +12,9 @@ import com.zendelin.gscanner.ui.main.DocumentsAdapter;
 public class DocumentFilterTask implements Runnable {
     public final DocumentsFilter filter;
     public final String query;
-    public final G<Notebook> results;
+    public final RealmList<Notebook> results;
 
-    public DocumentFilterTask(DocumentsFilter filter, String query, G<Notebook> results) {
+    public DocumentFilterTask(DocumentsFilter filter, String query, RealmList<Notebook> results) {
         this.filter = filter;
         this.query = query;
         this.results = results;
@@ -22,7 +22,7 @@ public class DocumentFilterTask implements Runnable {
 
     @Override
     public void run() {
-        G<Notebook> documents = DocumentsAdapter.getAllDocuments(filter.adapter);
+        RealmList<Notebook> documents = DocumentsAdapter.getAllDocuments(filter.adapter);
         for (Notebook name : documents) {
             // Both sides are lowercased, so "Inv" matches a parent path of "/main/invoices".
             if (name.getParentPath().toLowerCase().contains(query.toLowerCase())) {

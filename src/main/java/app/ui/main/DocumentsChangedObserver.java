@@ -34,13 +34,13 @@ public class DocumentsChangedObserver implements RealmChangeListener<RealmResult
   @Override
   public void onChange(RealmResults<Notebook> documents) {
     Log.d("MainPresenter", "OnDocsChanged ");
-    // Updates are skipped when the results are null, when c() is false, or when no view is
+    // Updates are skipped when the results are null, when they are invalid, or when no view is
     // attached.
-    if (documents != null && documents.c() && presenter.isViewAttached()) {
+    if (documents != null && documents.isValid() && presenter.isViewAttached()) {
       // The live results are copied into an unmanaged list so the view holds a snapshot.
       final RealmList<Notebook> notebookList = new RealmList<>();
       notebookList.addAll(documents);
-      presenter.getView().updateDocuments(notebookList);
+      ((MainView) presenter.getView()).updateDocuments(notebookList);
     }
   }
 }

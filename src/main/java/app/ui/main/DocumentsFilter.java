@@ -4,7 +4,7 @@ import android.widget.Filter;
 
 import app.cache.model.Notebook;
 import app.ui.base.BaseActivity;
-import app.folder.G;
+import io.realm.RealmList;
 
 import com.zendelin.gscanner.ui.main.DocumentsAdapter;
 
@@ -21,12 +21,12 @@ public class DocumentsFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String queryText = constraint.toString();
-        G<Notebook> documents;
+        RealmList<Notebook> documents;
         if (queryText.isEmpty()) {
             documents = DocumentsAdapter.getAllDocuments(adapter);
         } else {
-            documents = new G<>();
-            ((BaseActivity) DocumentsAdapter.getAdapterContext(adapter)).runOnUiThread(new DocumentFilterTask(this, queryText, documents));
+            documents = new RealmList<>();
+            ((BaseActivity) DocumentsAdapter.getContext(adapter)).runOnUiThread(new DocumentFilterTask(this, queryText, documents));
         }
         // The displayed list is set here and again in publishResults with the same object.
         DocumentsAdapter.setDisplayedDocuments(adapter, documents);
@@ -37,8 +37,8 @@ public class DocumentsFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        G<Notebook> documents = (G<Notebook>) results.values;
+        RealmList<Notebook> documents = (RealmList<Notebook>) results.values;
         DocumentsAdapter.setDisplayedDocuments(adapter, documents);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

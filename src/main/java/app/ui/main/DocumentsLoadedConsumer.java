@@ -33,13 +33,12 @@ public class DocumentsLoadedConsumer implements Consumer<RealmResults<Notebook>>
   public void accept(RealmResults<Notebook> notebookResults) {
     presenter.getView().hideProgress();
     if (notebookResults != null) {
-      // The results are stored first, because getDocuments returns them for a(...) to attach the
-      // listener.
-      presenter.setDocuments(notebookResults);
-      presenter.getDocuments().a(presenter.documentsSource);
+      // The results are kept in the presenter, which listens to their changes.
+      presenter.documents = notebookResults;
+      presenter.documents.addChangeListener(presenter.documentsSource);
       final RealmList<Notebook> notebookList = new RealmList<>();
       notebookList.addAll(notebookResults);
-      presenter.getView().showDocuments(notebookList);
+      ((MainView) presenter.getView()).showDocuments(notebookList);
     }
   }
 }

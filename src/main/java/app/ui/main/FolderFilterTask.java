@@ -1,7 +1,7 @@
 package app.ui.main;
 
 import app.cache.model.Folder;
-import app.folder.G;
+import io.realm.RealmList;
 
 import com.zendelin.gscanner.ui.main.FoldersAdapter;
 
@@ -12,9 +12,9 @@ import com.zendelin.gscanner.ui.main.FoldersAdapter;
 public class FolderFilterTask implements Runnable {
     public final FoldersFilter filter;
     public final String query;
-    public final G<Folder> results;
+    public final RealmList<Folder> results;
 
-    public FolderFilterTask(FoldersFilter filter, String query, G<Folder> results) {
+    public FolderFilterTask(FoldersFilter filter, String query, RealmList<Folder> results) {
         this.filter = filter;
         this.query = query;
         this.results = results;
@@ -22,7 +22,7 @@ public class FolderFilterTask implements Runnable {
 
     @Override
     public void run() {
-        G<Folder> names = FoldersAdapter.getAllFolders(filter.adapter);
+        RealmList<Folder> names = FoldersAdapter.getAllFolders(filter.adapter);
         for (Folder name : names) {
             // Only the folder's own name is matched, for example "rec" matches "Receipts".
             if (name.getName2().toLowerCase().contains(query.toLowerCase())) {

@@ -34,13 +34,13 @@ public class FoldersChangedObserver implements RealmChangeListener<RealmResults<
   @Override
   public void onChange(RealmResults<Folder> folders) {
     Log.d("MainPresenter", "OnFoldersChanged ");
-    // Updates are skipped when the results are null, when c() is false, or when no view is
+    // Updates are skipped when the results are null, when they are invalid, or when no view is
     // attached, so nothing reaches a detached screen.
-    if (folders != null && folders.c() && presenter.isViewAttached()) {
+    if (folders != null && folders.isValid() && presenter.isViewAttached()) {
       // The live results are copied into an unmanaged list so the view holds a stable snapshot.
       final RealmList<Folder> foldersItemList = new RealmList<>();
       foldersItemList.addAll(folders);
-      presenter.getView().updateFolders(foldersItemList);
+      ((MainView) presenter.getView()).updateFolders(foldersItemList);
     }
   }
 }

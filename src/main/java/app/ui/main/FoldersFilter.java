@@ -5,7 +5,7 @@ import android.widget.Filter;
 
 import app.cache.model.Folder;
 import app.ui.base.BaseActivity;
-import app.folder.G;
+import io.realm.RealmList;
 
 import com.zendelin.gscanner.ui.main.FoldersAdapter;
 
@@ -22,12 +22,12 @@ public class FoldersFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String queryText = constraint.toString();
-        G<Folder> folders;
+        RealmList<Folder> folders;
         if (queryText.isEmpty()) {
             folders = FoldersAdapter.getAllFolders(adapter);
         } else {
-            folders = new G<>();
-            ((BaseActivity) FoldersAdapter.getAdapterContext(adapter)).runOnUiThread(new FolderFilterTask(this, queryText, folders));
+            folders = new RealmList<>();
+            ((BaseActivity) FoldersAdapter.getContext(adapter)).runOnUiThread(new FolderFilterTask(this, queryText, folders));
         }
         FoldersAdapter.setDisplayedFolders(adapter, folders);
         FilterResults filterResults = new FilterResults();
@@ -38,8 +38,8 @@ public class FoldersFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        G<Folder> folders = (G<Folder>) results.values;
+        RealmList<Folder> folders = (RealmList<Folder>) results.values;
         FoldersAdapter.setDisplayedFolders(adapter, folders);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -36,13 +36,12 @@ public class FoldersLoadedConsumer implements Consumer<RealmResults<Folder>> {
     // Progress is hidden even for null results, so a spinner never stays up.
     presenter.getView().hideProgress();
     if (folderItemResults != null) {
-      // The results must be stored before a(...) is called on them, because getFolders reads the
-      // stored value.
-      presenter.setFolders(folderItemResults);
-      presenter.getFolders().a(presenter.foldersSource);
+      // The results are kept in the presenter, which listens to their changes.
+      presenter.folders = folderItemResults;
+      presenter.folders.addChangeListener(presenter.foldersSource);
       final RealmList<Folder> folderList = new RealmList<>();
       folderList.addAll(folderItemResults);
-      presenter.getView().showFolders(folderList);
+      ((MainView) presenter.getView()).showFolders(folderList);
       Log.d("MainPresenter", "Folders size : " + folderItemResults.size());
     }
   }

@@ -14,6 +14,6 @@ public class FoldersRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.updateEmptyView(listener.activity);
+        MainActivity.refreshEmptyView(listener.activity);
     }
 }

@@ -15,9 +15,10 @@ import app.scanner.PathUtils;
 import app.scanner.rx.SchedulerProvider;
 import app.store.Store;
 import app.ui.base.BasePresenter;
-import app.folder.D;
-import app.folder.G;
-import app.folder.P;
+import io.reactivex.disposables.CompositeDisposable;
+import io.realm.RealmChangeListener;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,17 +35,17 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      */
     static final String SM_TAG = "MainPresenter";
 
-    public P<Folder> folders;
-    public P<Notebook> documents;
-    public D<P<Folder>> foldersSource = new FoldersChangedObserver(
+    public RealmResults<Folder> folders;
+    public RealmResults<Notebook> documents;
+    public RealmChangeListener<RealmResults<Folder>> foldersSource = new FoldersChangedObserver(
             this);
-    public D<P<Notebook>> documentsSource = new DocumentsChangedObserver(
+    public RealmChangeListener<RealmResults<Notebook>> documentsSource = new DocumentsChangedObserver(
             this);
 
 
     public MainPresenter(Store dataManager,
                          SchedulerProvider schedulerProvider,
-                         e.a.b.a_2 compositeDisposable) {
+                         CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -79,9 +80,9 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         getView().showProgress();
         FileUtils.deleteRecursively(new File(folder.getTag()));
         getDataManager().deleteItem(folder.getPosition())
-                .b(getSchedulerProvider().b())
-                .a(getSchedulerProvider().a())
-                .a(new DeleteFoldersSuccessConsumer(this), new DeleteFoldersErrorConsumer(this));
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new DeleteFoldersSuccessConsumer(this), new DeleteFoldersErrorConsumer(this));
     }
 
     /**
@@ -118,9 +119,9 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             return;
         }
         getDataManager().renameFolder(textString, folder.getPosition())
-                .a(getSchedulerProvider().a())
-                .b(getSchedulerProvider().b())
-                .a(new RenameFolderSuccessConsumer(this), new RenameFolderErrorConsumer(this));
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(new RenameFolderSuccessConsumer(this), new RenameFolderErrorConsumer(this));
     }
 
     /**
@@ -129,7 +130,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * @param documents the documents list to be saved to gallery
      */
     @Override
-    public void deleteDocuments(G<Notebook> documents) {
+    public void deleteDocuments(RealmList<Notebook> documents) {
         Log.d(SM_TAG, "OnSaveToGalleryClicked " + documents.size());
         ArrayList<String> list = new ArrayList<>();
         for (Notebook notebook : documents) {
@@ -145,9 +146,9 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         }
         getView().showProgress();
         FileUtils.logImagePaths((Context) getView(), list)
-                .b(getSchedulerProvider().b())
-                .a(getSchedulerProvider().a())
-                .a(new SaveDocumentsSuccessConsumer(this), new SaveDocumentsErrorConsumer(this));
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new SaveDocumentsSuccessConsumer(this), new SaveDocumentsErrorConsumer(this));
     }
 
     /**
@@ -155,7 +156,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * @param action    a variable to indicate if want to share or export the document selected
      */
     @Override
-    public void moveDocuments(G<Notebook> documents, int action) {
+    public void moveDocuments(RealmList<Notebook> documents, int action) {
         switch (action) {
             case 0:
                 shareDocuments(documents);
@@ -193,9 +194,9 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             // "Receipts".
             folder.setLabel(folder.getPath() + File.separator + nameStr);
             getDataManager().insertFolder(folder)
-                    .b(getSchedulerProvider().b())
-                    .a(getSchedulerProvider().a())
-                    .a(new CreateFolderSuccessConsumer(this), new CreateFolderErrorConsumer(this, path));
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(new CreateFolderSuccessConsumer(this), new CreateFolderErrorConsumer(this, path));
             Log.d(SM_TAG, "Folder path " + path);
         } else {
             getView().onError(R.string.error_folder_name_dublicate);
@@ -227,9 +228,9 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             // The sub folder is stored through an update of the parent's record at the parent's
             // position.
             getDataManager().updateFolder(folder.getPosition(), subfolder)
-                    .b(getSchedulerProvider().b())
-                    .a(getSchedulerProvider().a())
-                    .a(new CreateSubfolderSuccessConsumer(this), new CreateSubFolderErrorConsumer(this, path));
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(new CreateSubfolderSuccessConsumer(this), new CreateSubFolderErrorConsumer(this, path));
         } else {
             getView().onError(R.string.error_folder_name_dublicate);
         }
@@ -242,9 +243,9 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
     public final void saveDocumentPaths(ArrayList<String> list, ArrayList<Integer> list1) {
         getDataManager()
                 .saveItemNames(list, list1)
-                .a(getSchedulerProvider().a())
-                .b(getSchedulerProvider().b())
-                .a(new PdfUrisUpdatedConsumer(this), new SavePathsErrorConsumer(this));
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(new PdfUrisUpdatedConsumer(this), new SavePathsErrorConsumer(this));
     }
 
     @Override
@@ -266,7 +267,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * @param documents the document list to be deleted
      */
     @Override
-    public void saveDocumentList(G<Notebook> documents) {
+    public void saveDocumentList(RealmList<Notebook> documents) {
         getView().showProgress();
         for (Notebook notebook : documents) {
             for (app.cache.model.Page p : notebook.getPages()) {
@@ -284,9 +285,9 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             list.add(m.getId());
         }
         getDataManager().deleteItems(list)
-                .a(getSchedulerProvider().a())
-                .b(getSchedulerProvider().b())
-                .a(new DeleteDocumentsSuccessConsumer(this),
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(new DeleteDocumentsSuccessConsumer(this),
                         new DeleteDocumentsErrorConsumer(this));
     }
 
@@ -302,7 +303,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * Shares the files of the given documents
      * @param selectedDocumentsList a list of document to be shared (file path)
      */
-    public final void shareDocuments(G<Notebook> selectedDocumentsList) {
+    public final void shareDocuments(RealmList<Notebook> selectedDocumentsList) {
         ArrayList<String> list = new ArrayList<>();
         for (Notebook notebook : selectedDocumentsList) {
             for (Page page : notebook.getPages()) {
@@ -323,11 +324,11 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      *
      * @param selectedDocumentsList document list to be exported
      */
-    public final void exportDocuments(G<Notebook> selectedDocumentsList) {
+    public final void exportDocuments(RealmList<Notebook> selectedDocumentsList) {
         // Only the success of the export is handled. The consumer receives the selected list to
         // update the stored paths.
         ExportUtils.exportDocuments(selectedDocumentsList)
-                .a(new SaveDocumentPathsConsumer(this, selectedDocumentsList));
+                .subscribe(new SaveDocumentPathsConsumer(this, selectedDocumentsList));
     }
 
     @Override
@@ -345,16 +346,16 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         getView().showDocumentCount(getDataManager().getMainViewType());
         getView().showFolderCount(getDataManager().getMainViewType());
         getView().showProgress();
-        // Both loads subscribe and observe on the same scheduler, a(), unlike the other calls in
+        // Both loads subscribe and observe on the same scheduler, ui(), unlike the other calls in
         // this class.
         getDataManager().loadFolders()
-                .b(getSchedulerProvider().a())
-                .a(getSchedulerProvider().a())
-                .a(new FoldersLoadedConsumer(this), new LoadFoldersErrorConsumer(this));
+                .subscribeOn(getSchedulerProvider().ui())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new FoldersLoadedConsumer(this), new LoadFoldersErrorConsumer(this));
         getDataManager().loadItems((Context) getView())
-                .b(getSchedulerProvider().a())
-                .a(getSchedulerProvider().a())
-                .a(new DocumentsLoadedConsumer(this), new LoadDocumentsErrorConsumer(this));
+                .subscribeOn(getSchedulerProvider().ui())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new DocumentsLoadedConsumer(this), new LoadDocumentsErrorConsumer(this));
     }
 
     @Override

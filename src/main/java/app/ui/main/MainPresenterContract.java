@@ -18,46 +18,43 @@ public interface MainPresenterContract<V extends MainView> extends MvpPresenter<
   /**
    * Presenter operations for the main folder and document lists.
    */
-  void start();
+  void checkPermissions();
 
   void onDestroy();
 
   void openDocument(Notebook notebook);
 
-  void loadFolders();
+  void refreshFolders();
 
   /**
-   * folderId names the destination folder for the given notebooks.
+   * action 0 shares the pages of the given notebooks, 1 exports them to PDF.
    */
-  void moveDocuments(RealmList<Notebook> list, int folderId);
+  void moveDocuments(RealmList<Notebook> list, int action);
 
-  void openDirectory(String dirPath);
+  void loadFolder(String folderName);
 
-  void loadDocuments();
+  void loadAllDocuments();
 
   void deleteDocuments(RealmList<Notebook> selectedNotebooks);
 
-  void createFolder(String folderName, Folder parentFolder);
+  void createSubFolder(String folderName, Folder parentFolder);
 
   void renameFolder(Folder folderEdit, String newFolderName);
 
-  void refresh();
+  void loadAllFolders();
 
-  /**
-   * Called after a move so the presenter can refresh the notebooks that changed.
-   */
-  void updateMovedDocuments(RealmList<Notebook> movedDocs);
+  void saveDocumentList(RealmList<Notebook> selectedNotebooks);
 
-  void openAppSettings(Uri appPackageUri);
+  void importFile(Uri imageUri);
 
-  void clearSelection();
+  void hideLoading();
 
   void deleteFolder(Folder selectedFolder);
 
-  void selectAll();
+  void updateCounts();
 
-  void deleteSelectedFolders();
+  void showEmptyState();
 
-  void moveSelectedDocuments(Folder folderToMoveFiles);
+  void openFolder(Folder selectedFolder);
 
 }

@@ -3,24 +3,29 @@ package app.ui.main;
 import app.scanner.rx.SchedulerProvider;
 import app.store.Store;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
+
 /**
  * Builds a MainPresenter from the provided store, scheduler provider and disposable, then runs the
  * members injector on it.
  */
-public final class MainPresenterFactory<V extends MainView> implements d.a.b_2<MainPresenter<V>> {
-  public final d.b_2<MainPresenter<V>> membersInjector;
+public final class MainPresenterFactory<V extends MainView> implements Factory<MainPresenter<V>> {
+  public final MembersInjector<MainPresenter<V>> membersInjector;
 
-  public final f.a.a_2<Store> dataManagerProvider;
+  public final Provider<Store> dataManagerProvider;
 
-  public final f.a.a_2<SchedulerProvider> schedulerProviderProvider;
+  public final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public final f.a.a_2<e.a.b.a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public MainPresenterFactory(
-      d.b_2<MainPresenter<V>> membersInjector,
-      f.a.a_2<Store> dataManagerProvider,
-      f.a.a_2<SchedulerProvider> schedulerProviderProvider,
-      f.a.a_2<e.a.b.a_2> disposableProvider) {
+      MembersInjector<MainPresenter<V>> membersInjector,
+      Provider<Store> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
@@ -36,18 +41,18 @@ public final class MainPresenterFactory<V extends MainView> implements d.a.b_2<M
             disposableProvider.get());
     // Injection runs after construction, so injected members are not yet set inside the
     // constructor.
-    d.a.c_2.a(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   /**
    * Static creation entry point returning a new factory over the given providers.
    */
-  public static <V extends MainView> d.a.b_2<MainPresenter<V>> create(
-      d.b_2<MainPresenter<V>> membersInjector,
-      f.a.a_2<Store> dataManagerProvider,
-      f.a.a_2<SchedulerProvider> schedulerProviderProvider,
-      f.a.a_2<e.a.b.a_2> disposableProvider) {
+  public static <V extends MainView> Factory<MainPresenter<V>> create(
+      MembersInjector<MainPresenter<V>> membersInjector,
+      Provider<Store> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new MainPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProviderProvider, disposableProvider);
   }

@@ -19,7 +19,7 @@ public interface MainView extends MvpView {
    */
   void updateFolders(RealmList<Folder> foldersItemList);
 
-  void clearSelection();
+  void showRetryAction();
 
   void showDocuments(RealmList<Notebook> notebooks);
 
@@ -31,16 +31,16 @@ public interface MainView extends MvpView {
 
   void showEmptyView();
 
-  void refreshViews();
+  void showNoPermission();
 
-  void selectFolder(int folderId);
+  void showDocumentCount(int viewMode);
 
-  void selectDocument(int notebookId);
+  void showFolderCount(int viewMode);
 
-  void openDocument(Notebook notebook);
+  void showDocumentDetails(Notebook notebook);
 
-  void openFolder(Folder folder);
+  void showFolderDetails(Folder folder);
 
-  void openImage(Uri imageUri);
+  void showImportedFile(Uri imageUri);
 
 }

@@ -3,13 +3,14 @@ package app.ui.main;
 import android.util.Log;
 
 import com.bestapp.gscanner.R;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zendelin.gscanner.ui.main.MainActivity;
 
 /**
- * Handles the text entered in the folder-name dialog: a null current folder means create,
- * otherwise rename the current folder.
+ * Handles the text entered in the folder-name dialog: a null current folder means create a folder
+ * at the root, otherwise create a sub-folder in the current folder.
  */
-public class NameInputListener implements c.a.a.l.d_2 {
+public class NameInputListener implements MaterialDialog.InputCallback {
 
     public final MainActivity activity;
 
@@ -18,7 +19,7 @@ public class NameInputListener implements c.a.a.l.d_2 {
     }
 
     @Override
-    public void a(c.a.a.l dialog, CharSequence input) {
+    public void onInput(MaterialDialog dialog, CharSequence input) {
         Log.d("MainActivityx", "Input : " + input.toString());
 
         MainActivity.setFolderName(activity, "");
@@ -30,9 +31,9 @@ public class NameInputListener implements c.a.a.l.d_2 {
             dialog.dismiss();
 
             if (MainActivity.getCurrentFolder(activity) == null) {
-                activity.presenter.createFolder(MainActivity.getFolderName(activity));
+                activity.presenter.loadFolder(MainActivity.getFolderName(activity));
             } else {
-                activity.presenter.renameCurrentFolder(MainActivity.getFolderName(activity), MainActivity.getCurrentFolder(activity));
+                activity.presenter.createSubFolder(MainActivity.getFolderName(activity), MainActivity.getCurrentFolder(activity));
             }
         } else {
             activity.showToast(R.string.msg_empty_name);

@@ -3,6 +3,7 @@ package app.ui.main;
 import android.util.Log;
 
 import com.bestapp.gscanner.R;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zendelin.gscanner.ui.main.MainActivity;
 
 import app.cache.model.Folder;
@@ -11,7 +12,7 @@ import app.cache.model.Folder;
  * Like the plain name listener, but always renames the given folder rather than checking the
  * current one.
  */
-public class NameInputWithTargetListener implements c.a.a.l.d_2 {
+public class NameInputWithTargetListener implements MaterialDialog.InputCallback {
 
     public final MainActivity activity;
     public final Folder item;
@@ -22,7 +23,7 @@ public class NameInputWithTargetListener implements c.a.a.l.d_2 {
     }
 
     @Override
-    public void a(c.a.a.l dialog, CharSequence input) {
+    public void onInput(MaterialDialog dialog, CharSequence input) {
         Log.d("MainActivityx", "Input : " + input.toString());
 
         MainActivity.setFolderName(activity, "");

@@ -25,6 +25,6 @@ public class PopupAltOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         window.dismiss();
-        MainActivity.confirmDeleteFolder(activity, item);
+        MainActivity.confirmDeleteFolderDialog(activity, item);
     }
 }

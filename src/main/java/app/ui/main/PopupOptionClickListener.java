@@ -26,6 +26,6 @@ public class PopupOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The popup is closed first so it does not stay on screen behind the rename dialog.
         window.dismiss();
-        MainActivity.onRenameFolder(activity, item);
+        MainActivity.showRenameFolderDialog(activity, item);
     }
 }

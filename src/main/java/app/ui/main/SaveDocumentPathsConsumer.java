@@ -11,8 +11,8 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 
 /**
- * Receives the file paths for the given documents, collects the document ids and asks the
- * presenter to delete both the files and the records.
+ * Receives the PDF paths for the given documents, collects the document ids and asks the
+ * presenter to store each path with its document.
  */
 public class SaveDocumentPathsConsumer implements Consumer<ArrayList<String>> {
 
@@ -46,6 +46,6 @@ public class SaveDocumentPathsConsumer implements Consumer<ArrayList<String>> {
     for (Notebook notebook : documents) {
       docsIds.add(notebook.getId());
     }
-    presenter.deleteFiles(files, docsIds);
+    presenter.saveDocumentPaths(files, docsIds);
   }
 }

@@ -1,6 +1,6 @@
 package com.zendelin.gscanner;
 
-import a.b.g.b_2;
+import android.support.multidex.MultiDexApplication;
 
 import app.di.component.AppComponent;
 import app.di.component.AppComponentImpl;
@@ -8,7 +8,7 @@ import app.di.AppModule;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     public AppComponent component;
 
@@ -20,7 +20,7 @@ public class MyApplication extends b_2 {
     public void onCreate() {
         super.onCreate();
 
-        AppComponentImpl.Builder builder = AppComponentImpl.builder();
+        AppComponentImpl.AppComponentBuilder builder = AppComponentImpl.builder();
         builder.setModule(new AppModule(this));
         component = builder.build();
 

@@ -1,6 +1,6 @@
 package com.zendelin.gscanner.test;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,11 +20,11 @@ import butterknife.OnClick;
 
 import com.bestapp.gscanner.R;
 
-import g.a.a.i;
+import org.opencv.android.OpenCVLoader;
 
 import java.io.IOException;
 
-public class TestActivity extends m {
+public class TestActivity extends AppCompatActivity {
 
     @BindView(R.id.image)
     public ImageView mImage;
@@ -32,9 +32,9 @@ public class TestActivity extends m {
     public BaseDialogHandler loaderCallback;
 
     public final void initOpenCv() {
-        if (!i.a()) {
+        if (!OpenCVLoader.initDebug()) {
             Log.d("TestActivity", "Internal OpenCV library not found. Using OpenCV Manager for initialization");
-            i.a(  "", this, loaderCallback);
+            OpenCVLoader.initAsync(  "", this, loaderCallback);
         }
         else {
             Log.d("TestActivity", "OpenCV library found inside package. Using it!");

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import app.ui.base.BaseActivity;
 import app.camera.ui.CameraNavigationBar;
-import app.scanner.core.ui.camera.CameraPresenter;
+import app.camera.ui.CameraPresenter;
 import app.camera.ui.CameraPreview;
 import app.camera.ui.CameraView;
 import app.camera.ui.FlashModeListener;
@@ -39,18 +39,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+
 import com.bestapp.gscanner.R;
 import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
 import com.zendelin.gscanner.ui.edit_document.EditActivity;
 
-import g.a.a.i;
+import org.opencv.android.OpenCVLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-public class CameraActivity extends BaseActivity implements Camera.PictureCallback, CameraView, TabLayout.c_2 {
+public class CameraActivity extends BaseActivity implements Camera.PictureCallback, CameraView, TabLayout.OnTabSelectedListener {
 
     private static final String TAG = "CameraActivity";
 
@@ -113,9 +115,9 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     public final void initOpenCv() {
-        if (!i.a()) {
+        if (!OpenCVLoader.initDebug()) {
             Log.d(TAG, "Internal OpenCV library not found. Using OpenCV Manager for initialization");
-            i.a("", this, loaderCallback);
+            OpenCVLoader.initAsync("", this, loaderCallback);
         }
         else {
             Log.d(TAG, "OpenCV library found inside package. Using it!");
@@ -155,19 +157,17 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
 
         loaderCallback = new CameraNavigationBar(this, this);
         initOpenCv();
-
-        presenter.openCamera(this, addingToDocument, currentFolderId, currentDocumentId);
     }
 
     public final void setupTabs() {
-        TabLayout.f_2 docsTab = mTabLayout.f();
-        docsTab.d(R.string.title_docs);
-        mTabLayout.a(docsTab);
-        TabLayout.f_2 idCardTab = mTabLayout.f();
-        idCardTab.d(R.string.title_id_card);
-        mTabLayout.a(idCardTab);
+        TabLayout.Tab docsTab = mTabLayout.newTab();
+        docsTab.setText(R.string.title_docs);
+        mTabLayout.addTab(docsTab);
+        TabLayout.Tab idCardTab = mTabLayout.newTab();
+        idCardTab.setText(R.string.title_id_card);
+        mTabLayout.addTab(idCardTab);
         mTabLayout.setTabMode(1);
-        mTabLayout.a(this);
+        mTabLayout.addOnTabSelectedListener(this);
     }
 
     @OnClick({R.id.btn_singleMode})
@@ -224,13 +224,13 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
     public void showCardImage(Uri imageUri) {
-        mTabLayout.b();
+        mTabLayout.removeAllTabs();
 
         cardUris.add(imageUri);
 
@@ -245,13 +245,13 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
     public void showBatchImage(Uri imageUri) {
-        mTabLayout.b();
+        mTabLayout.removeAllTabs();
 
         batchUris.add(imageUri);
 
@@ -262,16 +262,16 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
             mGalleryImageButton.setVisibility(View.INVISIBLE);
         }
 
-        c.b.a.c_2.a(this)
-                .a(imageUri)
-                .a(mBatchImageView);
+        Glide.with(this)
+                .load(imageUri)
+                .into(mBatchImageView);
 
         mBatchCountTextView.setText(batchUris.size() + "");
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
-        int tabPosition = tab.c();
+    public void onTabSelected(TabLayout.Tab tab) {
+        int tabPosition = tab.getPosition();
 
         switch (tabPosition) {
             case 0:
@@ -443,7 +443,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
 
-        getComponent().inject(this);
+        getComponent().injectCameraActivity(this);
         setUnbinder(ButterKnife.bind(this));
 
         presenter.attachView(this);
@@ -546,7 +546,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
         }
     }
 
-    public static boolean setSettingsEnabled(CameraActivity context, boolean settingsEnabled) {
+    public static boolean setControlsEnabled(CameraActivity context, boolean settingsEnabled) {
         context.settingsEnabled = settingsEnabled;
         return settingsEnabled;
     }

@@ -23,21 +23,21 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.cache.model.Notebook;
 import app.cache.model.Page;
 import app.ui.base.BaseActivity;
-import app.scanner.core.ui.displayimages.AutoRefreshRunnable;
+import app.displayimages.presenter.AutoRefreshRunnable;
 import app.displayimages.presenter.DisplayImagesPresenterContract;
 import app.displayimages.presenter.DisplayImagesView;
 import app.displayimages.presenter.SliderItemClickListener;
 import app.displayimages.presenter.SliderStartRunnable;
 import app.scanner.AdsUtils;
 
-import c.c.a.a.c.d_2;
-import c.c.a.a.c.e_2;
-import c.c.a.a.e.f_2;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
 
 import com.bestapp.gscanner.R;
 import com.daimajia.slider.library.SliderLayout;
@@ -48,7 +48,7 @@ import com.zendelin.gscanner.ui.edit_document.EditActivity;
  * A class to display the images of a document in a slider
  */
 
-public class DisplayImagesActivity extends BaseActivity implements DisplayImagesView, f_2.e_2 {
+public class DisplayImagesActivity extends BaseActivity implements DisplayImagesView, ViewPagerEx.OnPageChangeListener {
     @BindView(R.id.slider_images)
     public SliderLayout mSlider;
     @BindView(R.id.banner_container)
@@ -97,7 +97,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
         setContentView(R.layout.activity_display_images);
         // Must come before attachView, because presenter is an @Inject field and is null until
         // injection.
-        getComponent().inject(this);
+        getComponent().injectDisplayImagesActivity(this);
         // Fills mSlider and mBannerLayout, which initViews uses, so binding has to happen before
         // it.
         setUnbinder(ButterKnife.bind(this));
@@ -106,7 +106,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
     }
 
     public void initViews() {
-        B().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (getIntent() != null) {
             if (getIntent().hasExtra("extra_current_id")) {
                 documentId = getIntent().getIntExtra("extra_current_id", -1);
@@ -118,7 +118,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
                 Log.d("DisplayImageActivity", "CurrentIndex : " + currentIndex);
             }
             mSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-            mSlider.a(this);
+            mSlider.addOnPageChangeListener(this);
             // Kept in bannerAd so onDestroy can destroy it.
             bannerAd = AdsUtils.createBannerAd(this, "YOUR_BANNER_PLACEMENT_ID", mBannerLayout);
 
@@ -129,19 +129,19 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Only logs the position it receives.
         Log.d("DisplayImageActivity", "OnPageScrolled :" + position);
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -151,7 +151,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
         currentIndex = mSlider.getCurrentPosition();
         document = notebook;
         if (notebook.getPages().size() >= 1 && currentIndex < document.getPages().size()) {
-            currentIndex--;
+            currentIndex = Math.max(currentIndex - 1, 0);
         } else if (++currentIndex >= document.getPages().size()) {
             // Returning here keeps get() from being called with an index past the end of the list.
             finish();
@@ -210,31 +210,31 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
      * not here.
      */
     public final void showDeleteDialog() {
-        l.a_2 builder = new l.a_2(this);
-        builder.d(R.string.title_delete);
-        builder.a(R.string.msg_insure_delete);
-        builder.c(R.string.action_yes);
-        builder.b(R.string.action_no);
-        builder.b(new SliderItemClickListener(this));
-        builder.d();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(R.string.title_delete);
+        builder.content(R.string.msg_insure_delete);
+        builder.positiveText(R.string.action_yes);
+        builder.negativeText(R.string.action_no);
+        builder.onPositive(new SliderItemClickListener(this));
+        builder.show();
     }
 
     @Override
     public void showDocumentImages(Notebook document) {
         mSlider.setPresetTransformer(SliderLayout.Transformer.Default);
-        mSlider.c();
+        mSlider.removeAllSliders();
         // Stored here too, because the presenter can call this method directly through
         // DisplayImagesView, not only through showDocument.
         this.document = document;
-        B().a(document.getParentPath());
+        getSupportActionBar().setTitle(document.getParentPath());
         for (int i = 0; i < document.getPages().size(); i++) {
             Page item = document.getPages().get(i);
-            d_2 textSliderItem = new e_2(this);
+            BaseSliderView textSliderItem = new TextSliderView(this);
             textSliderItem
-                    .a(item.getNumber() + "");
-            textSliderItem.b(item.getThumbnailPath());
-            textSliderItem.a(d_2.c_2.CenterInside);
-            mSlider.a(textSliderItem);
+                    .description(item.getNumber() + "");
+            textSliderItem.image(item.getThumbnailPath());
+            textSliderItem.setScaleType(BaseSliderView.ScaleType.CenterInside);
+            mSlider.addSlider(textSliderItem);
         }
 
         // Posted to the slider, so SliderStartRunnable runs on a later main-thread pass, after the

@@ -8,8 +8,6 @@
  */
 package com.zendelin.gscanner.ui.documentdetails;
 
-import a.b.j.a.l;
-
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -33,7 +32,7 @@ import app.cache.model.Notebook;
 import app.cache.model.Page;
 import app.ui.base.BaseActivity;
 import app.documentdetails.presenter.ActionDialogClickListener;
-import app.scanner.core.ui.documentdetails.AutoRefreshRunnable;
+import app.documentdetails.presenter.AutoRefreshRunnable;
 import app.documentdetails.presenter.DocumentDetailsPresenterContract;
 import app.documentdetails.presenter.DocumentDetailsView;
 import app.scanner.AdsUtils;
@@ -91,15 +90,15 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_document_details);
-        getComponent().inject(this);
+        getComponent().injectDocumentDetailsActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         initViews();
     }
 
     public void initViews() {
-        B().e(true);
-        B().d(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mImageRecyclerView.setLayoutManager(layoutManager);
         mImageRecyclerView.setAdapter(adapter);
         // Taps on grid cells come back to this activity through onImageClick.
@@ -132,11 +131,11 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
      * activity to a builder; the chosen entry is handled in that listener.
      */
     public final void showShareDialog() {
-        l.a_2 builder = new l.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String[] list = getResources().getStringArray(R.array.share_shoices);
-        builder.a(R.string.title_choose_share_way);
-        builder.a(list, 2, new ActionDialogClickListener(this));
-        builder.a().show();
+        builder.setTitle(R.string.title_choose_share_way);
+        builder.setSingleChoiceItems(list, 2, new ActionDialogClickListener(this));
+        builder.create().show();
 
     }
 
@@ -208,7 +207,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
     public void onImageClick(Page image) {
         // The index is looked up in the same page list the adapter was given, so it matches the
         // tapped cell. If a page appears twice, indexOf returns its first position.
-        presenter.onImageSelected(document, document.getPages().indexOf(image));
+        presenter.onImageClicked(document, document.getPages().indexOf(image));
     }
 
     @Override
@@ -271,7 +270,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
         if (notebook != null && notebook.isValid()) {
             document = notebook;
             adapter.setImages(document.getPages());
-            B().a(document.getParentPath());
+            getSupportActionBar().setTitle(document.getParentPath());
         }
     }
 
@@ -297,7 +296,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
     }
 
     @Override
-    public void hideExportProgress() {
+    public void refresh() {
         // Only requests an interstitial ad, using the application context.
         AdsUtils.showInterstitialAd(getApplicationContext(), "YOUR_DETAILS_INTERSTITIAL_PLACEMENT_ID");
     }

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.c_2;
-import c.b.a.g.e_2;
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.cache.model.Page;
 import app.ui.base.BaseViewHolder;
@@ -27,14 +27,14 @@ import app.documentdetails.presenter.ImageItemClickListener;
 
 import com.bestapp.gscanner.R;
 
-import app.folder.G;
+import io.realm.RealmList;
 
 public class ImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * Null until setImages is called; the grid shows no items until then.
      */
-    public G<Page> images;
+    public RealmList<Page> images;
     public OnImageClickListener listener;
 
     @Override
@@ -59,7 +59,7 @@ public class ImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         this.listener = listener;
     }
 
-    public void setImages(G<Page> images) {
+    public void setImages(RealmList<Page> images) {
         this.images = images;
         // Every cell is redrawn, since no per-item change is computed.
         notifyDataSetChanged();
@@ -72,6 +72,8 @@ public class ImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
 
     public class ViewHolder extends BaseViewHolder {
+
+        public final ImageAdapter adapter = ImageAdapter.this;
 
         @BindView(R.id.image)
         public ImageView mImage;
@@ -93,10 +95,10 @@ public class ImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (images != null && position < images.size()) {
                 Log.d("ImageAdapter", "Position " + position);
                 page = images.get(position);
-                k<Drawable> requestBuilder = c_2.a(itemView).a(page.getThumbnailPath());
-                e_2 requestOptions = new e_2().b(450, 300);
-                requestBuilder.a(requestOptions);
-                requestBuilder.a(mImage);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(itemView).load(page.getThumbnailPath());
+                RequestOptions requestOptions = new RequestOptions().override(450, 300);
+                requestBuilder.apply(requestOptions);
+                requestBuilder.into(mImage);
                 mNummberTextView.setText(page.getNumber() + "");
                 // A new listener is made on each bind and captures this page, so a recycled cell
                 // reports the page it shows now.

@@ -18,9 +18,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.l;
-import c.b.a.g.e_2;
-import c.b.a.k;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import app.cache.model.Folder;
 import app.cache.model.Notebook;
 import app.cache.model.Page;
@@ -40,17 +41,13 @@ import app.scanner.ScannerUtils;
 import com.bestapp.gscanner.R;
 import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
 
-import g.a.a.i;
+import org.opencv.android.OpenCVLoader;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-public class EditActivity extends BaseActivity implements EditView, TabLayout.c_2 {
-
-    static {
-        System.loadLibrary("NativeImageProcessor");
-    }
+public class EditActivity extends BaseActivity implements EditView, TabLayout.OnTabSelectedListener {
 
     @BindView(R.id.tabs_edit_document)
     public TabLayout mTabLayout;
@@ -109,7 +106,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
-        getComponent().inject(this);
+        getComponent().injectEditActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         readIntentExtras();
@@ -126,9 +123,9 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
         initOpenCv();
     }
 
-    // Uses the saved page corners when editing an existing page, otherwise detects them.
+    // Uses the saved corners of a re-edited page when it first shows, otherwise detects them.
     public final void initPoints() {
-        this.points = this.page != null ? ScannerUtils.toPointFList(this.page.getPoints()) : ScannerUtils.detectCorners(this.documentBitmap);
+        this.points = this.points == null && this.page != null && this.page.getPoints() != null && this.page.getPoints().size() == 4 ? ScannerUtils.toPointFList(this.page.getPoints()) : ScannerUtils.detectCorners(this.documentBitmap);
         this.mDocumentImage.setPoints(this.points);
         for (PointF p : this.points) {
             Log.d("EditActivityx", " PointF x :  " + p.x + "" + p.y);
@@ -138,9 +135,9 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
 
 
     public final void initOpenCv() {
-        if (!i.a()) {
+        if (!OpenCVLoader.initDebug()) {
             Log.d("EditActivityx", "Internal OpenCV library not found. Using OpenCV Manager for initialization");
-            i.a("", this, this.dialogHandler);
+            OpenCVLoader.initAsync("", this, this.dialogHandler);
             return;
         }
         Log.d("EditActivityx", "OpenCV library found inside package. Using it!");
@@ -181,7 +178,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
     }
 
     @Override
-    public void openDocumentDetails(int documentId) {
+    public void showProgressValue(int documentId) {
         finishEditing();
         Intent intent = DocumentDetailsActivity.createIntent(this);
         intent.putExtra("extra_document_id", documentId);
@@ -203,15 +200,15 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
 
     @Override
     public void showLoading() {
-        l.a_2 builder = new l.a_2(this);
-        builder.d(R.string.title_exit);
-        builder.a(R.string.msg_cancel_operation);
-        builder.c(R.string.action_cancel);
-        builder.b(R.string.action_discard);
-        builder.b(false);
-        builder.b(new DismissDialogListener(this));
-        builder.a(new ExitDialogListener(this));
-        builder.d();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(R.string.title_exit);
+        builder.content(R.string.msg_cancel_operation);
+        builder.positiveText(R.string.action_cancel);
+        builder.negativeText(R.string.action_discard);
+        builder.cancelable(false);
+        builder.onPositive(new DismissDialogListener(this));
+        builder.onNegative(new ExitDialogListener(this));
+        builder.show();
 
     }
 
@@ -245,9 +242,9 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
         this.mDocumentImage.setVisibility(4);
 
         mCroppedImageView.setImageBitmap(this.rotatedBitmap);
-        k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(this.previewBitmap);
-        requestBuilder.a(new e_2().b(200, 200));
-        requestBuilder.a(this.mOriginalImageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(this.previewBitmap);
+        requestBuilder.apply(new RequestOptions().override(200, 200));
+        requestBuilder.into(this.mOriginalImageView);
         this.presenter.applyLightenEffect(this.previewBitmap);
     }
 
@@ -262,9 +259,9 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
     @Override
     public void showPreviewBitmap(Bitmap bitmap) {
         if (bitmap != null) {
-            k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(bitmap);
-            requestBuilder.a(new e_2().b(200, 200));
-            requestBuilder.a(this.mMagicImageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(bitmap);
+            requestBuilder.apply(new RequestOptions().override(200, 200));
+            requestBuilder.into(this.mMagicImageView);
         }
     }
 
@@ -300,27 +297,27 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
     @Override
     public void showCroppedImage(Bitmap bitmap) {
         if (bitmap != null) {
-            k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(bitmap);
-            requestBuilder.a(new e_2().b(200, 200));
-            requestBuilder.a(this.mLightenImageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(bitmap);
+            requestBuilder.apply(new RequestOptions().override(200, 200));
+            requestBuilder.into(this.mLightenImageView);
         }
     }
 
     @Override
     public void showRotatedImage(Bitmap bitmap) {
         if (bitmap != null) {
-            k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(bitmap);
-            requestBuilder.a(new e_2().b(200, 200));
-            requestBuilder.a(this.mGrayImageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(bitmap);
+            requestBuilder.apply(new RequestOptions().override(200, 200));
+            requestBuilder.into(this.mGrayImageView);
         }
     }
 
     @Override
     public void showMagicImage(Bitmap bitmap) {
         if (bitmap != null) {
-            k<Drawable> requestBuilder = c.b.a.c_2.a(this).a(bitmap);
-            requestBuilder.a(new e_2().b(200, 200));
-            requestBuilder.a(this.mBwImageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(bitmap);
+            requestBuilder.apply(new RequestOptions().override(200, 200));
+            requestBuilder.into(this.mBwImageView);
         }
     }
 
@@ -371,12 +368,12 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         handleTabSelected(tab);
     }
 
-    public final void handleTabSelected(TabLayout.f_2 tab) {
-        switch (tab.c()) {
+    public final void handleTabSelected(TabLayout.Tab tab) {
+        switch (tab.getPosition()) {
             case 0:
                 this.presenter.rotateImage(this.documentBitmap, this.isEffectMode);
                 return;
@@ -403,23 +400,23 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         handleTabSelected(tab);
     }
 
     public final void setupTabs() {
-        mTabLayout.a(mTabLayout.f().b(R.drawable.ic_arrow_back));
-        mTabLayout.a(mTabLayout.f().b(R.drawable.ic_rotate_left));
-        mTabLayout.a(mTabLayout.f().b(R.drawable.ic_rotate_right));
-        mTabLayout.a(mTabLayout.f().b(R.drawable.ic_zoom_out));
-        mTabLayout.a(mTabLayout.f().b(R.drawable.ic_done));
+        mTabLayout.addTab(mTabLayout.newTab().setIcon(R.drawable.ic_arrow_back));
+        mTabLayout.addTab(mTabLayout.newTab().setIcon(R.drawable.ic_rotate_left));
+        mTabLayout.addTab(mTabLayout.newTab().setIcon(R.drawable.ic_rotate_right));
+        mTabLayout.addTab(mTabLayout.newTab().setIcon(R.drawable.ic_zoom_out));
+        mTabLayout.addTab(mTabLayout.newTab().setIcon(R.drawable.ic_done));
         mTabLayout.setTabMode(1);
-        mTabLayout.a(this);
+        mTabLayout.addOnTabSelectedListener(this);
     }
 
 
@@ -463,6 +460,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.c_
     @Override
     public void close() {
         this.currentEffect = null;
+        this.effectBitmap = this.rotatedBitmap;
         this.mCroppedImageView.setImageBitmap(this.rotatedBitmap);
     }
 }

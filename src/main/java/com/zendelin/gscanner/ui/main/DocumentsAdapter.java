@@ -30,7 +30,7 @@ import app.scanner.TimeFormatter;
 
 import com.bestapp.gscanner.R;
 
-import app.folder.G;
+import io.realm.RealmList;
 
 /**
  * Lists documents, with optional multi-select. allDocuments holds the unfiltered set, and
@@ -38,9 +38,9 @@ import app.folder.G;
  */
 public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> implements Filterable {
 
-    public G<Notebook> allDocuments;
-    public G<Notebook> displayedDocuments;
-    public G<Notebook> selectedDocuments = new G<>();
+    public RealmList<Notebook> allDocuments;
+    public RealmList<Notebook> displayedDocuments;
+    public RealmList<Notebook> selectedDocuments = new RealmList<>();
     public Context context;
 
     public OnDocumentActionListener listener;
@@ -49,11 +49,11 @@ public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
     public int viewMode;
 
     // Accessors used by the listener and filter classes
-    public static G getDisplayedDocuments(DocumentsAdapter adapter) {
+    public static RealmList getDisplayedDocuments(DocumentsAdapter adapter) {
         return adapter.displayedDocuments;
     }
 
-    public static G setDisplayedDocuments(DocumentsAdapter adapter, G documents) {
+    public static RealmList setDisplayedDocuments(DocumentsAdapter adapter, RealmList documents) {
         adapter.displayedDocuments = documents;
         return documents;
     }
@@ -62,7 +62,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
         adapter.toggleSelection(document, checkBox);
     }
 
-    public static G getAllDocuments(DocumentsAdapter adapter) {
+    public static RealmList getAllDocuments(DocumentsAdapter adapter) {
         return adapter.allDocuments;
     }
 
@@ -74,7 +74,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
         return adapter.selectMode;
     }
 
-    public static G getSelectedDocuments(DocumentsAdapter adapter) {
+    public static RealmList getSelectedDocuments(DocumentsAdapter adapter) {
         return adapter.selectedDocuments;
     }
 
@@ -104,7 +104,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
     /**
      * Both lists point at the same object until a filter replaces displayedDocuments.
      */
-    public void setDocuments(G<Notebook> documents) {
+    public void setDocuments(RealmList<Notebook> documents) {
         this.allDocuments = documents;
         this.displayedDocuments = documents;
         notifyDataSetChanged();
@@ -137,6 +137,8 @@ public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
     }
 
     public class ViewHolder extends BaseViewHolder {
+
+        public final DocumentsAdapter adapter = DocumentsAdapter.this;
 
         @BindView(R.id.image_document)
         public ImageView mDocumentImageView;
@@ -184,10 +186,10 @@ public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
 
                     if (selectMode) {
                         mIsSelectedCheckBox.setVisibility(View.VISIBLE);
+                        // The listener of the row this holder showed before is dropped first, so
+                        // setting the checked state fires no listener.
+                        mIsSelectedCheckBox.setOnCheckedChangeListener(null);
                         mIsSelectedCheckBox.setChecked(selectedDocuments.size() > 0 && selectedDocuments.contains(document));
-                        // A fresh listener is attached on every bind. The checked state is set
-                        // before this line, so the set call does not fire the listener meant for
-                        // this document.
                         mIsSelectedCheckBox.setOnCheckedChangeListener(new DocumentCheckedListener(this, document));
                     } else {
                         // The checkbox is cleared when hidden, so recycled rows do not carry a
@@ -227,11 +229,11 @@ public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
         notifyDataSetChanged();
     }
 
-    public G<Notebook> getDocuments() {
+    public RealmList<Notebook> getDocuments() {
         return displayedDocuments;
     }
 
-    public G<Notebook> getSelectedDocumentsList() {
+    public RealmList<Notebook> getSelectedDocumentsList() {
         return selectedDocuments;
     }
 

@@ -21,7 +21,7 @@ import app.ui.main.FoldersFilter;
 
 import com.bestapp.gscanner.R;
 
-import app.folder.G;
+import io.realm.RealmList;
 
 /**
  * Lists folders in list or grid layout. allFolders holds the unfiltered set, and displayedFolders
@@ -29,8 +29,8 @@ import app.folder.G;
  */
 public class FoldersAdapter extends RecyclerView.Adapter<BaseViewHolder> implements Filterable {
 
-    public G<Folder> allFolders;
-    public G<Folder> displayedFolders;
+    public RealmList<Folder> allFolders;
+    public RealmList<Folder> displayedFolders;
     public int viewMode;
 
     public OnFolderActionListener listener;
@@ -38,16 +38,16 @@ public class FoldersAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
     public Context context;
 
     // Accessors used by the listener and filter classes
-    public static G getDisplayedFolders(FoldersAdapter adapter) {
+    public static RealmList getDisplayedFolders(FoldersAdapter adapter) {
         return adapter.displayedFolders;
     }
 
-    public static G setDisplayedFolders(FoldersAdapter adapter, G folders) {
+    public static RealmList setDisplayedFolders(FoldersAdapter adapter, RealmList folders) {
         adapter.displayedFolders = folders;
         return folders;
     }
 
-    public static G getAllFolders(FoldersAdapter adapter) {
+    public static RealmList getAllFolders(FoldersAdapter adapter) {
         return adapter.allFolders;
     }
 
@@ -77,7 +77,7 @@ public class FoldersAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
         this.listener = listener;
     }
 
-    public void setFolders(G<Folder> folders) {
+    public void setFolders(RealmList<Folder> folders) {
         this.allFolders = folders;
         this.displayedFolders = folders;
         notifyDataSetChanged();
@@ -105,6 +105,8 @@ public class FoldersAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
     }
 
     public class ViewHolder extends BaseViewHolder {
+
+        public final FoldersAdapter adapter = FoldersAdapter.this;
 
         @BindView(R.id.text_folder_name)
         public TextView mFolderNameTextView;
@@ -141,7 +143,7 @@ public class FoldersAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
         }
     }
 
-    public G<Folder> getFolders() {
+    public RealmList<Folder> getFolders() {
         return displayedFolders;
     }
 

@@ -19,6 +19,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.view.ActionMode;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,13 +39,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import app.cache.model.Folder;
 import app.cache.model.Notebook;
 import app.ui.base.BaseActivity;
 import app.ui.main.ActionModeCallback;
 import app.ui.main.AdRefreshRunnable;
 import app.ui.main.BackPressedListener;
-import com.scanner.app.ui.main.CancelNameInputListener;
+import app.ui.main.ClearSearchDialogListener;
 import app.ui.main.ClearInputDialogListener;
 import app.ui.main.DeleteFolderConfirmListener;
 import app.ui.main.DeleteSelectedConfirmListener;
@@ -67,7 +70,7 @@ import com.zendelin.gscanner.ui.camera.CameraActivity;
 import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
 import com.zendelin.gscanner.ui.edit_document.EditActivity;
 
-import app.folder.G;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 
@@ -108,7 +111,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
      * Null whenever no selection mode is running; onDocumentLongClick sets it only while it is
      * null and finishActionMode clears it, so a long press starts at most one mode.
      */
-    public a.b.j.h.b_2 actionMode;
+    public ActionMode actionMode;
 
     public Handler handler;
     /**
@@ -124,10 +127,10 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
      * Top-level lists as last delivered by the presenter callbacks; showRetryAction puts them back
      * into the adapters once the stack is empty.
      */
-    public G<Folder> foldersList;
-    public G<Notebook> documentsList;
+    public RealmList<Folder> foldersList;
+    public RealmList<Notebook> documentsList;
 
-    public a.b.j.h.b_2.a_2 actionModeCallback = new ActionModeCallback(this);
+    public ActionMode.Callback actionModeCallback = new ActionModeCallback(this);
     /**
      * Null means the root level is shown; otherwise it decides what back does and which folder
      * position the camera and editor receive.
@@ -191,7 +194,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
         // Injection has to come before attachView and initViews, because the presenter and
         // adapters used by them are null until then.
-        getComponent().inject(this);
+        getComponent().injectMainActivity(this);
 
         // Binding needs the layout set just above; the Unbinder is handed to the base activity
         // through setUnbinder.
@@ -205,17 +208,17 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
 
     public void initViews(){
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         // Starts as "Main", the same title showRetryAction restores when returning to the root
-        // level.
-        mToolbar.setTitle("Main");
+        // level; set as the activity title, which the toolbar shows once creation ends.
+        setTitle("Main");
         mToolbar.setNavigationOnClickListener(new BackPressedListener(this));
 
         //-- NOTE : INITIALIZING PERMISSIONS
         if(!hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             // Request code 102 is handled in onRequestPermissionsResult, where a denial closes the
             // screen.
-            requestPermissionsSafely(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},102);
+            requestPermissionsIfNeeded(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},102);
         }
 
         adView = AdsUtils.createSlidingBannerAd(this,"YOUR_BANNER_PLACEMENT_ID",mBannerLayout,fabCamera);
@@ -236,7 +239,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         if(hasPermission(Manifest.permission.CAMERA)){
             presenter.refreshFolders();
         }else{
-            requestPermissionsSafely(new String[]{Manifest.permission.CAMERA},101);
+            requestPermissionsIfNeeded(new String[]{Manifest.permission.CAMERA},101);
         }
     }
 
@@ -321,7 +324,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
                     // Storage access is required: for code 102 with grantResults
                     // {PERMISSION_DENIED} a message is shown and the activity finishes.
                     if(grantResults[0]==PackageManager.PERMISSION_DENIED){
-                        showMessage(R.string.msg_need_permission);
+                        showToast(R.string.msg_need_permission);
                         finish();
                     }
                 }
@@ -364,7 +367,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
     @Override
     public void hideEmptyView() {
-        Intent cameraIntent = CameraActivity.a(this);
+        Intent cameraIntent = CameraActivity.createIntent(this);
 
         if(currentFolder!=null) {
             // The folder's getPosition value travels as extra_current_folder_id; at the root level
@@ -411,18 +414,18 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     }
 
     @Override
-    public void showDocumentList(G<Notebook> documents) {
+    public void updateDocuments(RealmList<Notebook> documents) {
         Log.d("MainActivityx","OnMainDocsChanged:  "+documents.size());
 
         // Kept as the root documents list so showRetryAction can restore it after leaving a
-        // folder.
+        // folder; an open folder keeps showing its own documents.
         documentsList = documents;
-        documentsAdapter.setDocuments(documents);
+        if(currentFolder == null) documentsAdapter.setDocuments(documents);
         updateEmptyView();
     }
 
     @Override
-    public void showFolderList(G<Folder> folders) {
+    public void showFolders(RealmList<Folder> folders) {
         Log.d("MainActivityx","Main Folders list : "+folders.size());
 
           // Kept as the root folders list so showRetryAction can restore it after leaving a
@@ -433,7 +436,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     }
 
     @Override
-    public void openDocument(Notebook document) {
+    public void onDocumentClick(Notebook document) {
         // Taps are routed to the presenter instead of opening anything here; showDocumentDetails
         // is the method that starts the details screen by document id.
         presenter.openDocument(document);
@@ -441,7 +444,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
     @Override
     public void showDocumentDetails(Notebook document) {
-        Intent intent = DocumentDetailsActivity.a(this);
+        Intent intent = DocumentDetailsActivity.createIntent(this);
         intent.putExtra("extra_document_id",document.getId());
         startActivity(intent);
     }
@@ -453,7 +456,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         // set, until finishActionMode clears it.
         if(actionMode == null){
 
-            actionMode = b(actionModeCallback);
+            actionMode = startSupportActionMode(actionModeCallback);
             documentsAdapter.setSelectMode(true);
             documentsAdapter.notifyDataSetChanged();
         }
@@ -497,30 +500,30 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
         // Same dialog setup as showNoPermission, except that the input listener carries
         // selectedFolder and dismissal goes to ClearInputDialogListener.
-        c.a.a.l.a_2 builder = new c.a.a.l.a_2(this);
-        builder.d(R.string.title_name_folder);
-        builder.c(R.string.action_yes);
-        builder.b(R.string.action_no);
-        builder.a(false);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(R.string.title_name_folder);
+        builder.positiveText(R.string.action_yes);
+        builder.negativeText(R.string.action_no);
+        builder.autoDismiss(false);
 
-        builder.a(R.string.hint_folder_name, 0, false, new NameInputWithTargetListener(this,selectedFolder));
-        builder.a(new ClearInputDialogListener(this));
-        builder.d();
+        builder.input(R.string.hint_folder_name, 0, false, new NameInputWithTargetListener(this,selectedFolder));
+        builder.onNegative(new ClearInputDialogListener(this));
+        builder.show();
 
     }
     @Override
-    public void showFilteredDocuments(G<Notebook> documents) {
+    public void showDocuments(RealmList<Notebook> documents) {
         Log.d("MainActivityx","Main documents list : "+documents.size());
 
-        // Filtered results also overwrite documentsList, so returning to the root after a search
-        // restores the filtered set.
+        // Kept as the root documents list so showRetryAction can restore it after leaving a
+        // folder.
         documentsList = documents;
         documentsAdapter.setDocuments(documents);
         updateEmptyView();
     }
 
     @Override
-    public void showSelectedFolders(G<Folder> folders) {
+    public void updateFolders(RealmList<Folder> folders) {
         Log.d("MainActivityx","OnMainFoldersChanged : "+folders.size());
 
         // At the root the new tree is shown directly.
@@ -587,7 +590,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     public void showImportedFile(Uri imageFilePath) {
         // Like hideEmptyView but for the editor, and it also passes the imported image Uri as a
         // string.
-        Intent editIntent = EditActivity.a(this);
+        Intent editIntent = EditActivity.createIntent(this);
 
         if(currentFolder!=null) {
             editIntent.putExtra("extra_current_folder_id", currentFolder.getPosition());
@@ -632,8 +635,8 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         }else{
             currentFolder = null;
             mToolbar.setTitle("Main");
-            B().e(false);
-            B().d(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             foldersAdapter.setFolders(foldersList);
             documentsAdapter.setDocuments(documentsList);
         }
@@ -646,10 +649,10 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         Log.d("MainActivityx","Opened Folder id :" + folder.getPosition());
         Log.d("MainActivityx","opened folder documents list size : "+folder.getNotebooks().size());
 
-        mToolbar.setTitle(folder.getTitle());
+        mToolbar.setTitle(folder.getName2());
 
-        B().d(true);
-        B().e(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Set before the push below so that the stack's last entry and currentFolder agree.
         currentFolder = folder;
@@ -670,14 +673,14 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
         // Same name-input dialog as showRenameFolderDialog, but its listener takes no folder and
         // cancellation goes to CancelNameInputListener.
-        c.a.a.l.a_2 builder = new c.a.a.l.a_2(this);
-        builder.d(R.string.title_name_folder);
-        builder.c(R.string.action_yes);
-        builder.b(R.string.action_no);
-        builder.a(false);
-        builder.a(R.string.hint_folder_name, 0, false, new NameInputListener(this));
-        builder.a(new CancelNameInputListener(this));
-        builder.d();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(R.string.title_name_folder);
+        builder.positiveText(R.string.action_yes);
+        builder.negativeText(R.string.action_no);
+        builder.autoDismiss(false);
+        builder.input(R.string.hint_folder_name, 0, false, new NameInputListener(this));
+        builder.onNegative(new ClearSearchDialogListener(this));
+        builder.show();
     }
 
     public final void confirmDeleteFolderDialog(Folder selectedFolder){
@@ -699,9 +702,9 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 
         // The count is read from the adapter's selection at the moment the dialog is built, e.g.
-        // three selected documents gives the message text, a space and "3items".
+        // three selected documents gives the message text, a space and "3 items".
         dialog.setTitle(R.string.title_delete_documents)
-                .setMessage(getResources().getString(R.string.msg_delete_selected) + " " + documentsAdapter.getSelectedDocumentsList().size() + "items")
+                .setMessage(getResources().getString(R.string.msg_delete_selected) + " " + documentsAdapter.getSelectedDocumentsList().size() + " items")
                 .setPositiveButton(R.string.action_yes,new DeleteSelectedConfirmListener(this))
                 .setNegativeButton(R.string.action_no,new DialogDismissListener(this));
 
@@ -710,12 +713,12 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
     public final void showShareDialog() {
 
-        a.b.j.a.l.a_2 builder = new a.b.j.a.l.a_2(this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
         // Choices come from the share_shoices string array; ExportChoiceListener handles the pick.
         String[] choices = getResources().getStringArray(R.array.share_shoices);
-        builder.a(R.string.title_choose_share_way);
-        builder.a(choices,2,new ExportChoiceListener(this));
-        a.b.j.a.l dialog = builder.a();
+        builder.setTitle(R.string.title_choose_share_way);
+        builder.setSingleChoiceItems(choices,2,new ExportChoiceListener(this));
+        android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -723,7 +726,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     public final void finishActionMode(){
         // actionMode must be set here, since a() is called on it before it is cleared; clearing it
         // lets the next long press start a new mode, and the adapter then leaves select mode.
-        actionMode.a();
+        actionMode.finish();
         actionMode = null;
         documentsAdapter.exitSelectMode();
     }

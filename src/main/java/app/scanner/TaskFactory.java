@@ -1,0 +1,137 @@
+package app.scanner;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cache.model.Folder;
+import app.cache.model.Notebook;
+import app.cache.model.Page;
+import app.store.Store;
+import io.reactivex.Observable;
+import io.realm.RealmList;
+
+/**
+ * Builds the save tasks: the images are written and the page or document is stored when the
+ * returned Observable is subscribed. The stored objects' ids and paths are read at call time.
+ */
+public final class TaskFactory {
+
+    /** Adds the edited page to the notebook; null if there is no notebook. */
+    public static Observable<Boolean> addPageToDocument(Context context, Notebook notebook, final Bitmap edited,
+                                                        final Bitmap original, final List<PointF> points, final Store store) {
+        if (notebook == null) {
+            return null;
+        }
+        final int id = notebook.getId();
+        final String dir = notebook.getAuthor();
+        final int number = notebook.getPages().size() + 1;
+        return Observable.fromCallable(() -> newPage(original, edited, dir, points, number))
+                .flatMap(page -> store.appendStroke(id, page));
+    }
+
+    /**
+     * Creates a document of one page named name, in the folder or, without one, in the main
+     * directory; emits the new document's id.
+     */
+    public static Observable<Integer> createDocumentFromPage(Context context, final String name, final Bitmap original,
+                                                             final Bitmap edited, Folder folder, final List<PointF> points,
+                                                             final String type, final Store store) {
+        final int folderId = folder != null ? folder.getPosition() : -1;
+        final String dir = folder != null ? folder.getTag() : FileUtils.getMainDir(context);
+        return Observable.fromCallable(() -> {
+            Notebook notebook = new Notebook();
+            notebook.setParentPath(name);
+            notebook.setAuthor(dir);
+            notebook.setTitle(type);
+            notebook.setDate(System.currentTimeMillis());
+            RealmList<Page> pages = new RealmList<>();
+            pages.add(newPage(original, edited, dir, points, 1));
+            notebook.setPages(pages);
+            return notebook;
+        }).flatMap(notebook -> folderId != -1 ? store.addStrokeToItem(folderId, notebook) : store.insertItem(notebook));
+    }
+
+    /** Copies the pictures into the document directory dir as unstored pages numbered after count. */
+    public static Observable<List<Page>> buildPageListFromUris(Context context, final ArrayList<Uri> uris,
+                                                               final String dir, final int count) {
+        return Observable.fromCallable(() -> copyPages(uris, dir, count));
+    }
+
+    /** A new unstored document of the pictures, in the folder directory or, without one, the main directory. */
+    public static Observable<Notebook> buildDocumentFromUris(Context context, final ArrayList<Uri> uris, String folderDir) {
+        final String dir = folderDir != null ? folderDir : FileUtils.getMainDir(context);
+        return Observable.fromCallable(() -> {
+            Notebook notebook = new Notebook();
+            notebook.setParentPath(FileUtils.createDocumentName());
+            notebook.setAuthor(dir);
+            notebook.setTitle("doc");
+            notebook.setDate(System.currentTimeMillis());
+            notebook.setPages(copyPages(uris, dir, 0));
+            return notebook;
+        });
+    }
+
+    /** The ID card's front and back as two pages after count. */
+    public static Observable<List<Page>> buildCardPagesFromUris(Context context, ArrayList<Uri> uris, String dir, int count) {
+        return buildPageListFromUris(context, uris, dir, count);
+    }
+
+    /** A new document of the ID card's front and back. */
+    public static Observable<Notebook> buildCardFromUris(Context context, ArrayList<Uri> uris, String folderDir) {
+        return buildDocumentFromUris(context, uris, folderDir);
+    }
+
+    /** Copies each picture file into dir and returns unstored pages numbered from count + 1. */
+    public static RealmList<Page> copyPages(List<Uri> uris, String dir, int count) throws IOException {
+        RealmList<Page> pages = new RealmList<>();
+        new File(dir).mkdirs();
+        for (Uri uri : uris) {
+            File file = File.createTempFile("IMG_", ".jpg", new File(dir));
+            InputStream in = new FileInputStream(uri.getPath());
+            OutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } finally {
+                in.close();
+                out.close();
+            }
+            Page page = new Page();
+            page.setImagePath(file.getAbsolutePath());
+            page.setNote(file.getAbsolutePath());
+            page.setThumbnailPath(FileUtils.toFileUri(file.getAbsolutePath()).toString());
+            page.setNumber(++count);
+            pages.add(page);
+        }
+        return pages;
+    }
+
+    /** Writes both images into dir and returns an unstored page for them. */
+    public static Page newPage(Bitmap original, Bitmap edited, String dir, List<PointF> points, int number) throws IOException {
+        String originalPath = FileUtils.saveBitmapAsJpeg(original, dir);
+        String editedPath = FileUtils.saveBitmapAsJpeg(edited, dir);
+        if (originalPath == null || editedPath == null) {
+            throw new IOException("Cannot write the page images in " + dir);
+        }
+        Page page = new Page();
+        page.setImagePath(originalPath);
+        page.setNote(editedPath);
+        page.setThumbnailPath(FileUtils.toFileUri(editedPath).toString());
+        page.setNumber(number);
+        page.setPoints(ScannerUtils.toScanPoints(points));
+        return page;
+    }
+}

@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * The settings binding the store facade receives. It has no members.
+ */
+public interface Tracker {
+}
