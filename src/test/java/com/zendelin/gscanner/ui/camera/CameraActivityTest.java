@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import com.bestapp.gscanner.R;
 import com.zendelin.gscanner.NativeFriendlyRunner;
 import com.zendelin.gscanner.StoredDocument;
+import com.zendelin.gscanner.ViewClicks;
 import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
 import com.zendelin.gscanner.ui.edit_document.EditActivity;
 
@@ -118,9 +119,9 @@ public class CameraActivityTest {
         return id;
     }
 
-    /** Taps a button; the looper then runs, so the tap debouncing lets the next tap through. */
+    /** Taps a button through the shared helper, then lets the main looper run. */
     static void click(View button) {
-        button.performClick();
+        ViewClicks.click(button);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
