@@ -22,14 +22,7 @@ public final class PathUtils {
     }
 
     public static void shareImages(Context context, ArrayList<String> paths) {
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (String path : paths) {
-            uris.add(getContentUri(context, path));
-        }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("image/jpeg");
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startChooser(context, intent);
+        shareAll(context, paths, "image/jpeg");
     }
 
     public static void shareFiles(Context context, ArrayList<String> paths) {
@@ -38,12 +31,16 @@ public final class PathUtils {
 
     /** Shares the exported PDF files at the paths. */
     public static void logImagePaths(Context context, ArrayList<String> pdfPaths) {
+        shareAll(context, pdfPaths, "application/pdf");
+    }
+
+    public static void shareAll(Context context, ArrayList<String> paths, String mimeType) {
         ArrayList<Uri> uris = new ArrayList<>();
-        for (String path : pdfPaths) {
+        for (String path : paths) {
             uris.add(getContentUri(context, path));
         }
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("application/pdf");
+        intent.setType(mimeType);
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         startChooser(context, intent);
     }
