@@ -92,31 +92,41 @@ public final class TaskFactory {
         return buildDocumentFromUris(context, uris, folderDir);
     }
 
-    /** Copies each picture file into dir and returns unstored pages numbered from count + 1. */
+    /**
+     * Copies each picture file twice into dir, as the page's original and as its image, and returns
+     * unstored pages numbered from count + 1.
+     */
     public static RealmList<Page> copyPages(List<Uri> uris, String dir, int count) throws IOException {
         RealmList<Page> pages = new RealmList<>();
         new File(dir).mkdirs();
         for (Uri uri : uris) {
-            File file = File.createTempFile("IMG_", ".jpg", new File(dir));
-            InputStream in = new FileInputStream(uri.getPath());
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-            } finally {
-                in.close();
-                out.close();
-            }
+            File original = copyFile(uri.getPath(), dir);
+            File file = copyFile(uri.getPath(), dir);
             Page page = new Page();
-            page.setImagePath(file.getAbsolutePath());
+            page.setImagePath(original.getAbsolutePath());
             page.setNote(file.getAbsolutePath());
             page.setThumbnailPath(FileUtils.toFileUri(file.getAbsolutePath()).toString());
             page.setNumber(++count);
             pages.add(page);
         }
         return pages;
+    }
+
+    /** Copies the file at path into dir as a new JPEG file. */
+    private static File copyFile(String path, String dir) throws IOException {
+        File file = File.createTempFile("IMG_", ".jpg", new File(dir));
+        InputStream in = new FileInputStream(path);
+        OutputStream out = new FileOutputStream(file);
+        try {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            in.close();
+            out.close();
+        }
+        return file;
     }
 
     /** Writes both images into dir and returns an unstored page for them. */

@@ -47,6 +47,8 @@ public class StoreTest {
         Folder folder = new Folder();
         folder.setName2(name);
         folder.setPath("Main");
+        folder.setColor(FileUtils.getMainDir(context));
+        folder.setLabel("Main/" + name);
         folder.setTimestamp(date);
         assertTrue(store.insertFolder(folder).blockingFirst());
         return folder;

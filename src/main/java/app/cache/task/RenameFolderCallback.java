@@ -1,12 +1,15 @@
 package app.cache.task;
 
+import java.io.File;
+
 import app.cache.model.Folder;
+import app.scanner.FileUtils;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
 /**
- * Applied inside the store call made by RenameFolderTask; only the folder's name changes, and
- * other fields are left as they are.
+ * Applied inside the store call made by RenameFolderTask, after the directory was renamed: the
+ * folder's name, directory, uri and label follow the new name.
  */
 public class RenameFolderCallback implements Realm.Transaction {
 
@@ -27,5 +30,8 @@ public class RenameFolderCallback implements Realm.Transaction {
             return;
         }
         folder.setName2(task.name);
+        folder.setTag(folder.getColor() + File.separator + task.name);
+        folder.setSummary(FileUtils.toFileUri(folder.getTag()).toString());
+        folder.setLabel(folder.getLabel().substring(0, folder.getLabel().lastIndexOf(File.separator) + 1) + task.name);
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,13 +31,19 @@ public class StartApp {
 
     /** Starts the launcher activity and returns it once its progress bar is gone. */
     public static Activity launch() throws Exception {
+        return launcher().get();
+    }
+
+    /** Starts the launcher activity and returns its controller once its progress bar is gone. */
+    public static ActivityController<? extends Activity> launcher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(context, launcher.activityInfo.name);
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent).setup();
+        Activity activity = controller.get();
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!((BaseActivity) activity).isProgressShowing()) {
@@ -44,7 +51,7 @@ public class StartApp {
             }
             Thread.sleep(50);
         }
-        return activity;
+        return controller;
     }
 
     @Test

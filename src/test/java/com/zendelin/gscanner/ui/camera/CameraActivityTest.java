@@ -2,13 +2,9 @@ package com.zendelin.gscanner.ui.camera;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -17,6 +13,7 @@ import android.widget.RadioGroup;
 
 import com.bestapp.gscanner.R;
 import com.zendelin.gscanner.NativeFriendlyRunner;
+import com.zendelin.gscanner.PointedCamera;
 import com.zendelin.gscanner.StoredDocument;
 import com.zendelin.gscanner.ViewClicks;
 import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
@@ -29,12 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowCamera;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 
@@ -52,41 +44,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(NativeFriendlyRunner.class)
-@Config(shadows = CameraActivityTest.PointedCamera.class)
+@Config(shadows = PointedCamera.class)
 public class CameraActivityTest {
-
-    /** The device's back camera pointed at a page: it counts opens and delivers a drawn JPEG. */
-    @Implements(Camera.class)
-    public static class PointedCamera extends ShadowCamera {
-        static int opened;
-        @RealObject Camera real;
-
-        @Implementation
-        protected static Camera open() {
-            opened++;
-            return ShadowCamera.open();
-        }
-
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, final Camera.PictureCallback jpeg) {
-            Bitmap page = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
-            page.eraseColor(Color.WHITE);
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            page.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-            new Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(bytes.toByteArray(), real));
-        }
-    }
 
     @Before
     public void setUp() {
-        PointedCamera.opened = 0;
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        info.orientation = 90;
-        ShadowCamera.addCameraInfo(0, info);
-        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        PointedCamera.point();
     }
 
     /** Starts the screen with the extras its callers put and waits for the camera. */
@@ -144,6 +107,9 @@ public class CameraActivityTest {
             assertEquals(i + 1, page.getNumber());
             assertEquals(document.getAuthor(), new File(page.getNote()).getParent());
             assertEquals(80, BitmapFactory.decodeFile(page.getNote()).getWidth());
+            // the original is kept apart, for the editor to crop again
+            assertEquals(80, BitmapFactory.decodeFile(page.getImagePath()).getWidth());
+            assertFalse(page.getImagePath().equals(page.getNote()));
         }
         return document;
     }

@@ -101,7 +101,7 @@ public class DisplayImagesActivityTest {
         assertEquals(1, notebook.getPages().get(0).getNumber());
     }
 
-    static void delete(DisplayImagesActivity activity) {
+    public static void delete(DisplayImagesActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.menu_delete);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,14 +17,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.bestapp.gscanner.R;
 import com.zendelin.gscanner.MyApplication;
 import com.zendelin.gscanner.NativeFriendlyRunner;
+import com.zendelin.gscanner.StoredDocument;
 import com.zendelin.gscanner.test.TestActivity;
 import com.zendelin.gscanner.ui.camera.CameraActivity;
 import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
@@ -43,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -55,6 +51,10 @@ import app.scanner.FileUtils;
 import app.store.Store;
 import io.realm.RealmList;
 
+import static com.zendelin.gscanner.MainScreen.clickPopup;
+import static com.zendelin.gscanner.MainScreen.enterName;
+import static com.zendelin.gscanner.MainScreen.row;
+import static com.zendelin.gscanner.MainScreen.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -71,7 +71,8 @@ public class MainActivityTest {
     private String mainDir;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StoredDocument.forgetFileProviderRoots();
         app = RuntimeEnvironment.getApplication();
         store = ((MyApplication) app).getComponent().preferenceStore();
         mainDir = FileUtils.getMainDir(app);
@@ -94,38 +95,12 @@ public class MainActivityTest {
         return activity;
     }
 
-    /** The texts of the views with the id in the rows the recycler shows. */
-    private static List<String> rows(RecyclerView recycler, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            texts.add(((TextView) recycler.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static View row(RecyclerView recycler, int id, String text) {
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            View row = recycler.getChildAt(i);
-            if (((TextView) row.findViewById(id)).getText().toString().equals(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rows(recycler, id));
-    }
-
     private static List<String> folderRows(MainActivity activity) {
         return rows(activity.mFoldersRecycler, R.id.text_folder_name);
     }
 
     private static List<String> documentRows(MainActivity activity) {
         return rows(activity.mDocumentsRecycler, R.id.text_document_name);
-    }
-
-    /** Types the name into the open name dialog and presses yes. */
-    private static void enterName(String name) {
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        dialog.getInputEditText().setText(name);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     private void createFolder(MainActivity activity, String name) throws InterruptedException {
@@ -171,12 +146,6 @@ public class MainActivityTest {
     private static String snackbarText(MainActivity activity) {
         TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
-    }
-
-    private static void clickPopup(MainActivity activity, String folder, int option) {
-        row(activity.mFoldersRecycler, R.id.text_folder_name, folder).findViewById(R.id.image_more).performClick();
-        PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(option).performClick();
     }
 
     private static void selectDocuments(MainActivity activity, String... names) throws InterruptedException {
@@ -304,7 +273,9 @@ public class MainActivityTest {
         assertFalse(new File(mainDir, "Keep").exists());
         assertTrue(new File(mainDir, "Final").isDirectory());
         assertNull(storedFolder("Keep"));
-        assertNotNull(storedFolder("Final"));
+        // The stored folder follows its directory: new documents and a delete go to the new one.
+        assertEquals(new File(mainDir, "Final").getAbsolutePath(), storedFolder("Final").getTag());
+        assertEquals("Main/Final", storedFolder("Final").getLabel());
     }
 
     @Test
