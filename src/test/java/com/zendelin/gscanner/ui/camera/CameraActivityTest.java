@@ -1,6 +1,5 @@
 package com.zendelin.gscanner.ui.camera;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
@@ -12,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.bestapp.gscanner.R;
+import com.zendelin.gscanner.GalleryPick;
 import com.zendelin.gscanner.NativeFriendlyRunner;
 import com.zendelin.gscanner.PointedCamera;
 import com.zendelin.gscanner.StoredDocument;
@@ -225,13 +225,6 @@ public class CameraActivityTest {
         assertTrue(activity.settingsEnabled);
 
         click(activity.mGalleryImageButton);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri picked = Uri.parse("content://media/external/images/media/3");
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
-        Intent edit = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(picked.toString(), edit.getStringExtra("extra_image_uri"));
+        GalleryPick.pick(activity, Uri.parse("content://media/external/images/media/3"));
     }
 }

@@ -1,7 +1,6 @@
 package com.zendelin.gscanner.ui.documentdetails;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
@@ -10,12 +9,12 @@ import android.widget.TextView;
 
 import com.bestapp.gscanner.R;
 import com.itextpdf.text.pdf.PdfReader;
+import com.zendelin.gscanner.GalleryPick;
 import com.zendelin.gscanner.NativeFriendlyRunner;
 import com.zendelin.gscanner.StoredDocument;
 import com.zendelin.gscanner.ViewClicks;
 import com.zendelin.gscanner.ui.camera.CameraActivity;
 import com.zendelin.gscanner.ui.displayimages.DisplayImagesActivity;
-import com.zendelin.gscanner.ui.edit_document.EditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,16 +93,9 @@ public class DocumentDetailsActivityTest {
 
         activity = open(id, 1);
         shadowOf(activity).clickMenuItem(R.id.menu_import_from_gallery);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
-        Intent edit = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = GalleryPick.pick(activity, Uri.parse("content://media/external/images/media/7"));
         assertTrue(edit.getBooleanExtra("extra_is_adding_2_doc", false));
         assertEquals(id, edit.getIntExtra("extra_current_document_id", -1));
-        assertEquals(picked.toString(), edit.getStringExtra("extra_image_uri"));
     }
 
     @Test

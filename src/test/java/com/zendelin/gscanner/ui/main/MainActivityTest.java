@@ -21,12 +21,12 @@ import android.widget.TextView;
 
 import com.bestapp.gscanner.R;
 import com.zendelin.gscanner.MyApplication;
+import com.zendelin.gscanner.GalleryPick;
 import com.zendelin.gscanner.NativeFriendlyRunner;
 import com.zendelin.gscanner.StoredDocument;
 import com.zendelin.gscanner.test.TestActivity;
 import com.zendelin.gscanner.ui.camera.CameraActivity;
 import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
-import com.zendelin.gscanner.ui.edit_document.EditActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -379,15 +379,7 @@ public class MainActivityTest {
 
         row(activity.mFoldersRecycler, R.id.text_folder_name, "Scans").performClick();
         shadowOf(activity).clickMenuItem(R.id.menu_import_from_gallery);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri image = Uri.parse("content://media/external/images/media/7");
-        shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(image));
-        Intent edit = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(image.toString(), edit.getStringExtra("extra_image_uri"));
+        Intent edit = GalleryPick.pick(activity, Uri.parse("content://media/external/images/media/7"));
         assertEquals(scans.getPosition(), edit.getIntExtra("extra_current_folder_id", -1));
         assertFalse(edit.getBooleanExtra("extra_is_adding_2_doc", true));
 
