@@ -48,6 +48,7 @@ public class StoreTest {
         folder.setName2(name);
         folder.setPath("Main");
         folder.setColor(FileUtils.getMainDir(context));
+        folder.setTag(FileUtils.getMainDir(context) + "/" + name);
         folder.setLabel("Main/" + name);
         folder.setTimestamp(date);
         assertTrue(store.insertFolder(folder).blockingFirst());
@@ -100,11 +101,17 @@ public class StoreTest {
         Folder parent = rootFolder("Parent", 1000L);
         Folder sub = new Folder();
         sub.setPath("Parent");
+        sub.setColor(parent.getTag());
+        sub.setTag(parent.getTag() + "/Sub");
+        sub.setLabel("Main/Parent/Sub");
         store.updateFolder(parent.getPosition(), sub).blockingFirst();
         RealmResults<Folder> roots = store.loadFolders().blockingFirst();
 
         assertTrue(store.renameFolder("Renamed", parent.getPosition()).blockingFirst());
         assertEquals("Renamed", store.loadFolder(parent.getPosition()).blockingFirst().getName2());
+        // the sub-folder moves with its parent's directory
+        assertEquals(FileUtils.getMainDir(context) + "/Renamed/Sub", sub.getTag());
+        assertEquals("Main/Renamed/Sub", sub.getLabel());
         assertTrue(store.deleteItem(sub.getPosition()).blockingFirst());
         assertTrue(parent.getFolders().isEmpty());
         assertFalse(sub.isValid());

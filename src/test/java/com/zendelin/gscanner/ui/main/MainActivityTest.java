@@ -266,6 +266,7 @@ public class MainActivityTest {
         assertFalse(new File(mainDir, "Drafts").exists());
         assertEquals(app.getString(R.string.msg_deleted_success), ShadowToast.getTextOfLatestToast());
 
+        Notebook kept = addDocument("Receipt", 3000L, storedFolder("Keep"));
         clickPopup(activity, "Keep", R.id.text_rename);
         enterName("Final");
         waitFor(() -> folderRows(activity).contains("Final"));
@@ -276,6 +277,10 @@ public class MainActivityTest {
         // The stored folder follows its directory: new documents and a delete go to the new one.
         assertEquals(new File(mainDir, "Final").getAbsolutePath(), storedFolder("Final").getTag());
         assertEquals("Main/Final", storedFolder("Final").getLabel());
+        // So do the documents stored in it.
+        String page = store.loadItem(kept.getId()).blockingFirst().getPages().get(0).getNote();
+        assertEquals(new File(mainDir, "Final/Receipt.jpg").getAbsolutePath(), page);
+        assertTrue(new File(page).exists());
     }
 
     @Test
