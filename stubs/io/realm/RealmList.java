@@ -19,10 +19,6 @@ public class RealmList<E> extends AbstractList<E> {
         items.addAll(Arrays.asList(objects));
     }
 
-    public boolean isManaged() {
-        return store != null;
-    }
-
     public boolean isValid() {
         return true;
     }

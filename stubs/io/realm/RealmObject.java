@@ -21,10 +21,6 @@ public abstract class RealmObject implements RealmModel {
         return store != null;
     }
 
-    public final boolean isLoaded() {
-        return true;
-    }
-
     public final void deleteFromRealm() {
         if (store == null) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
@@ -49,14 +45,6 @@ public abstract class RealmObject implements RealmModel {
             }
             if (!listeners.contains(listener)) {
                 listeners.add(listener);
-            }
-        }
-    }
-
-    public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
-        synchronized (Realm.LOCK) {
-            if (listeners != null) {
-                listeners.remove(listener);
             }
         }
     }

@@ -119,8 +119,4 @@ public class RealmQuery<E> {
     public RealmResults<E> findAll() {
         return new RealmResults<>(this, null, null);
     }
-
-    public RealmResults<E> findAllAsync() {
-        return findAll();
-    }
 }

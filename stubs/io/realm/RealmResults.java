@@ -65,23 +65,7 @@ public class RealmResults<E> extends AbstractList<E> {
         return sort(fieldName, Sort.ASCENDING);
     }
 
-    public RealmQuery<E> where() {
-        return query;
-    }
-
-    public boolean isLoaded() {
-        return true;
-    }
-
-    public boolean load() {
-        return true;
-    }
-
     public boolean isValid() {
-        return true;
-    }
-
-    public boolean isManaged() {
         return true;
     }
 
@@ -110,12 +94,6 @@ public class RealmResults<E> extends AbstractList<E> {
             if (!listeners.contains(listener)) {
                 listeners.add(listener);
             }
-        }
-    }
-
-    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        synchronized (Realm.LOCK) {
-            listeners.remove(listener);
         }
     }
 

@@ -45,27 +45,11 @@ public final class ExportUtils {
      * Writes one PDF per document as createPdf does; emits their paths in the order of the list.
      */
     public static Observable<ArrayList<String>> exportDocuments(RealmList<Notebook> documents) {
-        final ArrayList<List<String>> images = new ArrayList<>();
-        final ArrayList<File> pdfFiles = new ArrayList<>();
+        ArrayList<Observable<String>> pdfs = new ArrayList<>();
         for (Notebook document : documents) {
-            ArrayList<String> pages = new ArrayList<>();
-            for (Page page : document.getPages()) {
-                pages.add(page.getNote());
-            }
-            images.add(pages);
-            pdfFiles.add(new File(document.getAuthor(), document.getParentPath() + ".pdf"));
+            pdfs.add(createPdf(document));
         }
-        return Observable.fromCallable(new Callable<ArrayList<String>>() {
-            @Override
-            public ArrayList<String> call() throws Exception {
-                ArrayList<String> paths = new ArrayList<>();
-                for (int i = 0; i < pdfFiles.size(); i++) {
-                    writePdf(images.get(i), pdfFiles.get(i));
-                    paths.add(pdfFiles.get(i).getAbsolutePath());
-                }
-                return paths;
-            }
-        });
+        return Observable.concat(pdfs).collect(ArrayList<String>::new, ArrayList::add).toObservable();
     }
 
     /** Each page takes the size of its image, which fills it. */

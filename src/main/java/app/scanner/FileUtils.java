@@ -97,23 +97,27 @@ public final class FileUtils {
             File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name));
             dir.mkdirs();
             File copy = new File(dir, new File(imagePath).getName());
-            InputStream in = new FileInputStream(imagePath);
-            OutputStream out = new FileOutputStream(copy);
-            try {
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, count);
-                }
-            } finally {
-                in.close();
-                out.close();
-            }
+            copyFile(imagePath, copy);
             MediaScannerConnection.scanFile(context, new String[]{copy.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
             return copy.getAbsolutePath();
         } catch (IOException e) {
             Log.d("FileUtils", "Cannot save the image to the gallery: " + e.getMessage());
             return null;
+        }
+    }
+
+    /** Copies the file at path to target. */
+    public static void copyFile(String path, File target) throws IOException {
+        InputStream in = new FileInputStream(path);
+        OutputStream out = new FileOutputStream(target);
+        try {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            in.close();
+            out.close();
         }
     }
 

@@ -6,11 +6,7 @@ import android.graphics.PointF;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,17 +111,7 @@ public final class TaskFactory {
     /** Copies the file at path into dir as a new JPEG file. */
     private static File copyFile(String path, String dir) throws IOException {
         File file = File.createTempFile("IMG_", ".jpg", new File(dir));
-        InputStream in = new FileInputStream(path);
-        OutputStream out = new FileOutputStream(file);
-        try {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        } finally {
-            in.close();
-            out.close();
-        }
+        FileUtils.copyFile(path, file);
         return file;
     }
 
