@@ -9,6 +9,7 @@ import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfWriter;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
 import io.realm.RealmList;
 
 import java.io.File;
@@ -49,7 +50,17 @@ public final class ExportUtils {
         for (Notebook document : documents) {
             pdfs.add(createPdf(document));
         }
-        return Observable.concat(pdfs).collect(ArrayList<String>::new, ArrayList::add).toObservable();
+        return Observable.concat(pdfs).collect(new Callable<ArrayList<String>>() {
+            @Override
+            public ArrayList<String> call() {
+                return new ArrayList<>();
+            }
+        }, new BiConsumer<ArrayList<String>, String>() {
+            @Override
+            public void accept(ArrayList<String> paths, String path) {
+                paths.add(path);
+            }
+        }).toObservable();
     }
 
     /** Each page takes the size of its image, which fills it. */

@@ -9,12 +9,14 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import app.cache.model.Folder;
 import app.cache.model.Notebook;
 import app.cache.model.Page;
 import app.store.Store;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.realm.RealmList;
 
 /**
@@ -32,8 +34,17 @@ public final class TaskFactory {
         final int id = notebook.getId();
         final String dir = notebook.getAuthor();
         final int number = notebook.getPages().size() + 1;
-        return Observable.fromCallable(() -> newPage(original, edited, dir, points, number))
-                .flatMap(page -> store.appendStroke(id, page));
+        return Observable.fromCallable(new Callable<Page>() {
+            @Override
+            public Page call() throws Exception {
+                return newPage(original, edited, dir, points, number);
+            }
+        }).flatMap(new Function<Page, Observable<Boolean>>() {
+            @Override
+            public Observable<Boolean> apply(Page page) {
+                return store.appendStroke(id, page);
+            }
+        });
     }
 
     /**
@@ -45,36 +56,52 @@ public final class TaskFactory {
                                                              final String type, final Store store) {
         final int folderId = folder != null ? folder.getPosition() : -1;
         final String dir = folder != null ? folder.getTag() : FileUtils.getMainDir(context);
-        return Observable.fromCallable(() -> {
-            Notebook notebook = new Notebook();
-            notebook.setParentPath(name);
-            notebook.setAuthor(dir);
-            notebook.setTitle(type);
-            notebook.setDate(System.currentTimeMillis());
-            RealmList<Page> pages = new RealmList<>();
-            pages.add(newPage(original, edited, dir, points, 1));
-            notebook.setPages(pages);
-            return notebook;
-        }).flatMap(notebook -> folderId != -1 ? store.addStrokeToItem(folderId, notebook) : store.insertItem(notebook));
+        return Observable.fromCallable(new Callable<Notebook>() {
+            @Override
+            public Notebook call() throws Exception {
+                Notebook notebook = new Notebook();
+                notebook.setParentPath(name);
+                notebook.setAuthor(dir);
+                notebook.setTitle(type);
+                notebook.setDate(System.currentTimeMillis());
+                RealmList<Page> pages = new RealmList<>();
+                pages.add(newPage(original, edited, dir, points, 1));
+                notebook.setPages(pages);
+                return notebook;
+            }
+        }).flatMap(new Function<Notebook, Observable<Integer>>() {
+            @Override
+            public Observable<Integer> apply(Notebook notebook) {
+                return folderId != -1 ? store.addStrokeToItem(folderId, notebook) : store.insertItem(notebook);
+            }
+        });
     }
 
     /** Copies the pictures into the document directory dir as unstored pages numbered after count. */
     public static Observable<List<Page>> buildPageListFromUris(Context context, final ArrayList<Uri> uris,
                                                                final String dir, final int count) {
-        return Observable.fromCallable(() -> copyPages(uris, dir, count));
+        return Observable.fromCallable(new Callable<List<Page>>() {
+            @Override
+            public List<Page> call() throws Exception {
+                return copyPages(uris, dir, count);
+            }
+        });
     }
 
     /** A new unstored document of the pictures, in the folder directory or, without one, the main directory. */
     public static Observable<Notebook> buildDocumentFromUris(Context context, final ArrayList<Uri> uris, String folderDir) {
         final String dir = folderDir != null ? folderDir : FileUtils.getMainDir(context);
-        return Observable.fromCallable(() -> {
-            Notebook notebook = new Notebook();
-            notebook.setParentPath(FileUtils.createDocumentName());
-            notebook.setAuthor(dir);
-            notebook.setTitle("doc");
-            notebook.setDate(System.currentTimeMillis());
-            notebook.setPages(copyPages(uris, dir, 0));
-            return notebook;
+        return Observable.fromCallable(new Callable<Notebook>() {
+            @Override
+            public Notebook call() throws Exception {
+                Notebook notebook = new Notebook();
+                notebook.setParentPath(FileUtils.createDocumentName());
+                notebook.setAuthor(dir);
+                notebook.setTitle("doc");
+                notebook.setDate(System.currentTimeMillis());
+                notebook.setPages(copyPages(uris, dir, 0));
+                return notebook;
+            }
         });
     }
 

@@ -325,7 +325,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
                 //set default check
                 rdbtn.setChecked(true);
             }
-            else if (defaultPictureSize == i) {
+            else if (flashModeIndex == -1 && defaultPictureSize == i) {
                 rdbtn.setChecked(true);
             }
         }

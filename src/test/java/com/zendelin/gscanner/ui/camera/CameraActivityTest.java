@@ -215,6 +215,10 @@ public class CameraActivityTest {
         sizes.check(1);
         assertEquals(640, activity.camera.getParameters().getPictureSize().width);
         assertEquals(1, store().getCameraResolution());
+        click(activity.mResolutionsButton);
+        sizes = (RadioGroup) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView()).getChildAt(0);
+        assertEquals(1, sizes.getCheckedRadioButtonId());
 
         click(activity.mGridButton);
         assertTrue(activity.preview.isGridEnabled());
