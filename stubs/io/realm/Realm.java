@@ -26,10 +26,8 @@ public class Realm {
     private static final Map<String, Store> STORES = new HashMap<>();
 
     final Store store;
-    private final RealmConfiguration configuration;
 
     private Realm(RealmConfiguration configuration) {
-        this.configuration = configuration;
         synchronized (LOCK) {
             Store found = STORES.get(configuration.getPath());
             if (found == null) {
@@ -71,14 +69,6 @@ public class Realm {
         return new Realm(configuration);
     }
 
-    public static Realm getInstance(RealmConfiguration configuration) {
-        return new Realm(configuration);
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
     /** Every instance sees the data as last committed, so there is nothing to refresh. */
     public void refresh() {
     }
@@ -116,16 +106,6 @@ public class Realm {
             return copyToRealm(clazz.newInstance());
         } catch (InstantiationException | IllegalAccessException e) {
             throw new IllegalArgumentException("Could not create " + clazz.getName(), e);
-        }
-    }
-
-    public void deleteAll() {
-        synchronized (LOCK) {
-            for (List<RealmObject> table : store.tables.values()) {
-                for (RealmObject object : new ArrayList<>(table)) {
-                    store.delete(object);
-                }
-            }
         }
     }
 

@@ -6,29 +6,18 @@ import java.io.File;
 
 public class RealmConfiguration {
     private final File file;
-    private final long schemaVersion;
 
-    RealmConfiguration(File file, long schemaVersion) {
+    RealmConfiguration(File file) {
         this.file = file;
-        this.schemaVersion = schemaVersion;
     }
 
     public String getPath() {
         return file.getAbsolutePath();
     }
 
-    public String getRealmFileName() {
-        return file.getName();
-    }
-
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
     public static class Builder {
-        private File directory;
+        private final File directory;
         private String name = "default.realm";
-        private long schemaVersion;
 
         /** Needs Realm.init(Context) first: the files go to the app's files directory. */
         public Builder() {
@@ -43,18 +32,13 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder directory(File directory) {
-            this.directory = directory;
-            return this;
-        }
-
+        /** Kept for the callers: data in memory has no schema to migrate. */
         public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(new File(directory, name), schemaVersion);
+            return new RealmConfiguration(new File(directory, name));
         }
     }
 }
