@@ -1,5 +1,5 @@
 // Stand-in for io.realm.RealmQuery (Realm Java), see Realm.java. Conditions name fields of the
-// model class; the async forms are answered at once.
+// model class.
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -110,10 +110,6 @@ public class RealmQuery<E> {
     public E findFirst() {
         List<E> found = run();
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    public E findFirstAsync() {
-        return findFirst();
     }
 
     public RealmResults<E> findAll() {

@@ -21,6 +21,8 @@ public class DeleteFolderCallback implements Realm.Transaction {
         RealmQuery<Folder> query = RealmStore.getRealm(task.owner).where(Folder.class);
         query.equalTo("id", task.folderId);
         Folder folder = query.findFirst();
+        // A folder that is already gone leaves nothing to delete.
+        if (folder == null) return;
         folder.deleteFromRealm();
     }
 }

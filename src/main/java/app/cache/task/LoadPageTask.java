@@ -8,7 +8,7 @@ import app.cache.model.Page;
 import java.util.concurrent.Callable;
 
 /**
- * Looks up a page by id. It uses findFirstAsync() where LoadNotebookTask uses findFirst().
+ * Looks up a page by id.
  */
 public class LoadPageTask implements Callable<Page> {
 
@@ -26,6 +26,6 @@ public class LoadPageTask implements Callable<Page> {
         RealmStore.setRealm(owner, Realm.getDefaultInstance());
         RealmQuery<Page> query = RealmStore.getRealm(owner).where(Page.class);
         query.equalTo("id", this.id);
-        return query.findFirstAsync();
+        return query.findFirst();
     }
 }

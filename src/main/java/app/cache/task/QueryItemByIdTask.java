@@ -25,7 +25,6 @@ public class QueryItemByIdTask implements Callable<Folder> {
     RealmStore.setRealm( store, Realm.getDefaultInstance() );
     RealmQuery<Folder> query = RealmStore.getRealm( store ).where(Folder.class);
     query.equalTo("id", id);
-    // The async lookup returns an object that may not be loaded yet when it is emitted.
-    return query.findFirstAsync();
+    return query.findFirst();
   }
 }

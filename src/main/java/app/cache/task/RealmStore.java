@@ -200,12 +200,13 @@ public class RealmStore implements DataSource
     @Override
     public Observable<Boolean> saveStroke( final int id, final String name, final List<PointF> points )
     {
-        // The default Realm is opened on the calling thread and kept on this store.
-        realm = Realm.getDefaultInstance();
+        // The default Realm is opened on the calling thread, kept on this store and closed here.
+        final Realm realm = this.realm = Realm.getDefaultInstance();
         RealmQuery<Page> queryById = realm.where(Page.class);
         queryById.equalTo("id", id );
         final Page stroke = queryById.findFirst();
         realm.executeTransaction(new SavePointsTransaction(this, stroke, name, points));
+        realm.close();
 
         return Observable.fromCallable(new NoOpTask(this));
     }

@@ -27,13 +27,14 @@ public class ReindexListTask implements Callable<Boolean>
     {
         // The result becomes false only when no notebook has that id.
         Boolean result = true;
-        RealmStore.setRealm( store, Realm.getDefaultInstance() );
+        Realm realm = RealmStore.setRealm( store, Realm.getDefaultInstance() );
         RealmQuery<Notebook> queryById = RealmStore.getRealm( store ).where(Notebook.class);
         queryById.equalTo("id", id );
         Notebook item = queryById.findFirst();
         if( item != null )
             RealmStore.getRealm( store ).executeTransaction(new ReindexListTransaction(this, item));
         else result = false;
+        realm.close();
         return result;
     }
 

@@ -31,7 +31,7 @@ public class RemoveFromListTask implements Callable<Boolean>
     {
         // The result becomes false only when no notebook has that id.
         boolean result = true;
-        RealmStore.setRealm( store, Realm.getDefaultInstance() );
+        Realm realm = RealmStore.setRealm( store, Realm.getDefaultInstance() );
         RealmQuery<Notebook> queryById = RealmStore.getRealm( store ).where(Notebook.class);
         queryById.equalTo("id", id );
         Notebook item = queryById.findFirst();
@@ -40,6 +40,7 @@ public class RemoveFromListTask implements Callable<Boolean>
         else {
             result = false;
         }
+        realm.close();
         return result;
     }
 }

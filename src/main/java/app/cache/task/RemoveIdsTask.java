@@ -21,9 +21,10 @@ public class RemoveIdsTask implements Callable<Boolean> {
   @Override
   public Boolean call() {
     // Opens the default Realm on the calling thread and stores it on the shared store before the
-    // transaction uses it.
-    RealmStore.setRealm( store, Realm.getDefaultInstance() );
+    // transaction uses it; this task closes the instance it opened.
+    Realm realm = RealmStore.setRealm( store, Realm.getDefaultInstance() );
     RealmStore.getRealm( store ).executeTransaction(new DeleteNotebooksCallback(this));
+    realm.close();
     // Returns true whenever the transaction does not throw.
     return Boolean.TRUE;
   }
