@@ -3,7 +3,6 @@ package app.ui.main;
 import android.widget.Filter;
 
 import app.cache.model.Notebook;
-import app.ui.base.BaseActivity;
 import io.realm.RealmList;
 
 import com.zendelin.gscanner.ui.main.DocumentsAdapter;
@@ -26,12 +25,11 @@ public class DocumentsFilter extends Filter {
             documents = DocumentsAdapter.getAllDocuments(adapter);
         } else {
             documents = new RealmList<>();
-            ((BaseActivity) DocumentsAdapter.getContext(adapter)).runOnUiThread(new DocumentFilterTask(this, queryText, documents));
+            new DocumentFilterTask(this, queryText, documents).run();
         }
-        // The displayed list is set here and again in publishResults with the same object.
-        DocumentsAdapter.setDisplayedDocuments(adapter, documents);
+        // The list is built here, on the filter's worker thread, and shown only in publishResults.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = DocumentsAdapter.getDisplayedDocuments(adapter);
+        filterResults.values = documents;
         return filterResults;
     }
 

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.widget.Filter;
 
 import app.cache.model.Folder;
-import app.ui.base.BaseActivity;
 import io.realm.RealmList;
 
 import com.zendelin.gscanner.ui.main.FoldersAdapter;
@@ -27,12 +26,12 @@ public class FoldersFilter extends Filter {
             folders = FoldersAdapter.getAllFolders(adapter);
         } else {
             folders = new RealmList<>();
-            ((BaseActivity) FoldersAdapter.getContext(adapter)).runOnUiThread(new FolderFilterTask(this, queryText, folders));
+            new FolderFilterTask(this, queryText, folders).run();
         }
-        FoldersAdapter.setDisplayedFolders(adapter, folders);
+        // The list is built here, on the filter's worker thread, and shown only in publishResults.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = FoldersAdapter.getDisplayedFolders(adapter);
-        Log.d("FoldersAdapter", "publishResults : " + FoldersAdapter.getDisplayedFolders(adapter).size());
+        filterResults.values = folders;
+        Log.d("FoldersAdapter", "publishResults : " + folders.size());
         return filterResults;
     }
 

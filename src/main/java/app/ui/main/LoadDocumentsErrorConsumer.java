@@ -2,10 +2,12 @@ package app.ui.main;
 
 import android.util.Log;
 
+import com.bestapp.gscanner.R;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles a failed document load. It hides progress and logs; the list and the user get no update.
+ * Handles a failed document load. It hides progress, logs and shows the default error.
  */
 public class LoadDocumentsErrorConsumer implements Consumer<Throwable> {
 
@@ -29,6 +31,7 @@ public class LoadDocumentsErrorConsumer implements Consumer<Throwable> {
   @Override
   public void accept(Throwable throwable) {
     presenter.getView().hideProgress();
+    presenter.getView().onError(R.string.msg_default_error);
     Log.d("MainPresenter", "Error in get all documents :" + throwable.getMessage());
 
   }

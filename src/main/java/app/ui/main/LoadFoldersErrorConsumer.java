@@ -2,10 +2,12 @@ package app.ui.main;
 
 import android.util.Log;
 
+import com.bestapp.gscanner.R;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles a failed folder load. It hides progress and logs; no list or message is shown.
+ * Handles a failed folder load. It hides progress, logs and shows the default error.
  */
 public class LoadFoldersErrorConsumer implements Consumer<Throwable> {
 
@@ -29,6 +31,7 @@ public class LoadFoldersErrorConsumer implements Consumer<Throwable> {
   @Override
   public void accept(Throwable throwable) {
     presenter.getView().hideProgress();
+    presenter.getView().onError(R.string.msg_default_error);
     Log.d("MainPresenter", "Error in get all Folders :" + throwable.getMessage());
 
   }

@@ -325,10 +325,10 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * @param selectedDocumentsList document list to be exported
      */
     public final void exportDocuments(RealmList<Notebook> selectedDocumentsList) {
-        // Only the success of the export is handled. The consumer receives the selected list to
-        // update the stored paths.
+        // The consumer receives the selected list to update the stored paths; a failed export is
+        // reported as a failed save of the paths is.
         ExportUtils.exportDocuments(selectedDocumentsList)
-                .subscribe(new SaveDocumentPathsConsumer(this, selectedDocumentsList));
+                .subscribe(new SaveDocumentPathsConsumer(this, selectedDocumentsList), new SavePathsErrorConsumer(this));
     }
 
     @Override
@@ -346,14 +346,13 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         getView().showDocumentCount(getDataManager().getMainViewType());
         getView().showFolderCount(getDataManager().getMainViewType());
         getView().showProgress();
-        // Both loads subscribe and observe on the same scheduler, ui(), unlike the other calls in
-        // this class.
+        // Both loads run on io() and deliver their results on ui(), like the other calls here.
         getDataManager().loadFolders()
-                .subscribeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new FoldersLoadedConsumer(this), new LoadFoldersErrorConsumer(this));
         getDataManager().loadItems((Context) getView())
-                .subscribeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new DocumentsLoadedConsumer(this), new LoadDocumentsErrorConsumer(this));
     }

@@ -2,11 +2,13 @@ package app.ui.main;
 
 import android.util.Log;
 
+import com.bestapp.gscanner.R;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles a failed save of document paths. It only logs and does not hide progress or show
- * anything to the user.
+ * Handles a failed export of documents to PDF or a failed save of their paths: it logs, hides
+ * progress and shows the default error.
  */
 public class SavePathsErrorConsumer implements Consumer<Throwable> {
 
@@ -30,5 +32,7 @@ public class SavePathsErrorConsumer implements Consumer<Throwable> {
   @Override
   public void accept(Throwable throwable) {
     Log.d("MainPresenter", "Error in save list of path for list of docs ");
+    presenter.getView().hideProgress();
+    presenter.getView().onError(R.string.msg_default_error);
   }
 }

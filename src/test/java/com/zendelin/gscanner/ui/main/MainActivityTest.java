@@ -361,6 +361,19 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.msg_deleted_success), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void failedExportIsReported() throws Exception {
+        MainActivity activity = start();
+        addDocument("Lost", 1000L, null);
+        waitFor(() -> documentRows(activity).size() == 1);
+        assertTrue(new File(mainDir, "Lost.jpg").delete());  // its page image is gone
+        selectDocuments(activity, "Lost");
+        ListView choices = showShareDialog(activity).getListView();
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        waitFor(() -> snackbarText(activity) != null);
+        assertEquals(app.getString(R.string.msg_default_error), snackbarText(activity));
+    }
+
     private static android.support.v7.app.AlertDialog showShareDialog(MainActivity activity) {
         activity.actionMode.getMenu().performIdentifierAction(R.id.menu_share, 0);
         return (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
