@@ -3,6 +3,7 @@ package app.ui.main;
 import android.widget.Filter;
 
 import app.cache.model.Notebook;
+import app.ui.base.BaseActivity;
 import io.realm.RealmList;
 
 import com.zendelin.gscanner.ui.main.DocumentsAdapter;
@@ -25,9 +26,9 @@ public class DocumentsFilter extends Filter {
             documents = DocumentsAdapter.getAllDocuments(adapter);
         } else {
             documents = new RealmList<>();
-            new DocumentFilterTask(this, queryText, documents).run();
+            ((BaseActivity) DocumentsAdapter.getContext(adapter)).runOnUiThread(new DocumentFilterTask(this, queryText, documents));
         }
-        // The list is built here, on the filter's worker thread, and shown only in publishResults.
+        // The list is shown only in publishResults, which the main thread runs after the task above.
         FilterResults filterResults = new FilterResults();
         filterResults.values = documents;
         return filterResults;

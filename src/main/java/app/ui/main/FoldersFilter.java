@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Filter;
 
 import app.cache.model.Folder;
+import app.ui.base.BaseActivity;
 import io.realm.RealmList;
 
 import com.zendelin.gscanner.ui.main.FoldersAdapter;
@@ -26,9 +27,9 @@ public class FoldersFilter extends Filter {
             folders = FoldersAdapter.getAllFolders(adapter);
         } else {
             folders = new RealmList<>();
-            new FolderFilterTask(this, queryText, folders).run();
+            ((BaseActivity) FoldersAdapter.getContext(adapter)).runOnUiThread(new FolderFilterTask(this, queryText, folders));
         }
-        // The list is built here, on the filter's worker thread, and shown only in publishResults.
+        // The list is shown only in publishResults, which the main thread runs after the task above.
         FilterResults filterResults = new FilterResults();
         filterResults.values = folders;
         Log.d("FoldersAdapter", "publishResults : " + folders.size());
