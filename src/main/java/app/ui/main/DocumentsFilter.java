@@ -28,10 +28,9 @@ public class DocumentsFilter extends Filter {
             documents = new RealmList<>();
             ((BaseActivity) DocumentsAdapter.getContext(adapter)).runOnUiThread(new DocumentFilterTask(this, queryText, documents));
         }
-        // The displayed list is set here and again in publishResults with the same object.
-        DocumentsAdapter.setDisplayedDocuments(adapter, documents);
+        // The list is shown only in publishResults, which the main thread runs after the task above.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = DocumentsAdapter.getDisplayedDocuments(adapter);
+        filterResults.values = documents;
         return filterResults;
     }
 

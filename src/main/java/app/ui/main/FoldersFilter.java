@@ -29,10 +29,10 @@ public class FoldersFilter extends Filter {
             folders = new RealmList<>();
             ((BaseActivity) FoldersAdapter.getContext(adapter)).runOnUiThread(new FolderFilterTask(this, queryText, folders));
         }
-        FoldersAdapter.setDisplayedFolders(adapter, folders);
+        // The list is shown only in publishResults, which the main thread runs after the task above.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = FoldersAdapter.getDisplayedFolders(adapter);
-        Log.d("FoldersAdapter", "publishResults : " + FoldersAdapter.getDisplayedFolders(adapter).size());
+        filterResults.values = folders;
+        Log.d("FoldersAdapter", "publishResults : " + folders.size());
         return filterResults;
     }
 
