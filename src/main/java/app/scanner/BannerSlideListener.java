@@ -30,9 +30,9 @@ public final class BannerSlideListener implements AdListener {
   @Override
   public void onAdLoaded(final Ad ad) {
     Log.d("AdsUtils", "onAdLoaded");
-    // Uses a relative move, so each load event shifts the view further.
+    // Moves to a fixed offset, so a banner that loads again leaves the view where it is.
     view.animate()
-        .yBy(-adView.getHeight());
+        .translationY(-adView.getHeight());
   }
 
   @Override

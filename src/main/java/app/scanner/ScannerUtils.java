@@ -133,12 +133,15 @@ public final class ScannerUtils {
 
     List<PointF> pointFList=toPointFList(contourPoints);
 
-    // Only grayMat and src are released here, so the returned PointF list is the only thing that
+    // grayMat, src and contour are released here, so the returned PointF list is the only thing that
     // outlives this call.
     if (grayMat!=null) {
       grayMat.release();
     }
     src.release();
+    if (contour != null) {
+      contour.release();
+    }
 
     return pointFList;
   }
@@ -232,6 +235,11 @@ public final class ScannerUtils {
 
     double vMean =Core.mean(vChannel).val[0];
     double vMaxThreshold =Imgproc.threshold(vChannel,vChannel,0,255,Imgproc.THRESH_OTSU);
+    grayMat.release();
+    hslMat.release();
+    hChannel.release();
+    sChannel.release();
+    vChannel.release();
 
     String selectedChannel;
     // H wins only when both the hue and gray means exceed their Otsu thresholds. Otherwise the
@@ -371,11 +379,13 @@ public final class ScannerUtils {
     // sort contours based on their area.
     Collections.sort(contours, new ContourAreaComparator());
 
-    // if there are more than five contours, keep the first four and the last one
+    // if there are more than five contours, keep the five largest
     if (contours.size() > 5){
-      // Keeps indices 0 to 3 and the last element. With 8 contours, indices 4 to 6 are removed,
-      // leaving 5.
-      contours.subList(4,  contours.size()-1).clear();
+      // Keeps indices 0 to 4. With 8 contours, indices 5 to 7 are removed, leaving 5.
+      for (MatOfPoint dropped : contours.subList(5, contours.size())) {
+        dropped.release();
+      }
+      contours.subList(5,  contours.size()).clear();
     }
     Log.d( "ScannerUtils" ,"Document closed Mode ");
 
@@ -397,6 +407,7 @@ public final class ScannerUtils {
       // The epsilon is 1% of the closed perimeter. A perimeter of 2000 allows 20 pixels of
       // deviation.
       Imgproc.approxPolyDP(contour2f, approx, Imgproc.arcLength(contour2f, true)*0.01, true);
+      contour2f.release();
       // The size check uses rows times columns of the contour Mat, which is a point count, not an
       // area.
       approx_size=contour.width()*contour.height();
@@ -407,8 +418,10 @@ public final class ScannerUtils {
       {
         break;
       }
-      else
+      else {
+        approx.release();
         approx=null;
+      }
     }
 
     //Open mode
@@ -420,16 +433,23 @@ public final class ScannerUtils {
       MatOfPoint2f contour2f1=new MatOfPoint2f();
       contour1.convertTo(contour2f1, CvType.CV_32FC2);
       Imgproc.approxPolyDP(contour2f1, approx, Imgproc.arcLength(contour2f1, false)*0.01, false);
+      contour2f1.release();
       approx_size=contour1.width()*contour1.height();
       Log.d( "ScannerUtils" ,"approx size:" + approx_size + " approx total point:"+approx.total()) ;
       Log.d( "ScannerUtils" ,"Area " +Imgproc.contourArea(contour1) );
 
       // The open-mode result is kept whatever its vertex count, so callers must not assume four
       // points.
-      if (!(Imgproc.contourArea(contour1) > 150 && approx_size>150 ))
+      if (!(Imgproc.contourArea(contour1) > 150 && approx_size>150 )) {
+        approx.release();
         approx=null;
+      }
     }
 
+    for (MatOfPoint found : contours) {
+      found.release();
+    }
+    hierarchy.release();
     return approx;
   }
 
@@ -543,6 +563,7 @@ public final class ScannerUtils {
     Log.d("ScannerUtils", "Mean : " + grayMean);
     double maxGrayThreshold = Imgproc.threshold(grayMat,imageMat,0,255,Imgproc.THRESH_OTSU);
     Log.d("ScannerUtils", "MaxThreshold :" + maxGrayThreshold);
+    imageMat.release();
     return  maxGrayThreshold;
 
   }

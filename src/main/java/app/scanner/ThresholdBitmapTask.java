@@ -29,8 +29,9 @@ public final class ThresholdBitmapTask implements java.util.concurrent.Callable<
         // Mat columns give the bitmap width and rows give its height.
         Bitmap bmp = Bitmap.createBitmap(mat.width(), mat.height(), Bitmap.Config.ARGB_8888);
 
-        // The Mat is not released after this copy.
+        // The Mat is released after this copy.
         Utils.matToBitmap(mat, bmp);
+        mat.release();
 
         return bmp;
     }

@@ -9,12 +9,17 @@ import android.graphics.PointF;
 import com.zendelin.gscanner.DrawnSheet;
 import com.zendelin.gscanner.NativeFriendlyRunner;
 
+import app.scanner.detect.ContourAreaComparator;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.opencv.android.OpenCVLoader;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.Point;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -55,5 +60,14 @@ public class ScannerUtilsTest {
         white.setColor(Color.WHITE);
         new Canvas(picture).drawRect(350, 250, 450, 350, white);
         assertEquals(defaults, ScannerUtils.detectCorners(picture));
+    }
+
+    @Test
+    public void contoursWhoseAreasDifferByLessThanOneStillSortLargestFirst() {
+        MatOfPoint half = new MatOfPoint(new Point(0, 0), new Point(1, 0), new Point(0, 1));
+        MatOfPoint whole = new MatOfPoint(new Point(0, 0), new Point(2, 0), new Point(0, 1));
+        List<MatOfPoint> contours = Arrays.asList(half, whole);
+        Collections.sort(contours, new ContourAreaComparator());
+        assertEquals(Arrays.asList(whole, half), contours);
     }
 }

@@ -105,7 +105,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             // Batch mode loads by receipt and ignores folderId; DocumentConsumer stores the
             // result.
             getCompositeDisposable().add(getDataManager().loadItem(receipt)
-                    .subscribeOn(getSchedulerProvider().ui())
+                    .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(new DocumentConsumer(this)));
 
@@ -115,7 +115,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             if (folderId != -1) {
                 getCompositeDisposable().add(getDataManager().loadFolder(folderId)
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribeOn(getSchedulerProvider().ui())
+                        .subscribeOn(getSchedulerProvider().io())
                         .subscribe(new FolderDataConsumer(this)));
             }
         }

@@ -6,8 +6,8 @@ import org.opencv.core.MatOfPoint;
 import org.opencv.imgproc.Imgproc;
 
 /**
- * Sorts by contour area plus the Mat's width() times height(), largest first; the int cast truncates
- * differences smaller than 1 to equality.
+ * Sorts by contour area plus the Mat's width() times height(), largest first; differences smaller
+ * than 1 still order the two.
  */
 public final class ContourAreaComparator implements Comparator<MatOfPoint> {
     @Override
@@ -18,6 +18,6 @@ public final class ContourAreaComparator implements Comparator<MatOfPoint> {
         double bounding_rect_area1 = o1.width() * o1.height();
         double bounding_rect_area2 = o2.width() * o2.height();
 
-        return (int) (area2 + bounding_rect_area2 - (area1 + bounding_rect_area1));
+        return Double.compare(area2 + bounding_rect_area2, area1 + bounding_rect_area1);
     }
 }

@@ -67,6 +67,11 @@ public class HoughUtils {
                 h_max_threshold = Imgproc.threshold(h_img, h_img, 0, 255, Imgproc.THRESH_OTSU),
                 v_mean = Core.mean(v_img).val[0],
                 v_max_threshold = Imgproc.threshold(v_img, v_img, 0, 255, Imgproc.THRESH_OTSU);
+        gray_image.release();
+        hsv_img.release();
+        h_img.release();
+        s_img.release();
+        v_img.release();
 
         // H wins only when both the H mean and the gray mean lie above their own Otsu thresholds.
         if(h_mean > h_max_threshold && gray_mean > gray_max_threshold ){
@@ -99,19 +104,28 @@ public class HoughUtils {
             Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
             ArrayList<Mat> hsv_planes = new ArrayList<>();
             Core.split(edged, hsv_planes);
+            edged.release();
             edged = hsv_planes.get(0);
+            hsv_planes.get(1).release();
+            hsv_planes.get(2).release();
         }else if(channel_type.equalsIgnoreCase("S")) {
             Log.d("Houghlines","Edge detection :S");
             Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
             ArrayList<Mat> hsv_planes = new ArrayList<>();
             Core.split(edged, hsv_planes);
+            edged.release();
             edged = hsv_planes.get(1);
+            hsv_planes.get(0).release();
+            hsv_planes.get(2).release();
         }else if(channel_type.equalsIgnoreCase("V")){
             Log.d("Houghlines","Edge detection :V");
             Imgproc.cvtColor(opencv_src, edged, Imgproc.COLOR_BGR2HSV);
             ArrayList<Mat> hsv_planes = new ArrayList<>();
             Core.split(edged, hsv_planes);
+            edged.release();
             edged = hsv_planes.get(2);
+            hsv_planes.get(0).release();
+            hsv_planes.get(1).release();
         }
         // median blur, gaussian blur, then edge detection with an Otsu based threshold
         Imgproc.medianBlur(edged, edged, 13);
@@ -125,10 +139,10 @@ public class HoughUtils {
         return edged;
     }
     /**
-     * Accepts x of zero but not y of zero, and checks no upper bound against the image size.
+     * Accepts x of zero but not y of zero, and nothing past the image's right or bottom edge.
      */
-    public  static  boolean isInsideImage(Point point){
-        if(point.x >= 0 && point.y >0){
+    public  static  boolean isInsideImage(Point point, Size size){
+        if(point.x >= 0 && point.y >0 && point.x < size.width && point.y < size.height){
             return true;
         }
         return false;
@@ -173,6 +187,8 @@ public class HoughUtils {
 
         Mat hsv_img = new Mat();
         Imgproc.threshold(gray_image, hsv_img, 0, 255, Imgproc.THRESH_OTSU);
+        gray_image.release();
+        hsv_img.release();
 
 
         Mat cannyImage = new Mat();
@@ -188,6 +204,7 @@ public class HoughUtils {
         // Standard Hough transform with 1 pixel rho and 1 degree theta steps; a line needs 85
         // votes.
         Imgproc.HoughLines(cannyImage, lines, 1, Math.PI / 180, threshold);
+        cannyImage.release();
 
 
         ArrayList line_list = new ArrayList();
@@ -220,6 +237,7 @@ public class HoughUtils {
             line_list.add(pair_line);
             angle_list.add(theta);
         }
+        lines.release();
         ArrayList intersectPoints = new ArrayList();
         for (int i = 0; i < line_list.size(); i++) {
             for (int k = 0; k < line_list.size(); k++) {
@@ -234,7 +252,7 @@ public class HoughUtils {
                     Point intersect = lineIntersection(((Point) line1.get(0)).x, ((Point) line1.get(0)).y, ((Point) line1.get(1)).x, ((Point) line1.get(1)).y, ((Point) line2.get(0)).x, ((Point) line2.get(0)).y, ((Point) line2.get(1)).x, ((Point) line2.get(1)).y);
                     if (intersect != null) {
 
-                        if (isInsideImage(intersect)) {
+                        if (isInsideImage(intersect, opencv_src.size())) {
                             intersectPoints.add(intersect);
                         }
                     }
@@ -250,6 +268,7 @@ public class HoughUtils {
             Log.d("Houghlines","Intersection point :  ( " + hough_point.x +" , "+ hough_point.y);
             Imgproc.circle(drawingImage, hough_point, 5, new Scalar(255, 0 , 0));
         }
+        drawingImage.release();
         return  intersectPoints_points;
     }
 }

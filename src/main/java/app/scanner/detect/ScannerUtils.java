@@ -189,9 +189,8 @@ public final class ScannerUtils
 
         Collections.sort(contours, new ContourAreaComparator()); // Larger area first
         int max_number_of_contour = 5;
-        // Clears from index 4 up to, but not including, the last element, so five contours remain:
-        // the four largest and the smallest.
-        if(contours.size()> max_number_of_contour){contours.subList(max_number_of_contour-1,contours.size()-1).clear();}
+        // Clears from index 5 to the end, so the five largest contours remain.
+        if(contours.size()> max_number_of_contour){contours.subList(max_number_of_contour,contours.size()).clear();}
 
 
         Log.d("ScannerUtils2", "Document closed Mode ");
@@ -361,6 +360,7 @@ public final class ScannerUtils
         double mean_gray = Core.mean(original_gray).val[0];
         double max_threshold =  Imgproc.threshold(original_gray, binary_img, 0, 255, Imgproc.THRESH_OTSU);
         Log.d("ScannerUtils2","MaxThreshold :"+max_threshold);
+        binary_img.release();
         return max_threshold;
     }
 

@@ -47,13 +47,13 @@ public class TestActivity extends AppCompatActivity {
         //Outer loop to print the number of rows
         for(rows = 1; rows <= 4; rows++) {
             System.out.println();
-            // the inner loops have empty bodies, so each row gets a single space and a single star
+            // the leading spaces, then the stars of this row
             for (spaces = 4 - rows; spaces >= 1; spaces--) {
+                System.out.print(" ");
             }
-            System.out.print(" ");
             for (star = 1; star <= (2 * rows - 1); star++) {
+                System.out.print("*");
             }
-            System.out.print("*");
         }
 
     }

@@ -107,6 +107,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     public ArrayList<Uri> cardUris = new ArrayList<>();
     public int defaultPictureSize = 0;
     public ImageButton captureButton;
+    public MediaActionSound sound = new MediaActionSound();
 
     public BaseDialogHandler loaderCallback;
 
@@ -468,10 +469,15 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @Override
+    public void onDestroy() {
+        sound.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         Log.d(TAG, "OnPictureTaken ");
 
-        MediaActionSound sound = new MediaActionSound();
         sound.play(MediaActionSound.SHUTTER_CLICK);
 
         if (singleMode && !batchMode) {

@@ -29,11 +29,14 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.cache.model.Folder;
 import app.cache.model.Notebook;
 import app.cache.model.Page;
 import app.scanner.FileUtils;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.zendelin.gscanner.StoredDocument.store;
 import static com.zendelin.gscanner.StoredDocument.waitFor;
@@ -230,5 +233,25 @@ public class CameraActivityTest {
 
         click(activity.mGalleryImageButton);
         GalleryPick.pick(activity, Uri.parse("content://media/external/images/media/3"));
+    }
+
+    @Test
+    public void documentAndFolderLoadOffTheMainThread() throws Exception {
+        int folderId = folder("Loaded");
+        int documentId = StoredDocument.store(1);
+        AtomicInteger mainThreadTasks = new AtomicInteger();
+        RxJavaPlugins.setOnObservableSubscribe((source, observer) -> {
+            if (source instanceof ObservableFromCallable && Looper.myLooper() == Looper.getMainLooper()) {
+                mainThreadTasks.incrementAndGet();
+            }
+            return observer;
+        });
+        try {
+            start(folderId, -1);
+            start(-1, documentId);
+        } finally {
+            RxJavaPlugins.setOnObservableSubscribe(null);
+        }
+        assertEquals(0, mainThreadTasks.get());
     }
 }
