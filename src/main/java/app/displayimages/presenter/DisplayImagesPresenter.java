@@ -33,6 +33,7 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
     public void loadDocument(int id) {
         getView().showProgress();
         if (id < 0) {
+            getView().hideProgress();
             return;
         }
         getDataManager()

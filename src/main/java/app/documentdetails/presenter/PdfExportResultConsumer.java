@@ -27,8 +27,8 @@ public class PdfExportResultConsumer implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean result) {
-        // The Boolean is unboxed, so a null result would throw, and a false result leaves the
-        // progress indicator showing.
+        // The Boolean is unboxed, so a null result would throw; a false result reports the default
+        // error.
         if (result) {
             if (shouldShare) {
                 PathUtils.sharePdf(context, pdfPath);
@@ -37,6 +37,9 @@ public class PdfExportResultConsumer implements Consumer<Boolean> {
                 presenter.getView().showPdfPath(pdfPath);
             }
             presenter.getView().hideProgress();
+        } else {
+            presenter.getView().hideProgress();
+            presenter.getView().onError(R.string.msg_default_error);
         }
     }
 }

@@ -59,10 +59,10 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         // The progress check drops repeat taps while a task runs, so one crop cannot start twice.
         if (!((EditView) getView()).isProgressShowing()) {
             ((EditView) getView()).showProgress();
-            ScannerUtils.createCropSingle(cropBitmap, points)
+            getCompositeDisposable().add(ScannerUtils.createCropSingle(cropBitmap, points)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
-                    .subscribe(new RotateSuccessConsumer(this), new CropErrorConsumer(this));
+                    .subscribe(new RotateSuccessConsumer(this), new CropErrorConsumer(this)));
         }
     }
 
@@ -70,10 +70,10 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     public void setPreviewBitmap(Bitmap bitmap) {
         ((EditView) getView()).showProgress();
         // No progress guard here, so each call starts a new task even if one is already running.
-        ScannerUtils.createSingle(bitmap)
+        getCompositeDisposable().add(ScannerUtils.createSingle(bitmap)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new ShowCroppedBitmapConsumer(this), new HideThenDefaultErrorConsumer3(this));
+                .subscribe(new ShowCroppedBitmapConsumer(this), new HideThenDefaultErrorConsumer3(this)));
     }
 
     @Override
@@ -84,10 +84,10 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         // A null uri does nothing, and progress is never shown; the context is still stored above.
         if (uri != null) {
             ((EditView) getView()).showProgress();
-            ScannerUtils.createUriSingle(context, uri)
+            getCompositeDisposable().add(ScannerUtils.createUriSingle(context, uri)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
-                    .subscribe(new ApplyEffectConsumer(this, folderId, position, extra, z), new PointsErrorLogConsumer(this));
+                    .subscribe(new ApplyEffectConsumer(this, folderId, position, extra, z), new PointsErrorLogConsumer(this)));
         }
     }
 
@@ -107,13 +107,18 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                 io.reactivex.functions.Consumer<Boolean> successConsumer;
                 io.reactivex.functions.Consumer<Throwable> errorConsumer;
                 if (document != null) {
-                    // The old file at the page's note path is deleted before the new JPEG is
-                    // written, so a failed write leaves no image file.
-                    FileUtils.deleteRecursively(new File(document.getNote()));
                     // The notebook's author value is passed as the save target for the JPEG, so
                     // image must be non-null here.
                     String editImagePath = FileUtils.saveBitmapAsJpeg(cropBitmap, image.getAuthor());
                     Log.d("EditPresenter", "editImagePath : " + editImagePath);
+                    // A failed write keeps the page and its old image, and reports the failure.
+                    if (editImagePath == null) {
+                        ((EditView) getView()).hideProgress();
+                        ((EditView) getView()).onError(R.string.error_cant_save);
+                        return;
+                    }
+                    // The old file at the page's note path is deleted once the new JPEG is written.
+                    FileUtils.deleteRecursively(new File(document.getNote()));
                     saveSingle = getDataManager().saveStroke(document.getPosition(), editImagePath, points)
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui());
@@ -132,9 +137,8 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                     successConsumer = new ExistingDocumentSaveResultConsumer(this);
                     errorConsumer = new ExistingDocumentSaveErrorConsumer(this);
                 }
-                // Subscription is not added to the composite disposable, so it is not disposed
-                // with the presenter.
-                saveSingle.subscribe(successConsumer, errorConsumer);
+                // Added to the composite disposable, so onDestroy drops it with the screen.
+                getCompositeDisposable().add(saveSingle.subscribe(successConsumer, errorConsumer));
                 return;
             }
             ((EditView) getView()).hideProgress();
@@ -153,9 +157,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
             if (createNewDocument != null) {
                 // ui is applied as observeOn before io as subscribeOn; the argument order to the
                 // view calls differs from the other chains.
-                createNewDocument.observeOn(getSchedulerProvider().ui())
+                getCompositeDisposable().add(createNewDocument.observeOn(getSchedulerProvider().ui())
                         .subscribeOn(getSchedulerProvider().io())
-                        .subscribe(new SaveSuccessConsumer(this), new SaveErrorConsumer(this));
+                        .subscribe(new SaveSuccessConsumer(this), new SaveErrorConsumer(this)));
                 // A null task means it could not be built; progress is hidden and the save error
                 // reported instead.
                 return;
@@ -170,20 +174,20 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         // Moving or a set curve position loads the notebook item by documentPosition; otherwise a
         // folder id of -1 shows state directly.
         if (shouldMove || curvePosition != -1) {
-            // Both schedulers are ui here, so the load itself runs on the ui scheduler; no error
-            // consumer is passed.
+            // The load runs on io and is delivered on ui; a failed load hides progress and reports
+            // the default error.
             getCompositeDisposable().add(getDataManager()
                             .loadItem(documentPosition)
-                            .subscribeOn(getSchedulerProvider().ui())
+                            .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui())
-                            .subscribe(new DocumentSavedConsumer(this, curvePosition))
+                            .subscribe(new DocumentSavedConsumer(this, curvePosition), new HideThenDefaultErrorConsumer(this))
             );
         } else if (currentFolderId != -1) {
             getCompositeDisposable().add(getDataManager()
                             .loadFolder(currentFolderId)
                             .observeOn(getSchedulerProvider().ui())
-                            .subscribeOn(getSchedulerProvider().ui())
-                            .subscribe(new FolderDataConsumer(this))
+                            .subscribeOn(getSchedulerProvider().io())
+                            .subscribe(new FolderDataConsumer(this), new HideThenDefaultErrorConsumer(this))
             );
         } else {
             Log.d("EditPresenter", "CurrentFolderId : " + currentFolderId);
@@ -193,21 +197,21 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     public final void loadFolderById(int folderId) {
-        // Reached from DocumentSavedConsumer with its position; both schedulers are ui and
-        // progress is not shown first.
+        // Reached from DocumentSavedConsumer with its position; the load runs on io and progress
+        // is not shown first.
         getDataManager().loadStroke(folderId)
                 .observeOn(getSchedulerProvider().ui())
-                .subscribeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new DocumentDataConsumer(this), new ImageErrorLogConsumer(this));
     }
 
     @Override
     public void applyOriginalEffect(final Bitmap bitmap) {
         ((EditView) getView()).showProgress();
-        ScannerUtils.createCopySingle(bitmap)
+        getCompositeDisposable().add(ScannerUtils.createCopySingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new SaveBitmapThenHideConsumer(this), new HideThenDefaultErrorConsumer(this));
+                .subscribe(new SaveBitmapThenHideConsumer(this), new HideThenDefaultErrorConsumer(this)));
     }
 
     @Override
@@ -216,10 +220,10 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         if (!((EditView) this.getView()).isProgressShowing()) {
             ((EditView) getView()).showProgress();
             // -90 degrees; ShowRotatedImageConsumer shows the result as the bw image.
-            ScannerUtils.createScaleSingle(bitmap, -90.0f)
+            getCompositeDisposable().add(ScannerUtils.createScaleSingle(bitmap, -90.0f)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(this.getSchedulerProvider().ui())
-                    .subscribe(new ShowRotatedImageConsumer(this), new RotateLeftErrorConsumer(this));
+                    .subscribe(new ShowRotatedImageConsumer(this), new RotateLeftErrorConsumer(this)));
         }
     }
 
@@ -227,41 +231,41 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     public void applyLightenEffect(Bitmap bitmap) {
         // Starts four independent tasks on one bitmap without showing progress; each result goes
         // to a different view slot and may arrive in any order.
-        ScannerUtils.createCopySingle(bitmap)
+        getCompositeDisposable().add(ScannerUtils.createCopySingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new CroppedBitmapConsumer(this), new IgnoreErrorConsumer(this));
+                .subscribe(new CroppedBitmapConsumer(this), new IgnoreErrorConsumer(this)));
         // Casts the view to Context, so the view must be an Android Context.
-        ScannerUtils.createSingle((Context) getView(), bitmap)
+        getCompositeDisposable().add(ScannerUtils.createSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new EditedBitmapConsumer(this), new ErrorMessageConsumer(this));
-        ScannerUtils.createSingle(bitmap)
+                .subscribe(new EditedBitmapConsumer(this), new ErrorMessageConsumer(this)));
+        getCompositeDisposable().add(ScannerUtils.createSingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new ShowBitmapConsumer(this), new DefaultErrorToastConsumer(this));
-        ScannerUtils.createBitmapSingle((Context) this.getView(), bitmap)
+                .subscribe(new ShowBitmapConsumer(this), new DefaultErrorToastConsumer(this)));
+        getCompositeDisposable().add(ScannerUtils.createBitmapSingle((Context) this.getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new ShowFilteredBitmapConsumer(this), new DefaultErrorDialogConsumer(this));
+                .subscribe(new ShowFilteredBitmapConsumer(this), new DefaultErrorDialogConsumer(this)));
     }
 
     @Override
     public void applyMagicEffect(final Bitmap bitmap) {
         ((EditView) this.getView()).showProgress();
-        ScannerUtils.createBitmapSingle((Context) getView(), bitmap)
+        getCompositeDisposable().add(ScannerUtils.createBitmapSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new ShowMirroredBitmapConsumer(this), new HideThenDefaultErrorConsumer4(this));
+                .subscribe(new ShowMirroredBitmapConsumer(this), new HideThenDefaultErrorConsumer4(this)));
     }
 
     @Override
     public void applyBwEffect(final Bitmap bitmap) {
         ((EditView) getView()).showProgress();
-        ScannerUtils.createSingle((Context) getView(), bitmap)
+        getCompositeDisposable().add(ScannerUtils.createSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new ShowRotatedBitmapConsumer(this), new HideThenDefaultErrorConsumer2(this));
+                .subscribe(new ShowRotatedBitmapConsumer(this), new HideThenDefaultErrorConsumer2(this)));
     }
 
     @Override
@@ -273,15 +277,21 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     public void setEditedBitmap(Bitmap bitmap) {
         ((EditView) this.getView()).showProgress();
         // 90 degrees, the opposite direction to applyGrayEffect; no progress guard here.
-        ScannerUtils.createScaleSingle(bitmap, 90.0f)
+        getCompositeDisposable().add(ScannerUtils.createScaleSingle(bitmap, 90.0f)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new ShowRightRotatedConsumer(this), new RotateErrorConsumer(this));
+                .subscribe(new ShowRightRotatedConsumer(this), new RotateErrorConsumer(this)));
     }
 
     @Override
     public void undoChanges() {
         ((EditView) getView()).resetEditor();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Drops the tasks still running, so their results no longer reach the closed screen.
+        getCompositeDisposable().clear();
     }
 
     /**

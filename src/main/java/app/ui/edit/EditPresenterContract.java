@@ -64,4 +64,9 @@ public interface EditPresenterContract<V extends EditView> extends MvpPresenter<
   void discardChanges();
 
   void setEditedBitmap(Bitmap bitmap);
+
+  /**
+   * Called when the screen is destroyed; drops the tasks still running.
+   */
+  void onDestroy();
 }

@@ -2,11 +2,13 @@ package app.ui.edit;
 
 import android.util.Log;
 
+import com.bestapp.gscanner.R;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles a failed save into an existing document. It only hides progress and logs; no message is
- * shown to the user.
+ * Handles a failed save into an existing document: hides progress, logs, and reports the
+ * cannot-save error to the user.
  */
 public class ExistingDocumentSaveErrorConsumer implements Consumer<Throwable> {
 
@@ -31,5 +33,6 @@ public class ExistingDocumentSaveErrorConsumer implements Consumer<Throwable> {
   public void accept(Throwable throwable) {
     presenter.getView().hideProgress();
     Log.d("EditPresenter", "error in save image to exist document :" + throwable.getMessage());
+    presenter.getView().onError(R.string.error_cant_save);
   }
 }

@@ -150,7 +150,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
         Log.d("DisplayImageActivity", "onDocumentChanged : " + notebook.getPages().size());
         currentIndex = mSlider.getCurrentPosition();
         document = notebook;
-        if (notebook.getPages().size() >= 1 && currentIndex < document.getPages().size()) {
+        if (notebook.getPages().size() >= 1 && currentIndex <= document.getPages().size()) {
             currentIndex = Math.max(currentIndex - 1, 0);
         } else if (++currentIndex >= document.getPages().size()) {
             // Returning here keeps get() from being called with an index past the end of the list.

@@ -114,6 +114,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
 
     @Override
     public void onDestroy() {
+        presenter.onDestroy();
         super.onDestroy();
     }
 

@@ -92,13 +92,18 @@ public class DisplayImagesActivityTest {
         assertEquals(2, notebook.getPages().get(1).getNumber());
         assertEquals(0, activity.mSlider.getCurrentPosition());
 
-        // Deleting the last slide closes the screen.
+        // Deleting the last slide shows the new last one; deleting the only page closes the screen.
         activity.mSlider.setCurrentPosition(1, false);
         delete(activity);
-        waitFor(activity::isFinishing);
+        waitFor(() -> activity.document.getPages().size() == 1 && activity.mSlider.getCurrentPosition() == 0);
+        assertFalse(activity.isFinishing());
+        assertEquals("1", activity.mSlider.getCurrentSlider().getDescription());
         notebook = StoredDocument.load(id);
         assertEquals(1, notebook.getPages().size());
         assertEquals(1, notebook.getPages().get(0).getNumber());
+        delete(activity);
+        waitFor(activity::isFinishing);
+        assertEquals(0, StoredDocument.load(id).getPages().size());
     }
 
     public static void delete(DisplayImagesActivity activity) {

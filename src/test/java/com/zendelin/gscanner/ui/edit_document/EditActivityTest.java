@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -367,6 +368,39 @@ public class EditActivityTest {
         intent.putExtra("extra_image_id", unmarked.getPosition());
         intent.putExtra("extra_current_document_id", shot);
         assertEquals(4, start(intent).points.size());
+    }
+
+    @Test
+    public void failedWriteOfAReEditedPageKeepsItsImage() throws Exception {
+        File picture = writePicture(true);
+        Page page = new Page();
+        page.setNote(picture.getAbsolutePath());
+        page.setImagePath(picture.getAbsolutePath());
+        Notebook locked = new Notebook();
+        locked.setAuthor(new File(writePicture(false), "sub").getAbsolutePath());
+        locked.setPages(new RealmList<>(page));
+        int id = store().insertItem(locked).blockingFirst();
+        Intent intent = EditActivity.createIntent(app);
+        intent.putExtra("extra_image_uri", page.getImagePath());
+        intent.putExtra("extra_image_id", page.getPosition());
+        intent.putExtra("extra_current_document_id", id);
+        EditActivity activity = start(intent);
+        crop(activity);
+        tab(activity, 4);
+        waitFor(() -> !activity.isProgressShowing());
+        assertFalse(activity.isFinishing());
+        assertTrue(picture.isFile());
+        assertEquals(picture.getAbsolutePath(), store().loadStroke(page.getPosition()).blockingFirst().getNote());
+    }
+
+    @Test
+    public void missingDocumentIsReported() throws Exception {
+        Intent intent = fromCamera(writePicture(true));
+        intent.putExtra("extra_is_adding_2_doc", true);
+        intent.putExtra("extra_current_document_id", 999999);
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        waitFor(() -> !activity.isProgressShowing());
+        assertEquals(app.getString(com.bestapp.gscanner.R.string.msg_default_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
