@@ -134,6 +134,16 @@ public class EditActivityTest {
         waitFor(() -> activity.isEffectMode && !activity.isProgressShowing());
     }
 
+    /** Crops and saves where the image cannot be written: the editor stays open. */
+    private static EditActivity saveFails(Intent intent) throws Exception {
+        EditActivity activity = start(intent);
+        crop(activity);
+        tab(activity, 4);
+        waitFor(() -> !activity.isProgressShowing());
+        assertFalse(activity.isFinishing());
+        return activity;
+    }
+
     private static void click(EditActivity activity, int id, String effect) throws Exception {
         activity.findViewById(id).performClick();
         waitFor(() -> java.util.Objects.equals(activity.currentEffect, effect) && !activity.isProgressShowing());
@@ -384,11 +394,7 @@ public class EditActivityTest {
         intent.putExtra("extra_image_uri", page.getImagePath());
         intent.putExtra("extra_image_id", page.getPosition());
         intent.putExtra("extra_current_document_id", id);
-        EditActivity activity = start(intent);
-        crop(activity);
-        tab(activity, 4);
-        waitFor(() -> !activity.isProgressShowing());
-        assertFalse(activity.isFinishing());
+        EditActivity activity = saveFails(intent);
         assertTrue(picture.isFile());
         assertEquals(picture.getAbsolutePath(), store().loadStroke(page.getPosition()).blockingFirst().getNote());
     }
@@ -431,11 +437,7 @@ public class EditActivityTest {
         Intent intent = fromCamera(writePicture(true));
         intent.putExtra("extra_is_adding_2_doc", true);
         intent.putExtra("extra_current_document_id", id);
-        EditActivity activity = start(intent);
-        crop(activity);
-        tab(activity, 4);
-        waitFor(() -> !activity.isProgressShowing());
-        assertFalse(activity.isFinishing());
+        EditActivity activity = saveFails(intent);
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         assertEquals(0, store().loadItem(id).blockingFirst().getPages().size());
     }
