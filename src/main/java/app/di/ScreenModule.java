@@ -17,7 +17,7 @@ import app.ui.main.MainPresenter;
 import app.ui.main.MainPresenterContract;
 import app.ui.main.MainView;
 
-import app.scanner.core.util.tools.ExporterImpl;
+import app.scanner.core.util.tools.AppSchedulerProvider;
 import app.scanner.rx.SchedulerProvider;
 
 import com.zendelin.gscanner.ui.documentdetails.ImageAdapter;
@@ -118,6 +118,6 @@ public class ScreenModule {
    * only that interface.
    */
   public SchedulerProvider provideExporter() {
-    return new ExporterImpl();
+    return new AppSchedulerProvider();
   }
 }

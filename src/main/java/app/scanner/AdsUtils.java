@@ -37,7 +37,7 @@ public final class AdsUtils {
   public static void showInterstitialAd(final Context context, final String placementId) {
     Log.d("AdsUtils", "FB ad id : " + placementId);
     final InterstitialAd interstitialAd = new InterstitialAd(context, placementId);
-    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener2(placementId, interstitialAd))
+    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialShowListener(placementId, interstitialAd))
         .build());
   }
 }

@@ -136,7 +136,7 @@ public final class FileUtils {
     }
 
     /** Saves each image to the gallery (saveAndScanBitmap) when subscribed; emits true if all were saved. */
-    public static Observable<Boolean> logImagePaths(final Context context, final ArrayList<String> imagePaths) {
+    public static Observable<Boolean> saveImagesToGallery(final Context context, final ArrayList<String> imagePaths) {
         return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -30,7 +30,7 @@ public final class PathUtils {
     }
 
     /** Shares the exported PDF files at the paths. */
-    public static void logImagePaths(Context context, ArrayList<String> pdfPaths) {
+    public static void sharePdfs(Context context, ArrayList<String> pdfPaths) {
         shareAll(context, pdfPaths, "application/pdf");
     }
 

@@ -172,7 +172,7 @@ public final class ScannerUtils {
 
   public static Observable<Bitmap> createCropSingle(final Bitmap original, final List<PointF> points) {
 
-    return Observable.fromCallable(new MaskedBitmapTask(original, points));
+    return Observable.fromCallable(new WarpBitmapTask(original, points));
   }
 
   /**
@@ -499,24 +499,24 @@ public final class ScannerUtils {
     return output;
   }
 
-  public static Observable<Bitmap> createScaleSingle(final Bitmap original, final float angle) {
+  public static Observable<Bitmap> createRotateSingle(final Bitmap original, final float angle) {
     return Observable.fromCallable(new RotateBitmapTask(angle, original));
   }
 
-  public static Observable<Bitmap> createCopySingle(final Bitmap original) {
+  public static Observable<Bitmap> createLightenSingle(final Bitmap original) {
     return Observable.fromCallable(new FilterChainTask(original));
   }
 
-  public static Observable<Bitmap> createBitmapSingle(final Context context, final Bitmap original) {
+  public static Observable<Bitmap> createBlackWhiteSingle(final Context context, final Bitmap original) {
     return Observable.fromCallable(new ThresholdBitmapTask(original));
   }
 
-  public static Observable<Bitmap> createSingle(final Bitmap original) {
-    return Observable.fromCallable(new BlurBitmapTask(original));
+  public static Observable<Bitmap> createGraySingle(final Bitmap original) {
+    return Observable.fromCallable(new GrayBitmapTask(original));
   }
 
-  public static Observable<Bitmap> createSingle(final Context context, final Bitmap original) {
-    return Observable.fromCallable(new ReadBitmapSource(original));
+  public static Observable<Bitmap> createMagicSingle(final Context context, final Bitmap original) {
+    return Observable.fromCallable(new MagicBitmapTask(original));
   }
 
   /**

@@ -33,7 +33,7 @@ import java.util.List;
  *  This class implements methods for handling user interaction with the camera UI component.
  */
 
-public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  implements BaseCameraView<V> {
+public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  implements CameraPresenterContract<V> {
 
     /**
      * Set by openCamera only when the device has a camera; the Uri-based task builders read it.

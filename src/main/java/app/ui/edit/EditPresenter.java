@@ -70,7 +70,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     public void setPreviewBitmap(Bitmap bitmap) {
         ((EditView) getView()).showProgress();
         // No progress guard here, so each call starts a new task even if one is already running.
-        getCompositeDisposable().add(ScannerUtils.createSingle(bitmap)
+        getCompositeDisposable().add(ScannerUtils.createGraySingle(bitmap)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new ShowCroppedBitmapConsumer(this), new HideThenDefaultErrorConsumer3(this)));
@@ -208,7 +208,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     @Override
     public void applyOriginalEffect(final Bitmap bitmap) {
         ((EditView) getView()).showProgress();
-        getCompositeDisposable().add(ScannerUtils.createCopySingle(bitmap)
+        getCompositeDisposable().add(ScannerUtils.createLightenSingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new SaveBitmapThenHideConsumer(this), new HideThenDefaultErrorConsumer(this)));
@@ -220,7 +220,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         if (!((EditView) this.getView()).isProgressShowing()) {
             ((EditView) getView()).showProgress();
             // -90 degrees; ShowRotatedImageConsumer shows the result as the bw image.
-            getCompositeDisposable().add(ScannerUtils.createScaleSingle(bitmap, -90.0f)
+            getCompositeDisposable().add(ScannerUtils.createRotateSingle(bitmap, -90.0f)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(this.getSchedulerProvider().ui())
                     .subscribe(new ShowRotatedImageConsumer(this), new RotateLeftErrorConsumer(this)));
@@ -231,20 +231,20 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     public void applyLightenEffect(Bitmap bitmap) {
         // Starts four independent tasks on one bitmap without showing progress; each result goes
         // to a different view slot and may arrive in any order.
-        getCompositeDisposable().add(ScannerUtils.createCopySingle(bitmap)
+        getCompositeDisposable().add(ScannerUtils.createLightenSingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
                 .subscribe(new CroppedBitmapConsumer(this), new IgnoreErrorConsumer(this)));
         // Casts the view to Context, so the view must be an Android Context.
-        getCompositeDisposable().add(ScannerUtils.createSingle((Context) getView(), bitmap)
+        getCompositeDisposable().add(ScannerUtils.createMagicSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
                 .subscribe(new EditedBitmapConsumer(this), new ErrorMessageConsumer(this)));
-        getCompositeDisposable().add(ScannerUtils.createSingle(bitmap)
+        getCompositeDisposable().add(ScannerUtils.createGraySingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
                 .subscribe(new ShowBitmapConsumer(this), new DefaultErrorToastConsumer(this)));
-        getCompositeDisposable().add(ScannerUtils.createBitmapSingle((Context) this.getView(), bitmap)
+        getCompositeDisposable().add(ScannerUtils.createBlackWhiteSingle((Context) this.getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
                 .subscribe(new ShowFilteredBitmapConsumer(this), new DefaultErrorDialogConsumer(this)));
@@ -253,7 +253,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     @Override
     public void applyMagicEffect(final Bitmap bitmap) {
         ((EditView) this.getView()).showProgress();
-        getCompositeDisposable().add(ScannerUtils.createBitmapSingle((Context) getView(), bitmap)
+        getCompositeDisposable().add(ScannerUtils.createBlackWhiteSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
                 .subscribe(new ShowMirroredBitmapConsumer(this), new HideThenDefaultErrorConsumer4(this)));
@@ -262,7 +262,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     @Override
     public void applyBwEffect(final Bitmap bitmap) {
         ((EditView) getView()).showProgress();
-        getCompositeDisposable().add(ScannerUtils.createSingle((Context) getView(), bitmap)
+        getCompositeDisposable().add(ScannerUtils.createMagicSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
                 .subscribe(new ShowRotatedBitmapConsumer(this), new HideThenDefaultErrorConsumer2(this)));
@@ -277,7 +277,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     public void setEditedBitmap(Bitmap bitmap) {
         ((EditView) this.getView()).showProgress();
         // 90 degrees, the opposite direction to applyGrayEffect; no progress guard here.
-        getCompositeDisposable().add(ScannerUtils.createScaleSingle(bitmap, 90.0f)
+        getCompositeDisposable().add(ScannerUtils.createRotateSingle(bitmap, 90.0f)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
                 .subscribe(new ShowRightRotatedConsumer(this), new RotateErrorConsumer(this)));

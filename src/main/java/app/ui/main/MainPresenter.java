@@ -145,7 +145,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             return;
         }
         getView().showProgress();
-        FileUtils.logImagePaths((Context) getView(), list)
+        FileUtils.saveImagesToGallery((Context) getView(), list)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new SaveDocumentsSuccessConsumer(this), new SaveDocumentsErrorConsumer(this));

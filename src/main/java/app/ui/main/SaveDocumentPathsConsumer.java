@@ -39,7 +39,7 @@ public class SaveDocumentPathsConsumer implements Consumer<ArrayList<String>> {
   @Override
   public void accept(ArrayList<String> files) {
     // The cast assumes the attached view is a Context.
-    PathUtils.logImagePaths((Context) presenter.getView(), files);
+    PathUtils.sharePdfs((Context) presenter.getView(), files);
     ArrayList<Integer> docsIds = new ArrayList<>();
     // The ids follow the order of the documents list, not the order of the files, and an empty
     // list gives an empty id list.

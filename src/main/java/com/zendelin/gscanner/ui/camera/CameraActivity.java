@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.base.BaseActivity;
-import app.camera.ui.CameraNavigationBar;
+import app.camera.ui.CameraLoaderCallback;
 import app.camera.ui.CameraPresenter;
 import app.camera.ui.CameraPreview;
 import app.camera.ui.CameraView;
@@ -156,7 +156,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
 
         setupTabs();
 
-        loaderCallback = new CameraNavigationBar(this, this);
+        loaderCallback = new CameraLoaderCallback(this, this);
         initOpenCv();
     }
 

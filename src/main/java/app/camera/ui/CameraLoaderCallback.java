@@ -13,11 +13,11 @@ import com.zendelin.gscanner.ui.camera.CameraActivity;
 /**
  * Dialog handler of the camera screen that ignores status 0.
  */
-public class CameraNavigationBar extends BaseDialogHandler {
+public class CameraLoaderCallback extends BaseDialogHandler {
 
     public final CameraActivity cameraActivity;
 
-    public CameraNavigationBar(CameraActivity cameraActivity, Activity activity) {
+    public CameraLoaderCallback(CameraActivity cameraActivity, Activity activity) {
 
         super(activity);
         this.cameraActivity = cameraActivity;

@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
 /**
  * The "magic" filter: stronger contrast and colour, with the paper pushed towards white.
  */
-public final class ReadBitmapSource implements Callable<Bitmap> {
+public final class MagicBitmapTask implements Callable<Bitmap> {
 
     public final Bitmap bitmap;
 
-    public ReadBitmapSource(Bitmap bitmap) {
+    public MagicBitmapTask(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 

@@ -10,12 +10,12 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Shows the interstitial as soon as it loads. Load errors are logged and nothing is shown.
  */
-public final class InterstitialAdListener2 implements InterstitialAdListener {
+public final class InterstitialShowListener implements InterstitialAdListener {
 
   public final String placementId;
   public final InterstitialAd interstitialAd;
 
-  public InterstitialAdListener2(final String placementId, final InterstitialAd interstitialAd) {
+  public InterstitialShowListener(final String placementId, final InterstitialAd interstitialAd) {
     this.placementId = placementId;
     this.interstitialAd = interstitialAd;
   }

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
 
-public final class MaskedBitmapTask implements java.util.concurrent.Callable<Bitmap> {
+public final class WarpBitmapTask implements java.util.concurrent.Callable<Bitmap> {
 
     public final Bitmap bitmap;
     public final java.util.List list;
 
-    public MaskedBitmapTask(Bitmap bitmap, java.util.List list) {
+    public WarpBitmapTask(Bitmap bitmap, java.util.List list) {
         this.bitmap = bitmap;
         this.list = list;
     }

@@ -6,11 +6,11 @@ import org.opencv.android.Utils;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-public final class BlurBitmapTask implements java.util.concurrent.Callable<Bitmap> {
+public final class GrayBitmapTask implements java.util.concurrent.Callable<Bitmap> {
 
     public final Bitmap bitmap;
 
-    public BlurBitmapTask(Bitmap bitmap) {
+    public GrayBitmapTask(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 

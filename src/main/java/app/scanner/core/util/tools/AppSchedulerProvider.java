@@ -9,7 +9,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ExporterImpl implements SchedulerProvider {
+public class AppSchedulerProvider implements SchedulerProvider {
 
     @Override
     public Scheduler io() {
