@@ -24,10 +24,10 @@ public class CameraLoaderCallback extends BaseDialogHandler {
     }
 
     @Override
-    public void onManagerConnected(int page) {
+    public void onManagerConnected(int status) {
 
-        if (page != 0) {
-            super.onManagerConnected(page);
+        if (status != SUCCESS) {
+            super.onManagerConnected(status);
         }
     }
 

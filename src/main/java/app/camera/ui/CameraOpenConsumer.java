@@ -1,5 +1,5 @@
 /*
- * Receives the opened camera and hands it to the view with the zoom and flash mode read from the
+ * Receives the opened camera and hands it to the view with the flash mode and picture size from the
  * Store, so the preview starts with the stored settings.
  */
 package app.camera.ui;
@@ -21,12 +21,12 @@ public class CameraOpenConsumer implements io.reactivex.functions.Consumer<Camer
     @Override
     public void accept(Camera camera) {
         if (camera != null) {
-          int flashMode = presenter.getDataManager().getCameraResolution();
-          int zoom = presenter.getDataManager().getCameraFlashMode();
+          int pictureSize = presenter.getDataManager().getCameraResolution();
+          int flashMode = presenter.getDataManager().getCameraFlashMode();
 
             camera.getParameters();
 
-            ((CameraView) presenter.getView()).onCameraReady(camera, zoom, flashMode);
+            ((CameraView) presenter.getView()).onCameraReady(camera, flashMode, pictureSize);
         } else {
             // A null camera is only logged; the view is not told.
             Log.d("CameraPresenter", "Camera Is null ");

@@ -95,16 +95,16 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
      * existing document and when in normal mode that is adding a folder id if associated with the
      * document.
      * @param folderId The id of the containing folder when in normal mode.
-     * @param receipt Identifies the document to load when in batch mode.
+     * @param documentId Identifies the document to load when in batch mode.
      */
 
-    public final void loadDocument(int folderId, int receipt, boolean batchM) {
+    public final void loadDocument(int folderId, int documentId, boolean batchMode) {
         // Recorded before any load starts, so later calls see the mode even if the load fails.
-        this.batchMode = batchM;
-        if (batchM) {
-            // Batch mode loads by receipt and ignores folderId; DocumentConsumer stores the
+        this.batchMode = batchMode;
+        if (batchMode) {
+            // Batch mode loads by documentId and ignores folderId; DocumentConsumer stores the
             // result.
-            getCompositeDisposable().add(getDataManager().loadItem(receipt)
+            getCompositeDisposable().add(getDataManager().loadItem(documentId)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(new DocumentConsumer(this)));
@@ -121,7 +121,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         }
     }
 
-    public void openCamera(Context context, boolean batchM, int folderId, int receipt) {
+    public void openCamera(Context context, boolean batchMode, int folderId, int documentId) {
 
         // Without a camera, neither the camera nor context is set, yet loadDocument below still
         // runs.
@@ -135,7 +135,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
                     .subscribe(new CameraOpenConsumer(this), new CameraErrorConsumer(this));
 
         }
-        loadDocument(folderId, receipt, batchM);
+        loadDocument(folderId, documentId, batchMode);
     }
 
     public void onPictureTaken(Context context, byte[] imageBytes) {
@@ -202,8 +202,8 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
     }
 
 
-    public void setFlashMode(int resourceId) {
-        getDataManager().setCameraFlashMode(resourceId);
+    public void setFlashMode(int flashMode) {
+        getDataManager().setCameraFlashMode(flashMode);
     }
 
     public void onPictureTakenBatchMode(Context context, byte[] imageBytes) {
@@ -252,8 +252,8 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
     }
 
 
-    public void setCameraFacing(final int facing) {
-        getDataManager().setCameraResolution(facing);
+    public void setPictureSize(final int pictureSize) {
+        getDataManager().setCameraResolution(pictureSize);
     }
 
     public void onPictureTakenCardMode(Context context, byte[] imageBytes) {
@@ -299,38 +299,38 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
      * The click and update handlers below keep no state; each only makes the view call in its
      * body, and the update handlers first read one stored setting to pass along.
      */
-    public void onCancelClicked() {
-        getView().showCardMode();
-    }
-
-    public void onGridClicked() {
-        getView().showFlashOptions();
-    }
-
-    public void onFlashClicked() {
-        getView().showCameraSwitch();
+    public void onBatchModeClicked() {
+        getView().showBatchMode();
     }
 
     public void onSettingsClicked() {
-        getView().showGrid();
+        getView().toggleSettings();
     }
 
-    public void updateFlashIcon() {
-        int zoom= getDataManager().getCameraFlashMode();
-        getView().showZoom(zoom);
+    public void onCardTabSelected() {
+        getView().showCardMode();
     }
 
-    public void onCropClicked() {
-        getView().showCrop();
+    public void onDocumentTabSelected() {
+        getView().showDocumentMode();
     }
 
-    public void updateZoom() {
-        int flashMode= getDataManager().getCameraResolution();
-        getView().showFlashMode(flashMode);
+    public void onFlashClicked() {
+        int flashMode= getDataManager().getCameraFlashMode();
+        getView().showFlashModes(flashMode);
     }
 
-    public void onCameraSwitched() {
-        getView().showSettings();
+    public void onGridClicked() {
+        getView().toggleGrid();
+    }
+
+    public void onResolutionClicked() {
+        int pictureSize= getDataManager().getCameraResolution();
+        getView().showPictureSizes(pictureSize);
+    }
+
+    public void onSingleModeClicked() {
+        getView().showSingleMode();
     }
 
 

@@ -1,6 +1,6 @@
 /*
  * Screen-side calls that the camera handlers and presenter make: the opened camera with stored
- * zoom and flash mode, file Uris of captured pictures, the id of a saved document, and the display
+ * flash mode and picture size, file Uris of captured pictures, a saved document's id, and the display
  * toggles that the click handlers forward to.
  */
 package app.camera.ui;
@@ -16,7 +16,7 @@ import app.ui.base.MvpView;
 
 public interface CameraView extends MvpView {
 
-    void onCameraReady(Camera camera, int zoom, int flashMode);
+    void onCameraReady(Camera camera, int flashMode, int pictureSize);
 
     void showPreviewImage(Uri filePath);
 
@@ -26,20 +26,20 @@ public interface CameraView extends MvpView {
 
     void showSavedDocumentId(int docId);
 
-    void showFlashMode(int flashMode);
+    void showPictureSizes(int pictureSize);
 
-    void showZoom(int zoom);
+    void showFlashModes(int flashMode);
 
-    void showGrid();
+    void showDocumentMode();
+
+    void showBatchMode();
+
+    void showSingleMode();
+
+    void toggleGrid();
+
+    void toggleSettings();
 
     void showCardMode();
-
-    void showSettings();
-
-    void showCrop();
-
-    void showFlashOptions();
-
-    void showCameraSwitch();
 
 }

@@ -32,8 +32,8 @@ public class PictureSizeListener implements RadioGroup.OnCheckedChangeListener {
             parameter.setPictureSize(size.width, size.height);
             CameraActivity.getCamera(activity).setParameters(parameter);
             CameraActivity.getCamera(activity).startPreview();
-            // The size index is stored through setCameraFacing.
-            activity.presenter.setCameraFacing(checkedId);
+            // The size index is stored through setPictureSize.
+            activity.presenter.setPictureSize(checkedId);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.ui.edit.BaseDialogHandler;
 import com.zendelin.gscanner.test.TestActivity;
 
 /**
- * An id of zero is ignored; every other id goes to the base handler.
+ * A successful load is ignored; every other status goes to the base handler.
  */
 public class TestActivityHelper extends BaseDialogHandler {
 
@@ -19,10 +19,10 @@ public class TestActivityHelper extends BaseDialogHandler {
     }
 
     @Override
-    public void onManagerConnected(int id) {
-        if (id == 0) {
+    public void onManagerConnected(int status) {
+        if (status == SUCCESS) {
             return;
         }
-        super.onManagerConnected(id);
+        super.onManagerConnected(status);
     }
 }

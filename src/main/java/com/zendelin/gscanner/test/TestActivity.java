@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.bestapp.gscanner.R;
 
+import org.opencv.android.LoaderCallbackInterface;
 import org.opencv.android.OpenCVLoader;
 
 import java.io.IOException;
@@ -38,7 +39,7 @@ public class TestActivity extends AppCompatActivity {
         }
         else {
             Log.d("TestActivity", "OpenCV library found inside package. Using it!");
-            loaderCallback.onManagerConnected(0);
+            loaderCallback.onManagerConnected(LoaderCallbackInterface.SUCCESS);
         }
     }
 

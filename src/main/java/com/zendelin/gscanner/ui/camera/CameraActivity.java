@@ -45,6 +45,7 @@ import com.bestapp.gscanner.R;
 import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
 import com.zendelin.gscanner.ui.edit_document.EditActivity;
 
+import org.opencv.android.LoaderCallbackInterface;
 import org.opencv.android.OpenCVLoader;
 
 import java.util.ArrayList;
@@ -122,7 +123,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
         }
         else {
             Log.d(TAG, "OpenCV library found inside package. Using it!");
-            loaderCallback.onManagerConnected(0);
+            loaderCallback.onManagerConnected(LoaderCallbackInterface.SUCCESS);
         }
     }
 
@@ -167,13 +168,13 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
         TabLayout.Tab idCardTab = mTabLayout.newTab();
         idCardTab.setText(R.string.title_id_card);
         mTabLayout.addTab(idCardTab);
-        mTabLayout.setTabMode(1);
+        mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         mTabLayout.addOnTabSelectedListener(this);
     }
 
     @OnClick({R.id.btn_singleMode})
     public void OnSingleModeClicked() {
-        presenter.onCameraSwitched();
+        presenter.onSingleModeClicked();
     }
 
     @Override
@@ -276,10 +277,10 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
 
         switch (tabPosition) {
             case 0:
-                presenter.onSettingsClicked();
+                presenter.onDocumentTabSelected();
                 break;
             case 1:
-                presenter.onFlashClicked();
+                presenter.onCardTabSelected();
                 break;
         }
     }
@@ -302,7 +303,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @Override
-    public void showFlashMode(int flashModeIndex) {
+    public void showPictureSizes(int pictureSizeIndex) {
         LinearLayout rootLayout = new LinearLayout(this);
         rootLayout.setPadding(16, 16, 16, 16);
         rootLayout.setBackground(getResources().getDrawable(R.color.transparent_black));
@@ -315,19 +316,19 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
 
         //add radio buttons here in radioGroup
         for (int i = 0; i < supportedSizeLabels.size(); i ++) {
-            String capa = supportedSizeLabels.get(i);
-            RadioButton rdbtn = new RadioButton(this);
-            rdbtn.setId(i);
-            rdbtn.setTextColor(getResources().getColor(R.color.white));
-            rdbtn.setPadding(8, 8, 8, 8);
-            rdbtn.setText(capa);
-            radioGroup.addView(rdbtn);
-            if (flashModeIndex != -1 && flashModeIndex == i) {
+            String sizeLabel = supportedSizeLabels.get(i);
+            RadioButton radioButton = new RadioButton(this);
+            radioButton.setId(i);
+            radioButton.setTextColor(getResources().getColor(R.color.white));
+            radioButton.setPadding(8, 8, 8, 8);
+            radioButton.setText(sizeLabel);
+            radioGroup.addView(radioButton);
+            if (pictureSizeIndex != -1 && pictureSizeIndex == i) {
                 //set default check
-                rdbtn.setChecked(true);
+                radioButton.setChecked(true);
             }
-            else if (flashModeIndex == -1 && defaultPictureSize == i) {
-                rdbtn.setChecked(true);
+            else if (pictureSizeIndex == -1 && defaultPictureSize == i) {
+                radioButton.setChecked(true);
             }
         }
 
@@ -351,7 +352,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @Override
-    public void showZoom(int flashModeIndex) {
+    public void showFlashModes(int flashModeIndex) {
         // create the popup window
         boolean focusable = true;
         PopupWindow popupWindow;
@@ -389,7 +390,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @Override
-    public void showGrid() {
+    public void showDocumentMode() {
         mBatchModeImageButton.setVisibility(View.VISIBLE);
         mSingleModeImageButton.setVisibility(View.VISIBLE);
         mGalleryImageButton.setVisibility(View.VISIBLE);
@@ -401,14 +402,14 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @Override
-    public void showCardMode() {
+    public void showBatchMode() {
         batchMode = true;
         mSingleModeImageButton.setColorFilter(getResources().getColor(R.color.white));
         mBatchModeImageButton.setColorFilter(getResources().getColor(R.color.colorAccent));
     }
 
     @Override
-    public void showSettings() {
+    public void showSingleMode() {
         batchMode = false;
         mSingleModeImageButton.setColorFilter(getResources().getColor(R.color.colorAccent));
         mBatchModeImageButton.setColorFilter(getResources().getColor(R.color.white));
@@ -431,7 +432,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
 
     @OnClick({R.id.btn_batch_mode})
     public void onBatchModeClicked() {
-        presenter.onCancelClicked();
+        presenter.onBatchModeClicked();
     }
 
     @OnClick({R.id.image_done})
@@ -454,12 +455,12 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
 
     @OnClick({R.id.btn_flash})
     public void onFlashClicked() {
-        presenter.updateFlashIcon();
+        presenter.onFlashClicked();
     }
 
     @OnClick({R.id.btn_grid})
     public void onGridClicked() {
-        presenter.onCropClicked();
+        presenter.onGridClicked();
     }
 
     @Override
@@ -499,7 +500,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
 
     @OnClick({R.id.btn_resolution})
     public void onResolutionClicked() {
-        presenter.updateZoom();
+        presenter.onResolutionClicked();
     }
 
     @Override
@@ -514,7 +515,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
 
     @OnClick({R.id.btn_camera_settings})
     public void onSettingsClick() {
-        presenter.onGridClicked();
+        presenter.onSettingsClicked();
     }
 
     @OnClick({R.id.btn_open_gallery})
@@ -523,7 +524,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @Override
-    public void showCrop() {
+    public void toggleGrid() {
         if (preview.isGridEnabled()) {
             preview.setGrid(false);
         }
@@ -538,7 +539,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @Override
-    public void showFlashOptions() {
+    public void toggleSettings() {
         if (!settingsEnabled) {
             return;
         }
@@ -558,7 +559,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @Override
-    public void showCameraSwitch() {
+    public void showCardMode() {
         mBatchModeImageButton.setVisibility(View.INVISIBLE);
         mSingleModeImageButton.setVisibility(View.INVISIBLE);
         mGalleryImageButton.setVisibility(View.INVISIBLE);
