@@ -18,8 +18,8 @@ public class BatchNewDocumentErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        ((CameraView) presenter.getView()).hideProgress();
-        ((CameraView) presenter.getView()).onError(R.string.msg_default_error);
+        presenter.getView().hideProgress();
+        presenter.getView().onError(R.string.msg_default_error);
         // Logging is optional; the user always sees the error.
         if (throwable != null) {
             Log.d("CameraPresenter", "Error on save batch mode with new Document " + throwable.getMessage());

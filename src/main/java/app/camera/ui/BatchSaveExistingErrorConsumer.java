@@ -22,7 +22,7 @@ public class BatchSaveExistingErrorConsumer implements Consumer<Throwable> {
         if (throwable != null) {
             Log.d("CameraPresenter", "Error on save batch images to existing document  " + throwable.getMessage());
         }
-        ((CameraView) presenter.getView()).hideProgress();
-        ((CameraView) presenter.getView()).onError(R.string.msg_default_error);
+        presenter.getView().hideProgress();
+        presenter.getView().onError(R.string.msg_default_error);
     }
 }

@@ -296,8 +296,8 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
     }
 
     /**
-     * The click and update handlers below keep no state; each only makes the view call in its
-     * body, and the update handlers first read one stored setting to pass along.
+     * The click and tab handlers below keep no state; each only makes the view call in its body,
+     * and the flash and resolution handlers first read one stored setting to pass along.
      */
     public void onBatchModeClicked() {
         getView().showBatchMode();

@@ -32,7 +32,6 @@ public class PictureSizeListener implements RadioGroup.OnCheckedChangeListener {
             parameter.setPictureSize(size.width, size.height);
             CameraActivity.getCamera(activity).setParameters(parameter);
             CameraActivity.getCamera(activity).startPreview();
-            // The size index is stored through setPictureSize.
             activity.presenter.setPictureSize(checkedId);
         }
     }

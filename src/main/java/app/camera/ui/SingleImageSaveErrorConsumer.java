@@ -19,8 +19,8 @@ public class SingleImageSaveErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        ((CameraView) presenter.getView()).hideProgress();
-        ((CameraView) presenter.getView()).onError(R.string.msg_default_error);
+        presenter.getView().hideProgress();
+        presenter.getView().onError(R.string.msg_default_error);
         // Logged after the view is updated; a null throwable would throw here.
         Log.d("CameraPresenter", "Error in save camera image : " + throwable.getMessage());
     }

@@ -6,8 +6,7 @@ import org.opencv.core.MatOfPoint;
 import org.opencv.imgproc.Imgproc;
 
 /**
- * Sorts by contour area plus the Mat's width() times height(), largest first; differences smaller
- * than 1 still order the two.
+ * Sorts by contour area plus the Mat's width() times height(), largest first.
  */
 public final class ContourAreaComparator implements Comparator<MatOfPoint> {
     @Override

@@ -191,8 +191,7 @@ public class HoughUtils {
         hsv_img.release();
 
 
-        Mat cannyImage = new Mat();
-        cannyImage = HoughUtils.detectEdges(HoughUtils.chooseChannel(opencv_src),opencv_src);
+        Mat cannyImage = HoughUtils.detectEdges(HoughUtils.chooseChannel(opencv_src),opencv_src);
 
         Mat drawingImage = new Mat();
         Imgproc.cvtColor(cannyImage, drawingImage, Imgproc.COLOR_GRAY2BGR);

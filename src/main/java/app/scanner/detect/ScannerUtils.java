@@ -73,8 +73,7 @@ public final class ScannerUtils
         Utils.matToBitmap(cannyImage, tmpBitmap);
 
         Canvas newCanvas = new Canvas(tmpBitmap);
-        Bitmap immutableBpm = tmpBitmap;
-        newCanvas.drawBitmap(immutableBpm, new Matrix(), null);
+        newCanvas.drawBitmap(tmpBitmap, new Matrix(), null);
 
         Paint paint = new Paint();
         paint.setColor(Color.RED);

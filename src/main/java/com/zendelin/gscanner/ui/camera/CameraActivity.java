@@ -203,7 +203,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
         preview = new CameraPreview(this, this.camera);
         mCameraPreviewLayout.addView(preview);
 
-        captureButton = (ImageButton) findViewById(R.id.btn_capture);
+        captureButton = findViewById(R.id.btn_capture);
 
         captureButton
                 .setOnClickListener(new ShutterClickListener(this));
@@ -361,7 +361,7 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
         // inflate the layout of the popup window
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.partial_flash_modes, null);
-        final RadioGroup radioGroup = (RadioGroup) popupView.findViewById(R.id.radio_group_flash_modes);
+        final RadioGroup radioGroup = popupView.findViewById(R.id.radio_group_flash_modes);
 
         switch (flashModeIndex) {
             case 0:
