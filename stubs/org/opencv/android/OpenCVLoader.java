@@ -21,8 +21,8 @@ public class OpenCVLoader {
     }
 
     /** No OpenCV Manager on this host: the callback is told that initialisation failed. */
-    public static boolean initAsync(String Version, Context AppContext, LoaderCallbackInterface Callback) {
-        Callback.onManagerConnected(LoaderCallbackInterface.INIT_FAILED);
+    public static boolean initAsync(String version, Context appContext, LoaderCallbackInterface callback) {
+        callback.onManagerConnected(LoaderCallbackInterface.INIT_FAILED);
         return false;
     }
 }

@@ -8,11 +8,11 @@ import org.opencv.core.Mat;
 public final class WarpBitmapTask implements java.util.concurrent.Callable<Bitmap> {
 
     public final Bitmap bitmap;
-    public final java.util.List list;
+    public final java.util.List points;
 
-    public WarpBitmapTask(Bitmap bitmap, java.util.List list) {
+    public WarpBitmapTask(Bitmap bitmap, java.util.List points) {
         this.bitmap = bitmap;
-        this.list = list;
+        this.points = points;
     }
 
     @Override
@@ -24,8 +24,7 @@ public final class WarpBitmapTask implements java.util.concurrent.Callable<Bitma
 
         Utils.bitmapToMat(bitmap, mat);
 
-        // The list supplies the points used to warp the document.
-        Mat warp = ScannerUtils.warpMatByPoints(mat, list);
+        Mat warp = ScannerUtils.warpMatByPoints(mat, points);
 
         Bitmap bmp = ScannerUtils.convertMatToBitmap(warp);
 

@@ -53,12 +53,12 @@ public final class CameraPresenterFactory<V extends CameraView> implements Facto
 
         // Each call asks the providers again, so whether presenters share a Store or scheduler
         // object depends on those providers.
-        CameraPresenter p =  new CameraPresenter<V>(dataManagerProvider.get(),
+        CameraPresenter presenter =  new CameraPresenter<V>(dataManagerProvider.get(),
                 schedulerProviderProvider.get(), disposablesProvider.get());
         // Runs after construction, so the injector sees a presenter whose constructor fields are
         // already set.
-        presenterMembersInjector.injectMembers(p);
-        return p;
+        presenterMembersInjector.injectMembers(presenter);
+        return presenter;
     }
 
 }

@@ -254,13 +254,13 @@ public final class ScannerUtils
             return unorderedPoints;
         }
 
-        PointSumComparator psc = new PointSumComparator();
-        PointDiffComparator pdc = new PointDiffComparator();
+        PointSumComparator sumComparator = new PointSumComparator();
+        PointDiffComparator diffComparator = new PointDiffComparator();
 
-        orderedPoints[0] = Collections.min(points, psc);// top left
-        orderedPoints[1] = Collections.min(points, pdc);// top right
-        orderedPoints[2] = Collections.max(points, psc);// bottom right
-        orderedPoints[3] = Collections.max(points, pdc);// bottom left
+        orderedPoints[0] = Collections.min(points, sumComparator);// top left
+        orderedPoints[1] = Collections.min(points, diffComparator);// top right
+        orderedPoints[2] = Collections.max(points, sumComparator);// bottom right
+        orderedPoints[3] = Collections.max(points, diffComparator);// bottom left
 
         Log.d("ScannerUtils2", "upper left x: " + orderedPoints[0].x + " y:" + orderedPoints[0].y);
         Log.d("ScannerUtils2", "upper right x: " + orderedPoints[1].x + " y:" + orderedPoints[1].y);

@@ -29,8 +29,8 @@ import app.camera.ui.CameraPreview;
 import app.camera.ui.CameraView;
 import app.camera.ui.FlashModeListener;
 import app.camera.ui.PictureSizeListener;
-import app.camera.ui.PreviewAnimatorListener;
-import app.camera.ui.ShutterAnimatorListener;
+import app.camera.ui.SettingsCloseAnimatorListener;
+import app.camera.ui.SettingsOpenAnimatorListener;
 import app.camera.ui.ShutterClickListener;
 import app.ui.edit.BaseDialogHandler;
 import app.scanner.CameraUtils;
@@ -544,11 +544,11 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
             return;
         }
         if (!settingsOpen) {
-            mSettingsLayout.animate().translationXBy(displayMetrics.widthPixels).setListener(new ShutterAnimatorListener(this)).setDuration(500).start();
+            mSettingsLayout.animate().translationXBy(displayMetrics.widthPixels).setListener(new SettingsOpenAnimatorListener(this)).setDuration(500).start();
             settingsOpen = true;
         }
         else {
-            mSettingsLayout.animate().translationXBy(- displayMetrics.widthPixels).setListener(new PreviewAnimatorListener(this)).setDuration(500).start();
+            mSettingsLayout.animate().translationXBy(- displayMetrics.widthPixels).setListener(new SettingsCloseAnimatorListener(this)).setDuration(500).start();
             settingsOpen = false;
         }
     }

@@ -5,13 +5,13 @@ import android.animation.Animator;
 import com.zendelin.gscanner.ui.camera.CameraActivity;
 
 /**
- * Disables the camera controls while the shutter animation runs so no other action starts
+ * Disables the camera controls while the settings panel slides open so no other action starts
  * mid-animation.
  */
-public class ShutterAnimatorListener implements Animator.AnimatorListener{
+public class SettingsOpenAnimatorListener implements Animator.AnimatorListener{
     public final CameraActivity activity;
 
-    public ShutterAnimatorListener(CameraActivity activity) {
+    public SettingsOpenAnimatorListener(CameraActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.animation.Animator;
 import com.zendelin.gscanner.ui.camera.CameraActivity;
 
 /**
- * Disables the camera controls while the preview animation runs and re-enables them when it ends.
+ * Disables the camera controls while the settings panel slides shut and re-enables them when it ends.
  */
-public class PreviewAnimatorListener implements Animator.AnimatorListener {
+public class SettingsCloseAnimatorListener implements Animator.AnimatorListener {
     public final CameraActivity activity;
 
-    public PreviewAnimatorListener(CameraActivity activity) {
+    public SettingsCloseAnimatorListener(CameraActivity activity) {
         this.activity = activity;
     }
 
