@@ -427,20 +427,20 @@ public final class ScannerUtils {
     //Open mode
     if (approx == null && !contours.isEmpty()) {
       Log.d( "ScannerUtils" ,"Document Open Mode ");
-      MatOfPoint contour1 = contours.get(0);
+      MatOfPoint largestContour = contours.get(0);
 
       approx = new MatOfPoint2f();
-      MatOfPoint2f contour2f1=new MatOfPoint2f();
-      contour1.convertTo(contour2f1, CvType.CV_32FC2);
-      Imgproc.approxPolyDP(contour2f1, approx, Imgproc.arcLength(contour2f1, false)*0.01, false);
-      contour2f1.release();
-      approx_size=contour1.width()*contour1.height();
+      MatOfPoint2f largestContour2f=new MatOfPoint2f();
+      largestContour.convertTo(largestContour2f, CvType.CV_32FC2);
+      Imgproc.approxPolyDP(largestContour2f, approx, Imgproc.arcLength(largestContour2f, false)*0.01, false);
+      largestContour2f.release();
+      approx_size=largestContour.width()*largestContour.height();
       Log.d( "ScannerUtils" ,"approx size:" + approx_size + " approx total point:"+approx.total()) ;
-      Log.d( "ScannerUtils" ,"Area " +Imgproc.contourArea(contour1) );
+      Log.d( "ScannerUtils" ,"Area " +Imgproc.contourArea(largestContour) );
 
       // The open-mode result is kept whatever its vertex count, so callers must not assume four
       // points.
-      if (!(Imgproc.contourArea(contour1) > 150 && approx_size>150 )) {
+      if (!(Imgproc.contourArea(largestContour) > 150 && approx_size>150 )) {
         approx.release();
         approx=null;
       }
