@@ -28,6 +28,6 @@ public class CroppedBitmapConsumer implements Consumer<Bitmap> {
    */
   @Override
   public void accept(Bitmap bitmap) {
-    presenter.getView().showCroppedImage(bitmap);
+    presenter.getView().showLightenThumbnail(bitmap);
   }
 }

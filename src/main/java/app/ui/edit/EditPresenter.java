@@ -32,7 +32,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     public Folder currentFolder;
     public Page currentDocument;
     /**
-     * Set only by saveImageToUri; processImage and saveEditedImage read it, so before that call
+     * Set only by loadImage; processImage and saveEditedImage read it, so before that call
      * they pass null.
      */
     public Context context;
@@ -44,13 +44,13 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     @Override
-    public void rotateImage(Bitmap bitmap2, boolean z) {
-        // Only toggles view state: false shows loading, true dismisses dialogs; the bitmap is not
-        // used.
-        if (!z) {
-            ((EditView) getView()).showLoading();
+    public void goBack(Bitmap bitmap, boolean inEffectMode) {
+        // Only toggles view state: false shows the exit dialog, true leaves effect mode; the bitmap
+        // is not used.
+        if (!inEffectMode) {
+            ((EditView) getView()).showExitDialog();
         } else {
-            ((EditView) getView()).dismissDialogs();
+            ((EditView) getView()).leaveEffectMode();
         }
     }
 
@@ -67,7 +67,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     @Override
-    public void setPreviewBitmap(Bitmap bitmap) {
+    public void applyGrayEffect(Bitmap bitmap) {
         ((EditView) getView()).showProgress();
         // No progress guard here, so each call starts a new task even if one is already running.
         getCompositeDisposable().add(ScannerUtils.createSingle(bitmap)
@@ -77,7 +77,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     @Override
-    public void saveImageToUri(Context context, boolean z, int folderId, int position, Uri uri, final int extra) {
+    public void loadImage(Context context, boolean isAddingToDocument, int folderId, int documentId, Uri uri, final int imageId) {
         this.context = context;
         Log.d("EditPresenter", "Uri :" + uri);
         Log.d("EditPresenter", "Current Folder Id : " + folderId);
@@ -87,7 +87,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
             getCompositeDisposable().add(ScannerUtils.createUriSingle(context, uri)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
-                    .subscribe(new ApplyEffectConsumer(this, folderId, position, extra, z), new PointsErrorLogConsumer(this)));
+                    .subscribe(new ApplyEffectConsumer(this, folderId, documentId, imageId, isAddingToDocument), new PointsErrorLogConsumer(this)));
         }
     }
 
@@ -206,7 +206,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     @Override
-    public void applyOriginalEffect(final Bitmap bitmap) {
+    public void applyLightenEffect(final Bitmap bitmap) {
         ((EditView) getView()).showProgress();
         getCompositeDisposable().add(ScannerUtils.createCopySingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
@@ -215,7 +215,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     @Override
-    public void applyGrayEffect(final Bitmap bitmap) {
+    public void rotateLeft(final Bitmap bitmap) {
         // Guarded like crop: a rotation already under way blocks another one.
         if (!((EditView) this.getView()).isProgressShowing()) {
             ((EditView) getView()).showProgress();
@@ -228,7 +228,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     @Override
-    public void applyLightenEffect(Bitmap bitmap) {
+    public void makeEffectThumbnails(Bitmap bitmap) {
         // Starts four independent tasks on one bitmap without showing progress; each result goes
         // to a different view slot and may arrive in any order.
         getCompositeDisposable().add(ScannerUtils.createCopySingle(bitmap)
@@ -251,7 +251,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     @Override
-    public void applyMagicEffect(final Bitmap bitmap) {
+    public void applyBwEffect(final Bitmap bitmap) {
         ((EditView) this.getView()).showProgress();
         getCompositeDisposable().add(ScannerUtils.createBitmapSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
@@ -260,7 +260,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     @Override
-    public void applyBwEffect(final Bitmap bitmap) {
+    public void applyMagicEffect(final Bitmap bitmap) {
         ((EditView) getView()).showProgress();
         getCompositeDisposable().add(ScannerUtils.createSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
@@ -269,14 +269,14 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     @Override
-    public void discardChanges() {
-        ((EditView) this.getView()).close();
+    public void showOriginal() {
+        ((EditView) this.getView()).showOriginalImage();
     }
 
     @Override
-    public void setEditedBitmap(Bitmap bitmap) {
+    public void rotateRight(Bitmap bitmap) {
         ((EditView) this.getView()).showProgress();
-        // 90 degrees, the opposite direction to applyGrayEffect; no progress guard here.
+        // 90 degrees, the opposite direction to rotateLeft; no progress guard here.
         getCompositeDisposable().add(ScannerUtils.createScaleSingle(bitmap, 90.0f)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
@@ -284,8 +284,8 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     }
 
     @Override
-    public void undoChanges() {
-        ((EditView) getView()).resetEditor();
+    public void toggleCorners() {
+        ((EditView) getView()).toggleCorners();
     }
 
     @Override

@@ -25,9 +25,9 @@ public interface EditPresenterContract<V extends EditView> extends MvpPresenter<
    */
   void cropImage(Bitmap bitmap, List<PointF> croppingPointFS);
 
-  void undoChanges();
+  void toggleCorners();
 
-  void setPreviewBitmap(Bitmap bitmap);
+  void applyGrayEffect(Bitmap bitmap);
 
 
   /**
@@ -39,31 +39,31 @@ public interface EditPresenterContract<V extends EditView> extends MvpPresenter<
                     Page page);
 
   /**
-   * The notebook and page ids give the record to update when saveUriInDatabase is true. Rotation
-   * is applied to the saved image.
+   * Loads the bitmap at uri; the ids name the folder, document and page it is edited for, -1 where
+   * there is none.
    */
-  void saveImageToUri(Context context, boolean saveUriInDatabase,
-                      int notebookId, int pageId, Uri uri, int rotation);
+  void loadImage(Context context, boolean isAddingToDocument,
+                      int folderId, int documentId, Uri uri, int imageId);
 
 
-  void rotateImage(Bitmap bitmap, boolean rotateRight);
+  void goBack(Bitmap bitmap, boolean inEffectMode);
 
   void saveEditedImage(String path, Bitmap original, Bitmap bitmap, Folder folder,
                        List<PointF> pointFS);
 
-  void applyOriginalEffect(Bitmap bitmap);
-
-  void applyGrayEffect(Bitmap bitmap);
-
   void applyLightenEffect(Bitmap bitmap);
 
-  void applyMagicEffect(Bitmap bitmap);
+  void rotateLeft(Bitmap bitmap);
+
+  void makeEffectThumbnails(Bitmap bitmap);
 
   void applyBwEffect(Bitmap bitmap);
 
-  void discardChanges();
+  void applyMagicEffect(Bitmap bitmap);
 
-  void setEditedBitmap(Bitmap bitmap);
+  void showOriginal();
+
+  void rotateRight(Bitmap bitmap);
 
   /**
    * Called when the screen is destroyed; drops the tasks still running.

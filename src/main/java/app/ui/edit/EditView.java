@@ -15,48 +15,48 @@ public interface EditView extends MvpView {
   /**
    * Callbacks the edit presenter uses to push bitmaps and state changes back to the screen.
    */
-  void showOriginalImage(Bitmap originalBitmap);
+  void showGrayImage(Bitmap grayBitmap);
 
   void showProcessedImage(Bitmap previewBitmap, Folder selectedFolder,
                           Notebook notebook, Page page);
 
-  void showCroppedImage(Bitmap croppedBitmap);
+  void showLightenThumbnail(Bitmap thumbnail);
 
   void showSavedPath(String path);
 
-  void showGrayImage(Bitmap grayBitmap);
+  void showRightRotatedImage(Bitmap rotatedBitmap);
 
-  void showRotatedImage(Bitmap bitmap);
+  void showGrayThumbnail(Bitmap bitmap);
 
-  void showProgressValue(int progress);
-
-  void showLightenImage(Bitmap bitmap);
-
-  void showMagicImage(Bitmap bitmap);
+  void openDocumentDetails(int documentId);
 
   void showBwImage(Bitmap bitmap);
 
-  void resetEditor();
+  void showBwThumbnail(Bitmap bitmap);
 
-  void showPreviewBitmap(Bitmap previewBitmap);
+  void showLeftRotatedImage(Bitmap bitmap);
 
-  void showLoading();
+  void toggleCorners();
+
+  void showMagicThumbnail(Bitmap thumbnail);
+
+  void showExitDialog();
 
   /**
-   * Shows the bitmap passed to setEditedBitmap.
+   * Shows the bitmap the magic filter made.
    */
-  void showEditedBitmap(Bitmap croppedBitmap);
+  void showMagicImage(Bitmap magicBitmap);
 
   /**
    * Called after a successful save. It ends the editing flow.
    */
   void finishEditing();
 
-  void showCropPreview(Bitmap previewBitmap);
+  void showLightenImage(Bitmap lightenBitmap);
 
-  void showRotatedBitmap(Bitmap rotatedBitmap);
+  void showCropResult(Bitmap croppedBitmap);
 
-  void dismissDialogs();
+  void leaveEffectMode();
 
-  void close();
+  void showOriginalImage();
 }

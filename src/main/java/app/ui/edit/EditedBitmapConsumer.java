@@ -28,6 +28,6 @@ public class EditedBitmapConsumer implements Consumer<Bitmap> {
    */
   @Override
   public void accept(Bitmap bitmap) {
-    presenter.getView().showPreviewBitmap(bitmap);
+    presenter.getView().showMagicThumbnail(bitmap);
   }
 }

@@ -30,7 +30,7 @@ public class RotateSuccessConsumer implements Consumer<Bitmap> {
   @Override
   public void accept(Bitmap bitmap) {
     if (bitmap != null) {
-      presenter.getView().showRotatedBitmap(bitmap);
+      presenter.getView().showCropResult(bitmap);
     }
     presenter.getView().hideProgress();
   }

@@ -16,6 +16,6 @@ public class SaveSuccessConsumer implements io.reactivex.functions.Consumer<Inte
     @Override
     public void accept(Integer integer) {
         ((EditView) presenter.getView()).showToast(R.string.msg_saved_success);
-        ((EditView) presenter.getView()).showProgressValue(integer);
+        ((EditView) presenter.getView()).openDocumentDetails(integer);
     }
 }

@@ -15,6 +15,6 @@ public class ShowBitmapConsumer implements io.reactivex.functions.Consumer<Bitma
 
     @Override
     public void accept(Bitmap bitmap) {
-        ((EditView) presenter.getView()).showRotatedImage(bitmap);
+        ((EditView) presenter.getView()).showGrayThumbnail(bitmap);
     }
 }

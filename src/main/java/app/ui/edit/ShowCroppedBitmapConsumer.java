@@ -15,7 +15,7 @@ public class ShowCroppedBitmapConsumer implements io.reactivex.functions.Consume
 
     @Override
     public void accept(Bitmap bitmap) {
-        ((EditView) presenter.getView()).showOriginalImage(bitmap);
+        ((EditView) presenter.getView()).showGrayImage(bitmap);
         ((EditView) presenter.getView()).hideProgress();
     }
 }

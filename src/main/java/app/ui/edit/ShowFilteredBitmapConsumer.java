@@ -15,6 +15,6 @@ public class ShowFilteredBitmapConsumer implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Bitmap bitmap) {
-        ((EditView) presenter.getView()).showMagicImage(bitmap);
+        ((EditView) presenter.getView()).showBwThumbnail(bitmap);
     }
 }

@@ -15,7 +15,7 @@ public class ShowMirroredBitmapConsumer implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Bitmap bitmap) {
-        ((EditView) presenter.getView()).showLightenImage(bitmap);
+        ((EditView) presenter.getView()).showBwImage(bitmap);
         ((EditView) presenter.getView()).hideProgress();
     }
 }

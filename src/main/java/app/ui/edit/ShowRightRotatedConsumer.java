@@ -15,7 +15,7 @@ public class ShowRightRotatedConsumer implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(Bitmap bitmap) {
-        ((EditView) presenter.getView()).showGrayImage(bitmap);
+        ((EditView) presenter.getView()).showRightRotatedImage(bitmap);
         ((EditView) presenter.getView()).hideProgress();
     }
 }

@@ -15,7 +15,7 @@ public class ShowRotatedBitmapConsumer implements io.reactivex.functions.Consume
 
     @Override
     public void accept(Bitmap bitmap) {
-        ((EditView) presenter.getView()).showEditedBitmap(bitmap);
+        ((EditView) presenter.getView()).showMagicImage(bitmap);
         ((EditView) presenter.getView()).hideProgress();
     }
 }

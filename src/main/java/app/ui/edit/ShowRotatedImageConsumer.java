@@ -17,7 +17,7 @@ public class ShowRotatedImageConsumer implements io.reactivex.functions.Consumer
     public void accept(Bitmap bitmap) {
         ((EditView) presenter.getView()).hideProgress();
         if (bitmap != null) {
-            ((EditView) presenter.getView()).showBwImage(bitmap);
+            ((EditView) presenter.getView()).showLeftRotatedImage(bitmap);
         }
     }
 }

@@ -168,7 +168,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
         this.dialogHandler = new EditDialogHandler(this, this);
         initOpenCv();
         setupTabs();
-        this.presenter.saveImageToUri(this, this.isAddingToDocument, this.folderId, this.documentId, this.imageUri, this.imageId);
+        this.presenter.loadImage(this, this.isAddingToDocument, this.folderId, this.documentId, this.imageUri, this.imageId);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     }
 
     @Override
-    public void showProgressValue(int documentId) {
+    public void openDocumentDetails(int documentId) {
         finishEditing();
         Intent intent = DocumentDetailsActivity.createIntent(this);
         intent.putExtra("extra_document_id", documentId);
@@ -188,7 +188,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
 
     @Override
     public void onBackPressed() {
-        showLoading();
+        showExitDialog();
     }
 
     public void navigateBack() {
@@ -200,7 +200,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     }
 
     @Override
-    public void showLoading() {
+    public void showExitDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.title(R.string.title_exit);
         builder.content(R.string.msg_cancel_operation);
@@ -215,7 +215,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
 
 
     @Override
-    public void dismissDialogs() {
+    public void leaveEffectMode() {
         this.currentEffect = null;
         this.isEffectMode = false;
         this.mLayoutEffect.setVisibility(8);
@@ -233,7 +233,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     }
 
     @Override
-    public void showRotatedBitmap(Bitmap bitmap) {
+    public void showCropResult(Bitmap bitmap) {
         this.mLayoutEffect.setVisibility(0);
         this.isEffectMode = true;
         this.effectBitmap = bitmap;
@@ -246,11 +246,11 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(this.previewBitmap);
         requestBuilder.apply(new RequestOptions().override(200, 200));
         requestBuilder.into(this.mOriginalImageView);
-        this.presenter.applyLightenEffect(this.previewBitmap);
+        this.presenter.makeEffectThumbnails(this.previewBitmap);
     }
 
     @Override
-    public void showEditedBitmap(Bitmap bitmap) {
+    public void showMagicImage(Bitmap bitmap) {
         this.currentEffect = "effect_magic";
         this.effectBitmap = bitmap;
         this.mCroppedImageView.setImageBitmap(this.effectBitmap);
@@ -258,7 +258,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
 
 
     @Override
-    public void showPreviewBitmap(Bitmap bitmap) {
+    public void showMagicThumbnail(Bitmap bitmap) {
         if (bitmap != null) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(bitmap);
             requestBuilder.apply(new RequestOptions().override(200, 200));
@@ -267,7 +267,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     }
 
     @Override
-    public void showCropPreview(Bitmap bitmap) {
+    public void showLightenImage(Bitmap bitmap) {
         this.currentEffect = "effect_lighten";
         this.effectBitmap = bitmap;
         this.mCroppedImageView.setImageBitmap(this.effectBitmap);
@@ -275,14 +275,14 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     }
 
     @Override
-    public void showLightenImage(Bitmap bitmap) {
+    public void showBwImage(Bitmap bitmap) {
         this.currentEffect = "effect_bw";
         this.effectBitmap = bitmap;
         this.mCroppedImageView.setImageBitmap(this.effectBitmap);
     }
 
     @Override
-    public void showGrayImage(Bitmap bitmap) {
+    public void showRightRotatedImage(Bitmap bitmap) {
         if (!this.isEffectMode) {
             this.documentBitmap = bitmap;
             this.mDocumentImage.setImageBitmap(ScannerUtils.scaleBitmap(this.documentBitmap));
@@ -296,7 +296,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
 
 
     @Override
-    public void showCroppedImage(Bitmap bitmap) {
+    public void showLightenThumbnail(Bitmap bitmap) {
         if (bitmap != null) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(bitmap);
             requestBuilder.apply(new RequestOptions().override(200, 200));
@@ -305,7 +305,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     }
 
     @Override
-    public void showRotatedImage(Bitmap bitmap) {
+    public void showGrayThumbnail(Bitmap bitmap) {
         if (bitmap != null) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(bitmap);
             requestBuilder.apply(new RequestOptions().override(200, 200));
@@ -314,7 +314,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     }
 
     @Override
-    public void showMagicImage(Bitmap bitmap) {
+    public void showBwThumbnail(Bitmap bitmap) {
         if (bitmap != null) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(bitmap);
             requestBuilder.apply(new RequestOptions().override(200, 200));
@@ -323,7 +323,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     }
 
     @Override
-    public void showBwImage(Bitmap bitmap) {
+    public void showLeftRotatedImage(Bitmap bitmap) {
         if (!this.isEffectMode) {
             this.documentBitmap = bitmap;
             this.mDocumentImage.setImageBitmap(ScannerUtils.scaleBitmap(this.documentBitmap));
@@ -349,7 +349,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     }
 
     @Override
-    public void resetEditor() {
+    public void toggleCorners() {
         if (!this.isEffectMode) {
             if (this.cornersAtDefault) {
                 initPoints();
@@ -362,7 +362,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     }
 
     @Override
-    public void showOriginalImage(Bitmap bitmap) {
+    public void showGrayImage(Bitmap bitmap) {
         this.currentEffect = "effect_gray";
         this.effectBitmap = bitmap;
         this.mCroppedImageView.setImageBitmap(this.effectBitmap);
@@ -376,16 +376,16 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     public final void handleTabSelected(TabLayout.Tab tab) {
         switch (tab.getPosition()) {
             case 0:
-                this.presenter.rotateImage(this.documentBitmap, this.isEffectMode);
+                this.presenter.goBack(this.documentBitmap, this.isEffectMode);
                 return;
             case 1:
-                this.presenter.applyGrayEffect(this.isEffectMode ? this.effectBitmap : this.documentBitmap);
+                this.presenter.rotateLeft(this.isEffectMode ? this.effectBitmap : this.documentBitmap);
                 return;
             case 2:
-                this.presenter.setEditedBitmap(this.isEffectMode ? this.effectBitmap : this.documentBitmap);
+                this.presenter.rotateRight(this.isEffectMode ? this.effectBitmap : this.documentBitmap);
                 return;
             case 3:
-                this.presenter.undoChanges();
+                this.presenter.toggleCorners();
                 return;
             case 4:
                 if (this.isEffectMode) {
@@ -427,39 +427,39 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
         if (this.currentEffect == null) {
             return;
         }
-        this.presenter.discardChanges();
+        this.presenter.showOriginal();
     }
 
     @OnClick({R.id.relative_gray_effect})
     public void onGrayEffectClicked() {
         if (this.currentEffect == null || !this.currentEffect.equals("effect_gray")) {
-            this.presenter.setPreviewBitmap(this.rotatedBitmap);
+            this.presenter.applyGrayEffect(this.rotatedBitmap);
         }
     }
 
     @OnClick({R.id.relative_lighten_effect})
     public void onLightenEffectClicked() {
         if (this.currentEffect == null || !this.currentEffect.equals("effect_lighten")) {
-            this.presenter.applyOriginalEffect(this.rotatedBitmap);
+            this.presenter.applyLightenEffect(this.rotatedBitmap);
         }
     }
 
     @OnClick({R.id.relative_magic_effect})
     public void onMagicEffectClicked() {
         if (this.currentEffect == null || !this.currentEffect.equals("effect_magic")) {
-            this.presenter.applyBwEffect(this.rotatedBitmap);
+            this.presenter.applyMagicEffect(this.rotatedBitmap);
         }
     }
 
     @OnClick({R.id.relative_bw_effect})
     public void onBwEffectClicked() {
         if (this.currentEffect == null || !this.currentEffect.equals("effect_bw")) {
-            this.presenter.applyMagicEffect(this.rotatedBitmap);
+            this.presenter.applyBwEffect(this.rotatedBitmap);
         }
     }
 
     @Override
-    public void close() {
+    public void showOriginalImage() {
         this.currentEffect = null;
         this.effectBitmap = this.rotatedBitmap;
         this.mCroppedImageView.setImageBitmap(this.rotatedBitmap);
