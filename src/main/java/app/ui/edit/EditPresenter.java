@@ -28,19 +28,19 @@ import app.scanner.rx.SchedulerProvider;
 public class EditPresenter<V extends EditView> extends BasePresenter<V> implements EditPresenterContract<V> {
 
     public Bitmap currentBitmap;
-    public Notebook currentImage;
+    public Notebook currentNotebook;
     public Folder currentFolder;
-    public Page currentDocument;
+    public Page currentPage;
     /**
      * Set only by loadImage; processImage and saveEditedImage read it, so before that call
      * they pass null.
      */
     public Context context;
 
-    public EditPresenter(Store presenter,
-                         SchedulerProvider dataProvider,
+    public EditPresenter(Store store,
+                         SchedulerProvider schedulerProvider,
                          io.reactivex.disposables.CompositeDisposable compositeDisposable) {
-        super(presenter, dataProvider, compositeDisposable);
+        super(store, schedulerProvider, compositeDisposable);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
             getCompositeDisposable().add(ScannerUtils.createCropSingle(cropBitmap, points)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
-                    .subscribe(new RotateSuccessConsumer(this), new CropErrorConsumer(this)));
+                    .subscribe(new CropSuccessConsumer(this), new CropErrorConsumer(this)));
         }
     }
 
@@ -73,7 +73,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         getCompositeDisposable().add(ScannerUtils.createSingle(bitmap)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new ShowCroppedBitmapConsumer(this), new HideThenDefaultErrorConsumer3(this)));
+                .subscribe(new ShowGrayBitmapConsumer(this), new GrayErrorConsumer(this)));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
             getCompositeDisposable().add(ScannerUtils.createUriSingle(context, uri)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
-                    .subscribe(new ApplyEffectConsumer(this, folderId, documentId, imageId, isAddingToDocument), new PointsErrorLogConsumer(this)));
+                    .subscribe(new BitmapLoadedConsumer(this, folderId, documentId, imageId, isAddingToDocument), new BitmapLoadErrorConsumer(this)));
         }
     }
 
@@ -96,20 +96,20 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
      * just propose a new document name.
      */
     @Override
-    public void processImage(Bitmap cropBitmap, List<PointF> points, boolean newDocument, final Notebook image, Bitmap bitmap,
-                             Folder folder, final Page document) {
+    public void processImage(Bitmap cropBitmap, List<PointF> points, boolean isAddingToDocument, final Notebook notebook, Bitmap originalBitmap,
+                             Folder folder, final Page page) {
         if (!((EditView) getView()).isProgressShowing()) {
             ((EditView) getView()).showProgress();
-            // With neither a new document nor an existing page, nothing is saved and only a
+            // With neither adding to a document nor an existing page, nothing is saved and only a
             // generated name is shown.
-            if (newDocument || document != null) {
+            if (isAddingToDocument || page != null) {
                 io.reactivex.Observable<Boolean> saveSingle;
                 io.reactivex.functions.Consumer<Boolean> successConsumer;
                 io.reactivex.functions.Consumer<Throwable> errorConsumer;
-                if (document != null) {
+                if (page != null) {
                     // The notebook's author value is passed as the save target for the JPEG, so
-                    // image must be non-null here.
-                    String editImagePath = FileUtils.saveBitmapAsJpeg(cropBitmap, image.getAuthor());
+                    // notebook must be non-null here.
+                    String editImagePath = FileUtils.saveBitmapAsJpeg(cropBitmap, notebook.getAuthor());
                     Log.d("EditPresenter", "editImagePath : " + editImagePath);
                     // A failed write keeps the page and its old image, and reports the failure.
                     if (editImagePath == null) {
@@ -118,16 +118,16 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                         return;
                     }
                     // The old file at the page's note path is deleted once the new JPEG is written.
-                    FileUtils.deleteRecursively(new File(document.getNote()));
-                    saveSingle = getDataManager().saveStroke(document.getPosition(), editImagePath, points)
+                    FileUtils.deleteRecursively(new File(page.getNote()));
+                    saveSingle = getDataManager().saveStroke(page.getPosition(), editImagePath, points)
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui());
-                    successConsumer = new NewDocumentSaveResultConsumer(this);
+                    successConsumer = new PageUpdateResultConsumer(this);
                     errorConsumer = new EditErrorConsumer(this);
                 } else {
-                    // Uses the stored currentImage, not the image argument; a null result means
+                    // Uses the stored currentNotebook, not the notebook argument; a null result means
                     // the task could not be built.
-                    saveSingle = TaskFactory.addPageToDocument(context, currentImage, cropBitmap, bitmap, points, getDataManager());
+                    saveSingle = TaskFactory.addPageToDocument(context, currentNotebook, cropBitmap, originalBitmap, points, getDataManager());
                     if (saveSingle == null) {
                         ((EditView) getView()).hideProgress();
                         ((EditView) getView()).onError(R.string.error_cant_save);
@@ -169,40 +169,40 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         }
     }
 
-    public final void loadContent(int currentFolderId, final int documentPosition, final int curvePosition, boolean shouldMove) {
+    public final void loadContent(int folderId, final int documentId, final int imageId, boolean isAddingToDocument) {
         ((EditView) getView()).showProgress();
-        // Moving or a set curve position loads the notebook item by documentPosition; otherwise a
+        // Adding to a document or a set image id loads the notebook by documentId; otherwise a
         // folder id of -1 shows state directly.
-        if (shouldMove || curvePosition != -1) {
+        if (isAddingToDocument || imageId != -1) {
             // The load runs on io and is delivered on ui; a failed load hides progress and reports
             // the default error.
             getCompositeDisposable().add(getDataManager()
-                            .loadItem(documentPosition)
+                            .loadItem(documentId)
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui())
-                            .subscribe(new DocumentSavedConsumer(this, curvePosition), new HideThenDefaultErrorConsumer(this))
+                            .subscribe(new NotebookDataConsumer(this, imageId), new HideThenDefaultErrorConsumer(this))
             );
-        } else if (currentFolderId != -1) {
+        } else if (folderId != -1) {
             getCompositeDisposable().add(getDataManager()
-                            .loadFolder(currentFolderId)
+                            .loadFolder(folderId)
                             .observeOn(getSchedulerProvider().ui())
                             .subscribeOn(getSchedulerProvider().io())
                             .subscribe(new FolderDataConsumer(this), new HideThenDefaultErrorConsumer(this))
             );
         } else {
-            Log.d("EditPresenter", "CurrentFolderId : " + currentFolderId);
+            Log.d("EditPresenter", "CurrentFolderId : " + folderId);
             ((EditView) getView()).hideProgress();
-            ((EditView) getView()).showProcessedImage(currentBitmap, currentFolder, currentImage, currentDocument);
+            ((EditView) getView()).showProcessedImage(currentBitmap, currentFolder, currentNotebook, currentPage);
         }
     }
 
-    public final void loadFolderById(int folderId) {
-        // Reached from DocumentSavedConsumer with its position; the load runs on io and progress
+    public final void loadPageById(int pageId) {
+        // Reached from NotebookDataConsumer with its page id; the load runs on io and progress
         // is not shown first.
-        getDataManager().loadStroke(folderId)
+        getDataManager().loadStroke(pageId)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
-                .subscribe(new DocumentDataConsumer(this), new ImageErrorLogConsumer(this));
+                .subscribe(new PageDataConsumer(this), new ImageErrorLogConsumer(this));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         getCompositeDisposable().add(ScannerUtils.createCopySingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new SaveBitmapThenHideConsumer(this), new HideThenDefaultErrorConsumer(this)));
+                .subscribe(new ShowLightenBitmapConsumer(this), new HideThenDefaultErrorConsumer(this)));
     }
 
     @Override
@@ -219,11 +219,11 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         // Guarded like crop: a rotation already under way blocks another one.
         if (!((EditView) this.getView()).isProgressShowing()) {
             ((EditView) getView()).showProgress();
-            // -90 degrees; ShowRotatedImageConsumer shows the result as the bw image.
+            // -90 degrees; ShowLeftRotatedConsumer shows the result.
             getCompositeDisposable().add(ScannerUtils.createScaleSingle(bitmap, -90.0f)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(this.getSchedulerProvider().ui())
-                    .subscribe(new ShowRotatedImageConsumer(this), new RotateLeftErrorConsumer(this)));
+                    .subscribe(new ShowLeftRotatedConsumer(this), new RotateLeftErrorConsumer(this)));
         }
     }
 
@@ -234,20 +234,20 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         getCompositeDisposable().add(ScannerUtils.createCopySingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new CroppedBitmapConsumer(this), new IgnoreErrorConsumer(this)));
+                .subscribe(new LightenThumbnailConsumer(this), new IgnoreErrorConsumer(this)));
         // Casts the view to Context, so the view must be an Android Context.
         getCompositeDisposable().add(ScannerUtils.createSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new EditedBitmapConsumer(this), new ErrorMessageConsumer(this)));
+                .subscribe(new MagicThumbnailConsumer(this), new ErrorMessageConsumer(this)));
         getCompositeDisposable().add(ScannerUtils.createSingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new ShowBitmapConsumer(this), new DefaultErrorToastConsumer(this)));
+                .subscribe(new GrayThumbnailConsumer(this), new DefaultErrorToastConsumer(this)));
         getCompositeDisposable().add(ScannerUtils.createBitmapSingle((Context) this.getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new ShowFilteredBitmapConsumer(this), new DefaultErrorDialogConsumer(this)));
+                .subscribe(new BwThumbnailConsumer(this), new BwThumbnailErrorConsumer(this)));
     }
 
     @Override
@@ -256,7 +256,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         getCompositeDisposable().add(ScannerUtils.createBitmapSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new ShowMirroredBitmapConsumer(this), new HideThenDefaultErrorConsumer4(this)));
+                .subscribe(new ShowBwBitmapConsumer(this), new BwErrorConsumer(this)));
     }
 
     @Override
@@ -265,7 +265,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         getCompositeDisposable().add(ScannerUtils.createSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new ShowRotatedBitmapConsumer(this), new HideThenDefaultErrorConsumer2(this)));
+                .subscribe(new ShowMagicBitmapConsumer(this), new MagicErrorConsumer(this)));
     }
 
     @Override
@@ -309,9 +309,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         return bitmap;
     }
 
-    public static Notebook setImage(EditPresenter editPresenter, Notebook image) {
-        editPresenter.currentImage = image;
-        return image;
+    public static Notebook setNotebook(EditPresenter editPresenter, Notebook notebook) {
+        editPresenter.currentNotebook = notebook;
+        return notebook;
     }
 
     public static Folder setFolder(EditPresenter editPresenter, Folder folder) {
@@ -319,28 +319,28 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         return folder;
     }
 
-    public static Page setDocument(EditPresenter editPresenter, Page document) {
-        editPresenter.currentDocument = document;
-        return document;
+    public static Page setPage(EditPresenter editPresenter, Page page) {
+        editPresenter.currentPage = page;
+        return page;
     }
 
-    public static void loadFolder(EditPresenter editPresenter, int id) {
-        editPresenter.loadFolderById(id);
+    public static void loadPage(EditPresenter editPresenter, int pageId) {
+        editPresenter.loadPageById(pageId);
     }
 
-    public static void loadContent(EditPresenter editPresenter, int i, int i2, int i3, boolean z) {
-        editPresenter.loadContent(i, i2, i3, z);
+    public static void loadContent(EditPresenter editPresenter, int folderId, int documentId, int imageId, boolean isAddingToDocument) {
+        editPresenter.loadContent(folderId, documentId, imageId, isAddingToDocument);
     }
 
-    public static Notebook getImage(EditPresenter editPresenter) {
-        return editPresenter.currentImage;
+    public static Notebook getNotebook(EditPresenter editPresenter) {
+        return editPresenter.currentNotebook;
     }
 
     public static Folder getFolder(EditPresenter editPresenter) {
         return editPresenter.currentFolder;
     }
 
-    public static Page getDocument(EditPresenter editPresenter) {
-        return editPresenter.currentDocument;
+    public static Page getPage(EditPresenter editPresenter) {
+        return editPresenter.currentPage;
     }
 }

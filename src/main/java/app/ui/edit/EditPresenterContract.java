@@ -31,11 +31,11 @@ public interface EditPresenterContract<V extends EditView> extends MvpPresenter<
 
 
   /**
-   * Takes the original and the processed bitmap together with the target notebook, folder and
-   * page, so the view can show the processed image in that context.
+   * Saves the edited bitmap over the page when one is given, or into the notebook when adding to a
+   * document; otherwise the view is asked for a new document's name.
    */
-  void processImage(Bitmap original, List<PointF> paths, boolean autoCropAndEnhance,
-                    Notebook notebook, Bitmap processed, Folder folder,
+  void processImage(Bitmap editedBitmap, List<PointF> points, boolean isAddingToDocument,
+                    Notebook notebook, Bitmap originalBitmap, Folder folder,
                     Page page);
 
   /**

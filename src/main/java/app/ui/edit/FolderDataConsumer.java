@@ -22,7 +22,7 @@ public class FolderDataConsumer implements io.reactivex.functions.Consumer<Folde
         if (folder != null) {
             Log.d("EditPresenter", "Getting folder data :" + folder.getPosition());
             EditPresenter.setFolder(presenter, folder);
-            ((EditView) presenter.getView()).showProcessedImage(EditPresenter.getBitmap(presenter), EditPresenter.getFolder(presenter), EditPresenter.getImage(presenter), EditPresenter.getDocument(presenter));
+            ((EditView) presenter.getView()).showProcessedImage(EditPresenter.getBitmap(presenter), EditPresenter.getFolder(presenter), EditPresenter.getNotebook(presenter), EditPresenter.getPage(presenter));
         }
         ((EditView) presenter.getView()).hideProgress();
     }

@@ -3,7 +3,7 @@ package app.ui.edit;
 import android.graphics.Bitmap;
 
 /**
- * Success callback for the 90 degree rotation: shows the bitmap as the gray image, then hides
+ * Success callback for the 90 degree rotation: shows the rotated bitmap, then hides
  * progress.
  */
 public class ShowRightRotatedConsumer implements io.reactivex.functions.Consumer<Bitmap> {

@@ -3,13 +3,13 @@ package app.ui.edit;
 import android.graphics.Bitmap;
 
 /**
- * Success callback for the preview path: shows the bitmap as the original image, then hides
+ * Success callback for the gray-effect path: shows the bitmap as the gray image, then hides
  * progress.
  */
-public class ShowCroppedBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
+public class ShowGrayBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
-    public ShowCroppedBitmapConsumer(EditPresenter presenter) {
+    public ShowGrayBitmapConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

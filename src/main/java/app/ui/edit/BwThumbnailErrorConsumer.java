@@ -6,10 +6,10 @@ import com.bestapp.gscanner.R;
  * Error callback that shows the same generic error toast as the toast consumer; the throwable
  * itself is discarded.
  */
-public class DefaultErrorDialogConsumer implements io.reactivex.functions.Consumer<Throwable> {
+public class BwThumbnailErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
-    public DefaultErrorDialogConsumer(EditPresenter presenter) {
+    public BwThumbnailErrorConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

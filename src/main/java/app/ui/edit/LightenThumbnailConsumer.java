@@ -5,10 +5,9 @@ import android.graphics.Bitmap;
 import io.reactivex.functions.Consumer;
 
 /**
- * A null bitmap skips the display step, but progress is always hidden, so the spinner never stays
- * on.
+ * Passes each lighten thumbnail straight to the view, with no null check and no progress handling.
  */
-public class RotateSuccessConsumer implements Consumer<Bitmap> {
+public class LightenThumbnailConsumer implements Consumer<Bitmap> {
 
   public final EditPresenter<?> presenter;
 
@@ -17,7 +16,7 @@ public class RotateSuccessConsumer implements Consumer<Bitmap> {
    *
    * @param presenter Reference for the Edit Presenter
    */
-  public RotateSuccessConsumer(EditPresenter presenter) {
+  public LightenThumbnailConsumer(EditPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -29,9 +28,6 @@ public class RotateSuccessConsumer implements Consumer<Bitmap> {
    */
   @Override
   public void accept(Bitmap bitmap) {
-    if (bitmap != null) {
-      presenter.getView().showCropResult(bitmap);
-    }
-    presenter.getView().hideProgress();
+    presenter.getView().showLightenThumbnail(bitmap);
   }
 }

@@ -3,13 +3,13 @@ package app.ui.edit;
 import android.graphics.Bitmap;
 
 /**
- * Success callback: shows the bitmap as the crop preview first, then hides progress so the spinner
+ * Success callback: shows the bitmap as the lighten image first, then hides progress so the spinner
  * ends after display.
  */
-public class SaveBitmapThenHideConsumer implements io.reactivex.functions.Consumer<Bitmap> {
+public class ShowLightenBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
-    public SaveBitmapThenHideConsumer(EditPresenter presenter) {
+    public ShowLightenBitmapConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
  * Success callback for the -90 degree rotation: progress is always hidden, but a null bitmap is
  * not passed to the view.
  */
-public class ShowRotatedImageConsumer implements io.reactivex.functions.Consumer<Bitmap> {
+public class ShowLeftRotatedConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
-    public ShowRotatedImageConsumer(EditPresenter presenter) {
+    public ShowLeftRotatedConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,13 +3,13 @@ package app.ui.edit;
 import com.bestapp.gscanner.R;
 
 /**
- * Error callback for the preview path: hides progress first, then the generic toast, discarding
- * the throwable's details.
+ * Error callback for the bw-effect path: hides progress, then shows the generic error toast;
+ * the throwable is unused.
  */
-public class HideThenDefaultErrorConsumer3 implements io.reactivex.functions.Consumer<Throwable> {
+public class BwErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
-    public HideThenDefaultErrorConsumer3(EditPresenter presenter) {
+    public BwErrorConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

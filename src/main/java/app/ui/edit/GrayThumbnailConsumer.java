@@ -3,13 +3,13 @@ package app.ui.edit;
 import android.graphics.Bitmap;
 
 /**
- * Success callback that passes the emitted bitmap to the view's rotated-image display; it does not
+ * Success callback that passes the emitted bitmap to the view's gray-thumbnail display; it does not
  * hide progress.
  */
-public class ShowBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
+public class GrayThumbnailConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
-    public ShowBitmapConsumer(EditPresenter presenter) {
+    public GrayThumbnailConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

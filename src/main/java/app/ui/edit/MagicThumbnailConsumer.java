@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each cropped bitmap straight to the view, with no null check and no progress handling.
+ * Passes each magic thumbnail to the view, with no null check.
  */
-public class CroppedBitmapConsumer implements Consumer<Bitmap> {
+public class MagicThumbnailConsumer implements Consumer<Bitmap> {
 
   public final EditPresenter<?> presenter;
 
@@ -16,7 +16,7 @@ public class CroppedBitmapConsumer implements Consumer<Bitmap> {
    *
    * @param presenter Reference for the Edit Presenter
    */
-  public CroppedBitmapConsumer(EditPresenter presenter) {
+  public MagicThumbnailConsumer(EditPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -28,6 +28,6 @@ public class CroppedBitmapConsumer implements Consumer<Bitmap> {
    */
   @Override
   public void accept(Bitmap bitmap) {
-    presenter.getView().showLightenThumbnail(bitmap);
+    presenter.getView().showMagicThumbnail(bitmap);
   }
 }

@@ -3,13 +3,13 @@ package app.ui.edit;
 import android.graphics.Bitmap;
 
 /**
- * Success callback for the magic-effect path: shows the bitmap as the lighten image, then hides
+ * Success callback for the bw-effect path: shows the bitmap as the bw image, then hides
  * progress.
  */
-public class ShowMirroredBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
+public class ShowBwBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
-    public ShowMirroredBitmapConsumer(EditPresenter presenter) {
+    public ShowBwBitmapConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Error callback that only logs the message and hides progress; the user gets no toast or dialog.
  */
-public class PointsErrorLogConsumer implements io.reactivex.functions.Consumer<Throwable> {
+public class BitmapLoadErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
-    public PointsErrorLogConsumer(EditPresenter presenter) {
+    public BitmapLoadErrorConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,13 +3,13 @@ package app.ui.edit;
 import com.bestapp.gscanner.R;
 
 /**
- * Error callback for the magic-effect path: hides progress, then shows the generic error toast;
- * the throwable is unused.
+ * Error callback for the gray-effect path: hides progress first, then the generic toast, discarding
+ * the throwable's details.
  */
-public class HideThenDefaultErrorConsumer4 implements io.reactivex.functions.Consumer<Throwable> {
+public class GrayErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
-    public HideThenDefaultErrorConsumer4(EditPresenter presenter) {
+    public GrayErrorConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

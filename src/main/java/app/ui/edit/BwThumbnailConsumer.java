@@ -3,13 +3,13 @@ package app.ui.edit;
 import android.graphics.Bitmap;
 
 /**
- * Success callback that hands the emitted bitmap to the view's magic-image display, without
+ * Success callback that hands the emitted bitmap to the view's bw-thumbnail display, without
  * touching progress.
  */
-public class ShowFilteredBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
+public class BwThumbnailConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
-    public ShowFilteredBitmapConsumer(EditPresenter presenter) {
+    public BwThumbnailConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,10 +5,10 @@ import com.bestapp.gscanner.R;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles the save result for a new document. On success it closes the editor; on failure it keeps
+ * Handles the save result for a re-edited page. On success it closes the editor; on failure it keeps
  * the editor open and only hides progress.
  */
-public class NewDocumentSaveResultConsumer implements Consumer<Boolean> {
+public class PageUpdateResultConsumer implements Consumer<Boolean> {
 
   public final EditPresenter<?> presenter;
 
@@ -17,7 +17,7 @@ public class NewDocumentSaveResultConsumer implements Consumer<Boolean> {
    *
    * @param presenter Reference for the Edit Presenter
    */
-  public NewDocumentSaveResultConsumer(EditPresenter presenter) {
+  public PageUpdateResultConsumer(EditPresenter presenter) {
     this.presenter = presenter;
   }
 

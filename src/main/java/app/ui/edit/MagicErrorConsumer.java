@@ -3,13 +3,13 @@ package app.ui.edit;
 import com.bestapp.gscanner.R;
 
 /**
- * Error callback matching the bw-effect path: hides progress, then shows the generic error toast;
+ * Error callback matching the magic-effect path: hides progress, then shows the generic error toast;
  * throwable details are dropped.
  */
-public class HideThenDefaultErrorConsumer2 implements io.reactivex.functions.Consumer<Throwable> {
+public class MagicErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final EditPresenter presenter;
 
-    public HideThenDefaultErrorConsumer2(EditPresenter presenter) {
+    public MagicErrorConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,9 +5,10 @@ import android.graphics.Bitmap;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each edited bitmap to the view as the preview, with no null check.
+ * A null bitmap skips the display step, but progress is always hidden, so the spinner never stays
+ * on.
  */
-public class EditedBitmapConsumer implements Consumer<Bitmap> {
+public class CropSuccessConsumer implements Consumer<Bitmap> {
 
   public final EditPresenter<?> presenter;
 
@@ -16,7 +17,7 @@ public class EditedBitmapConsumer implements Consumer<Bitmap> {
    *
    * @param presenter Reference for the Edit Presenter
    */
-  public EditedBitmapConsumer(EditPresenter presenter) {
+  public CropSuccessConsumer(EditPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -28,6 +29,9 @@ public class EditedBitmapConsumer implements Consumer<Bitmap> {
    */
   @Override
   public void accept(Bitmap bitmap) {
-    presenter.getView().showMagicThumbnail(bitmap);
+    if (bitmap != null) {
+      presenter.getView().showCropResult(bitmap);
+    }
+    presenter.getView().hideProgress();
   }
 }

@@ -3,13 +3,13 @@ package app.ui.edit;
 import android.graphics.Bitmap;
 
 /**
- * Success callback: shows the bitmap as the edited image, then hides progress that the caller
+ * Success callback: shows the bitmap as the magic image, then hides progress that the caller
  * started.
  */
-public class ShowRotatedBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
+public class ShowMagicBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
-    public ShowRotatedBitmapConsumer(EditPresenter presenter) {
+    public ShowMagicBitmapConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 
