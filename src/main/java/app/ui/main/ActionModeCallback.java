@@ -42,11 +42,9 @@ public class ActionModeCallback implements ActionMode.Callback {
     public boolean onActionItemClicked(final ActionMode mode, final MenuItem item) {
         final int itemId = item.getItemId();
         switch (itemId) {
-            // The save-to-gallery item calls deleteDocuments, which is the presenter method that
-            // saves images to the gallery.
             case R.id.menu_save_to_gallery:
                 if (activity.documentsAdapter.getSelectedDocumentsList().size() > 0) {
-                    activity.presenter.deleteDocuments(activity.documentsAdapter.getSelectedDocumentsList());
+                    activity.presenter.saveToGallery(activity.documentsAdapter.getSelectedDocumentsList());
                 }
                 break;
             case R.id.menu_delete:

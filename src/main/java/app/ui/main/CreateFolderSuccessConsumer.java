@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for inserting a new top-level folder record; hides the progress shown by
- * loadFolder and confirms with a toast.
+ * createFolder and confirms with a toast.
  */
 public class CreateFolderSuccessConsumer implements Consumer<Boolean> {
     public final MainPresenter presenter;

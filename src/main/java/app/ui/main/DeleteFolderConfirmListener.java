@@ -7,7 +7,7 @@ import app.cache.model.Folder;
 import com.zendelin.gscanner.ui.main.MainActivity;
 
 /**
- * Confirm button of the folder delete dialog. openFolder is the presenter method that deletes the
+ * Confirm button of the folder delete dialog. deleteFolder is the presenter method that deletes the
  * folder from disk and database.
  */
 public class DeleteFolderConfirmListener implements DialogInterface.OnClickListener {
@@ -21,7 +21,7 @@ public class DeleteFolderConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        activity.presenter.openFolder(folder);
+        activity.presenter.deleteFolder(folder);
     }
 
 }

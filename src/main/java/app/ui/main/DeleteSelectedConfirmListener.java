@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.zendelin.gscanner.ui.main.MainActivity;
 
 /**
- * Confirm button of the documents delete dialog. saveDocumentList is the presenter method that
+ * Confirm button of the documents delete dialog. deleteDocuments is the presenter method that
  * deletes the files and records.
  */
 public class DeleteSelectedConfirmListener implements DialogInterface.OnClickListener {
@@ -17,7 +17,7 @@ public class DeleteSelectedConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        activity.presenter.saveDocumentList(activity.documentsAdapter.getSelectedDocumentsList());
+        activity.presenter.deleteDocuments(activity.documentsAdapter.getSelectedDocumentsList());
         // The action mode ends right after starting the delete, without waiting for its result.
         MainActivity.finishActionMode(activity);
     }

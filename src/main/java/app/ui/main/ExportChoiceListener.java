@@ -14,6 +14,6 @@ public class ExportChoiceListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         dialog.dismiss();
-        activity.presenter.moveDocuments(activity.documentsAdapter.getSelectedDocumentsList(), which);
+        activity.presenter.shareOrExportDocuments(activity.documentsAdapter.getSelectedDocumentsList(), which);
     }
 }

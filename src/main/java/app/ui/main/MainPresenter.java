@@ -50,8 +50,8 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
     }
 
     @Override
-    public void hideLoading() {
-        getView().showEmptyView();
+    public void pickImage() {
+        getView().openImagePicker();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * @param folder the folder to be deleted
      */
     @Override
-    public void openFolder(Folder folder) {
+    public void deleteFolder(Folder folder) {
         //Delete the directory recursively.
         getView().showProgress();
         FileUtils.deleteRecursively(new File(folder.getTag()));
@@ -130,7 +130,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * @param documents the documents list to be saved to gallery
      */
     @Override
-    public void deleteDocuments(RealmList<Notebook> documents) {
+    public void saveToGallery(RealmList<Notebook> documents) {
         Log.d(SM_TAG, "OnSaveToGalleryClicked " + documents.size());
         ArrayList<String> list = new ArrayList<>();
         for (Notebook notebook : documents) {
@@ -156,7 +156,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * @param action    a variable to indicate if want to share or export the document selected
      */
     @Override
-    public void moveDocuments(RealmList<Notebook> documents, int action) {
+    public void shareOrExportDocuments(RealmList<Notebook> documents, int action) {
         switch (action) {
             case 0:
                 shareDocuments(documents);
@@ -176,7 +176,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * @param nameStr name of the folder
      */
     @Override
-    public void loadFolder(String nameStr) {
+    public void createFolder(String nameStr) {
         String mainPath = FileUtils.getMainDir((Context) getView());
         String path = FileUtils.createDirectory(mainPath, nameStr);
         if (path != null) {
@@ -249,15 +249,15 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
     }
 
     @Override
-    public void loadAllFolders() {
-        getView().showRetryAction();
+    public void closeFolder() {
+        getView().showParentFolder();
     }
 
     /**
      * @param folder the object in the database
      */
     @Override
-    public void deleteFolder(Folder folder) {
+    public void openFolder(Folder folder) {
         getView().showFolderDetails(folder);
     }
 
@@ -267,7 +267,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * @param documents the document list to be deleted
      */
     @Override
-    public void saveDocumentList(RealmList<Notebook> documents) {
+    public void deleteDocuments(RealmList<Notebook> documents) {
         getView().showProgress();
         for (Notebook notebook : documents) {
             for (app.cache.model.Page p : notebook.getPages()) {
@@ -292,10 +292,10 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
     }
 
     @Override
-    public void loadAllDocuments() {
+    public void showGridView() {
         getDataManager().setMainViewType(0);
-        getView().showFolderCount(0);
-        getView().showDocumentCount(0);
+        getView().setDocumentsViewMode(0);
+        getView().setFoldersViewMode(0);
     }
 
 
@@ -332,19 +332,19 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
     }
 
     @Override
-    public void refreshFolders() {
-        getView().hideEmptyView();
+    public void openCamera() {
+        getView().startCamera();
     }
 
     /**
      * Loads the folders and the documents to be shown in the main view
      */
     @Override
-    public void checkPermissions() {
+    public void loadLists() {
         // The stored view type is pushed to the view before loading. 0 and 1 are the values set in
-        // loadAllDocuments and updateCounts.
-        getView().showDocumentCount(getDataManager().getMainViewType());
-        getView().showFolderCount(getDataManager().getMainViewType());
+        // showGridView and showListView.
+        getView().setFoldersViewMode(getDataManager().getMainViewType());
+        getView().setDocumentsViewMode(getDataManager().getMainViewType());
         getView().showProgress();
         // Both loads run on io() and deliver their results on ui(), like the other calls here.
         getDataManager().loadFolders()
@@ -358,15 +358,15 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
     }
 
     @Override
-    public void showEmptyState() {
-        getView().showNoPermission();
+    public void askFolderName() {
+        getView().showFolderNameDialog();
     }
 
     @Override
-    public void updateCounts() {
+    public void showListView() {
         getDataManager().setMainViewType(1);
-        getView().showFolderCount(1);
-        getView().showDocumentCount(1);
+        getView().setDocumentsViewMode(1);
+        getView().setFoldersViewMode(1);
     }
 
     @Override

@@ -18,43 +18,43 @@ public interface MainPresenterContract<V extends MainView> extends MvpPresenter<
   /**
    * Presenter operations for the main folder and document lists.
    */
-  void checkPermissions();
+  void loadLists();
 
   void onDestroy();
 
   void openDocument(Notebook notebook);
 
-  void refreshFolders();
+  void openCamera();
 
   /**
    * action 0 shares the pages of the given notebooks, 1 exports them to PDF.
    */
-  void moveDocuments(RealmList<Notebook> list, int action);
+  void shareOrExportDocuments(RealmList<Notebook> list, int action);
 
-  void loadFolder(String folderName);
+  void createFolder(String folderName);
 
-  void loadAllDocuments();
+  void showGridView();
 
-  void deleteDocuments(RealmList<Notebook> selectedNotebooks);
+  void saveToGallery(RealmList<Notebook> selectedNotebooks);
 
   void createSubFolder(String folderName, Folder parentFolder);
 
   void renameFolder(Folder folderEdit, String newFolderName);
 
-  void loadAllFolders();
+  void closeFolder();
 
-  void saveDocumentList(RealmList<Notebook> selectedNotebooks);
+  void deleteDocuments(RealmList<Notebook> selectedNotebooks);
 
   void importFile(Uri imageUri);
 
-  void hideLoading();
-
-  void deleteFolder(Folder selectedFolder);
-
-  void updateCounts();
-
-  void showEmptyState();
+  void pickImage();
 
   void openFolder(Folder selectedFolder);
+
+  void showListView();
+
+  void askFolderName();
+
+  void deleteFolder(Folder selectedFolder);
 
 }

@@ -19,23 +19,23 @@ public interface MainView extends MvpView {
    */
   void updateFolders(RealmList<Folder> foldersItemList);
 
-  void showRetryAction();
+  void showParentFolder();
 
   void showDocuments(RealmList<Notebook> notebooks);
 
   void updateDocuments(RealmList<Notebook> notebooks);
 
-  void hideEmptyView();
+  void startCamera();
 
   void showFolders(RealmList<Folder> foldersItems);
 
-  void showEmptyView();
+  void openImagePicker();
 
-  void showNoPermission();
+  void showFolderNameDialog();
 
-  void showDocumentCount(int viewMode);
+  void setFoldersViewMode(int viewMode);
 
-  void showFolderCount(int viewMode);
+  void setDocumentsViewMode(int viewMode);
 
   void showDocumentDetails(Notebook notebook);
 

@@ -31,7 +31,7 @@ public class NameInputListener implements MaterialDialog.InputCallback {
             dialog.dismiss();
 
             if (MainActivity.getCurrentFolder(activity) == null) {
-                activity.presenter.loadFolder(MainActivity.getFolderName(activity));
+                activity.presenter.createFolder(MainActivity.getFolderName(activity));
             } else {
                 activity.presenter.createSubFolder(MainActivity.getFolderName(activity), MainActivity.getCurrentFolder(activity));
             }

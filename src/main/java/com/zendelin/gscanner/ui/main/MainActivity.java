@@ -2,7 +2,7 @@
  * Drives the main screen of folders and scanned documents: the injected presenter is attached in
  * onCreate and answers through the MainView callbacks, which fill two RecyclerViews, switch their
  * layout managers and start the camera, gallery picker, editor or details screens. Folder
- * navigation is kept in folderStack and currentFolder: showFolderDetails pushes, showRetryAction
+ * navigation is kept in folderStack and currentFolder: showFolderDetails pushes, showParentFolder
  * pops, and showSelectedFolders rebuilds the stack against a freshly delivered folder tree.
  * Root-level lists are kept in foldersList and documentsList so that leaving the last open folder
  * can restore them. Static accessors let the separate listener classes read and drive this
@@ -47,7 +47,7 @@ import app.ui.base.BaseActivity;
 import app.ui.main.ActionModeCallback;
 import app.ui.main.AdRefreshRunnable;
 import app.ui.main.BackPressedListener;
-import app.ui.main.ClearSearchDialogListener;
+import app.ui.main.CancelNameInputListener;
 import app.ui.main.ClearInputDialogListener;
 import app.ui.main.DeleteFolderConfirmListener;
 import app.ui.main.DeleteSelectedConfirmListener;
@@ -120,11 +120,11 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     public Runnable refreshRunnable = new AdRefreshRunnable(this);
     /**
      * Path of opened folders from the root down; whenever currentFolder is non-null it is the last
-     * entry, which showSelectedFolders and showRetryAction rely on.
+     * entry, which showSelectedFolders and showParentFolder rely on.
      */
     public ArrayList<Folder> folderStack = new ArrayList<>();
     /**
-     * Top-level lists as last delivered by the presenter callbacks; showRetryAction puts them back
+     * Top-level lists as last delivered by the presenter callbacks; showParentFolder puts them back
      * into the adapters once the stack is empty.
      */
     public RealmList<Folder> foldersList;
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         // through setUnbinder.
         setUnbinder(ButterKnife.bind(this));
         // attachView precedes initViews because initViews already calls
-        // presenter.checkPermissions.
+        // presenter.loadLists.
         presenter.attachView(this);
 
         initViews();
@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
     public void initViews(){
         setSupportActionBar(mToolbar);
-        // Starts as "Main", the same title showRetryAction restores when returning to the root
+        // Starts as "Main", the same title showParentFolder restores when returning to the root
         // level; set as the activity title, which the toolbar shows once creation ends.
         setTitle("Main");
         mToolbar.setNavigationOnClickListener(new BackPressedListener(this));
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         // The handler is created here, so onPause and onDestroy depend on onCreate having run
         // initViews.
         handler = new Handler();
-        presenter.checkPermissions();
+        presenter.loadLists();
         // The first refresh is posted immediately; onResume adds a delayed one.
         handler.post(refreshRunnable);
     }
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         // With the camera permission already granted the presenter is called at once; otherwise
         // the same call waits until request 101 comes back granted.
         if(hasPermission(Manifest.permission.CAMERA)){
-            presenter.refreshFolders();
+            presenter.openCamera();
         }else{
             requestPermissionsIfNeeded(new String[]{Manifest.permission.CAMERA},101);
         }
@@ -274,17 +274,17 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         switch(item.getItemId()){
 
             case R.id.menu_import_from_gallery:
-                presenter.hideLoading();
+                presenter.pickImage();
                 AdsUtils.showInterstitialAd(getApplicationContext(),"YOUR_IMPORT_INTERSTITIAL_PLACEMENT_ID");
                 break;
             case R.id.menu_list_view:
-                presenter.updateCounts();
+                presenter.showListView();
                 break;
             case R.id.menu_grid_view:
-                presenter.loadAllDocuments();
+                presenter.showGridView();
                 break;
             case R.id.menu_create_folder:
-                presenter.showEmptyState();
+                presenter.askFolderName();
                 break;
             case R.id.test:
                 startActivity(new Intent(this,TestActivity.class));
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
                 // is ignored instead of being read at index 0.
                 if(grantResults!=null && grantResults.length>0){
                     if(grantResults[0]==PackageManager.PERMISSION_GRANTED){
-                        presenter.refreshFolders();
+                        presenter.openCamera();
                     }
                 }
                 break;
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     }
 
     @Override
-    public void showEmptyView() {
+    public void openImagePicker() {
         // Opens a system chooser for any image type; the picked item comes back through
         // onActivityResult with request code 100.
         Intent getImageIntent = new Intent();
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
 
     @Override
-    public void hideEmptyView() {
+    public void startCamera() {
         Intent cameraIntent = CameraActivity.createIntent(this);
 
         if(currentFolder!=null) {
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     }
 
     @Override
-    public void showFolderCount(int viewMode) {
+    public void setDocumentsViewMode(int viewMode) {
         // viewMode 0 gives the documents list the grid manager and any other value the linear one;
         // the adapter is set again so the recycler lays out with the new manager.
         if(viewMode == 0){
@@ -397,8 +397,8 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     }
 
     @Override
-    public void showDocumentCount(int viewMode) {
-        // Same switch as showFolderCount but for the folders recycler, with an explicit
+    public void setFoldersViewMode(int viewMode) {
+        // Same switch as setDocumentsViewMode but for the folders recycler, with an explicit
         // notifyDataSetChanged so existing items redraw in the new mode.
         if(viewMode==0){
             mFoldersRecycler.setLayoutManager(foldersGridManager);
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     public void updateDocuments(RealmList<Notebook> documents) {
         Log.d("MainActivityx","OnMainDocsChanged:  "+documents.size());
 
-        // Kept as the root documents list so showRetryAction can restore it after leaving a
+        // Kept as the root documents list so showParentFolder can restore it after leaving a
         // folder; an open folder keeps showing its own documents.
         documentsList = documents;
         if(currentFolder == null) documentsAdapter.setDocuments(documents);
@@ -428,7 +428,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     public void showFolders(RealmList<Folder> folders) {
         Log.d("MainActivityx","Main Folders list : "+folders.size());
 
-          // Kept as the root folders list so showRetryAction can restore it after leaving a
+          // Kept as the root folders list so showParentFolder can restore it after leaving a
           // folder.
           foldersList = folders;
           foldersAdapter.setFolders(folders);
@@ -464,9 +464,9 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     }
     @Override
     public void onFolderClick(Folder folder) {
-        // A folder tap is forwarded as presenter.deleteFolder(folder); the folder's contents are
+        // A folder tap is forwarded as presenter.openFolder(folder); the folder's contents are
         // shown through showFolderDetails.
-        presenter.deleteFolder(folder);
+        presenter.openFolder(folder);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     //-- NOTE : DIALOG SHOWIN' THINGS
     public final void showRenameFolderDialog(Folder selectedFolder){
 
-        // Same dialog setup as showNoPermission, except that the input listener carries
+        // Same dialog setup as showFolderNameDialog, except that the input listener carries
         // selectedFolder and dismissal goes to ClearInputDialogListener.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.title(R.string.title_name_folder);
@@ -515,7 +515,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     public void showDocuments(RealmList<Notebook> documents) {
         Log.d("MainActivityx","Main documents list : "+documents.size());
 
-        // Kept as the root documents list so showRetryAction can restore it after leaving a
+        // Kept as the root documents list so showParentFolder can restore it after leaving a
         // folder.
         documentsList = documents;
         documentsAdapter.setDocuments(documents);
@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful pick from the chooser started in showEmptyView, with a non-null Uri,
+        // Only a successful pick from the chooser started in openImagePicker, with a non-null Uri,
         // reaches the presenter; cancellations and empty data are ignored.
         if(requestCode==100 && resultCode==RESULT_OK){
             if(data!=null && data.getData()!=null){
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
     @Override
     public void showImportedFile(Uri imageFilePath) {
-        // Like hideEmptyView but for the editor, and it also passes the imported image Uri as a
+        // Like startCamera but for the editor, and it also passes the imported image Uri as a
         // string.
         Intent editIntent = EditActivity.createIntent(this);
 
@@ -616,13 +616,13 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
        }else{ // ELSE LOAD FOLDERS
            // Inside a folder back does not pop folderStack here; it only asks the presenter to
            // load all folders.
-           presenter.loadAllFolders();
+           presenter.closeFolder();
        }
     }
 
 
     @Override
-    public void showRetryAction() {
+    public void showParentFolder() {
 
         // Removes the first entry equal to currentFolder; then the new last entry is shown, e.g.
         // stack [A, B] with B current leaves [A] and shows A, or with an empty stack the root
@@ -661,7 +661,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         foldersAdapter.setFolders(folder.getFolders());
         //-- NOTE : DISPLAY NESTED NOTEBOOKS
         documentsAdapter.setDocuments(folder.getNotebooks());
-        // The contains check prevents a second copy when showRetryAction re-shows a folder that is
+        // The contains check prevents a second copy when showParentFolder re-shows a folder that is
         // already on the stack.
         if(!folderStack.contains(folder))
             folderStack.add(folder);
@@ -669,7 +669,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     }
 
     @Override
-    public void showNoPermission() {
+    public void showFolderNameDialog() {
 
         // Same name-input dialog as showRenameFolderDialog, but its listener takes no folder and
         // cancellation goes to CancelNameInputListener.
@@ -679,7 +679,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         builder.negativeText(R.string.action_no);
         builder.autoDismiss(false);
         builder.input(R.string.hint_folder_name, 0, false, new NameInputListener(this));
-        builder.onNegative(new ClearSearchDialogListener(this));
+        builder.onNegative(new CancelNameInputListener(this));
         builder.show();
     }
 

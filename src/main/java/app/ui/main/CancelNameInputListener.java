@@ -7,10 +7,10 @@ import com.zendelin.gscanner.ui.main.MainActivity;
 /**
  * Clears the stored folder name to null, then closes the dialog.
  */
-public class ClearSearchDialogListener implements MaterialDialog.SingleButtonCallback {
+public class CancelNameInputListener implements MaterialDialog.SingleButtonCallback {
     public final MainActivity activity;
 
-    public ClearSearchDialogListener(final MainActivity activity) {
+    public CancelNameInputListener(final MainActivity activity) {
         this.activity = activity;
     }
 
