@@ -56,8 +56,8 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
     }
 
     @Override
-    public void onImageDetailRequested(Page page) {
-        getView().showImageDetail();
+    public void onEditImageRequested(Page page) {
+        getView().openEditor();
     }
 
     /**
@@ -78,7 +78,7 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
         // Pages that are null or have no note are skipped without any message.
         if (image != null && image.getNote() != null) {
             PathUtils.shareImage((Context) getView(), image.getNote());
-            getView().refreshImages();
+            getView().showInterstitialAd();
         }
     }
 

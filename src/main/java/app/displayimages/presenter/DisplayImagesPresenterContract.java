@@ -9,7 +9,7 @@ import app.ui.base.MvpPresenter;
 public interface DisplayImagesPresenterContract <V extends DisplayImagesView> extends MvpPresenter<V> {
 
 
-    void onImageDetailRequested(Page item);
+    void onEditImageRequested(Page item);
 
     void loadDocument(int documentId);
 

@@ -8,11 +8,11 @@ import app.ui.base.MvpView;
  */
 public interface DisplayImagesView extends MvpView {
 
-    void refreshImages();
+    void showInterstitialAd();
 
     void showDocument(Notebook document);
 
-    void showImageDetail();
+    void openEditor();
 
     void showDocumentImages(Notebook document);
 }

@@ -15,6 +15,6 @@ public class DismissProgressAction implements Action {
 
     @Override
     public void run() {
-        presenter.getView().refresh();
+        presenter.getView().showInterstitialAd();
     }
 }

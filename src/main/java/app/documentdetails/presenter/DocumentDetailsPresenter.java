@@ -65,13 +65,13 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
     }
 
     @Override
-    public void onEditRequested() {
-        getView().showEditPathDialog();
+    public void onCameraRequested() {
+        getView().openCamera();
     }
 
     @Override
-    public void onResume() {
-        getView().refreshDocument();
+    public void pickImage() {
+        getView().openImagePicker();
     }
 
     @Override

@@ -14,9 +14,9 @@ public interface DocumentDetailsPresenterContract<V extends DocumentDetailsView>
 
     void savePdf(Notebook document);
 
-    void onEditRequested();
+    void onCameraRequested();
 
-    void onResume();
+    void pickImage();
 
     void onDestroy();
 

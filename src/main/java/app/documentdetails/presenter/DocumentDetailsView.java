@@ -9,7 +9,7 @@ import app.ui.base.MvpView;
  */
 public interface DocumentDetailsView extends MvpView {
 
-    void refresh();
+    void showInterstitialAd();
 
     void showDocument(Notebook document);
 
@@ -19,9 +19,9 @@ public interface DocumentDetailsView extends MvpView {
 
     void showPdfPath(String pdfPath);
 
-    void refreshDocument();
+    void openImagePicker();
 
-    void showEditPathDialog();
+    void openCamera();
 
     /**
      * Called with the result of the first load.

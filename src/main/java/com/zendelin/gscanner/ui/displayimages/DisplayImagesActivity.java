@@ -4,7 +4,7 @@
  * initViews then reads the notebook id and starting index from the launching intent and asks the
  * presenter to load that notebook. showDocument and showDocumentImages store the notebook and
  * rebuild the slider one item per page. Every menu action takes the page at the slider's current
- * position from the stored document. A handler holds hideRunnable: onResume posts it three minutes
+ * position from the stored document. A handler holds adRunnable: onResume posts it three minutes
  * ahead, and onPause and onDestroy remove it.
  */
 package com.zendelin.gscanner.ui.displayimages;
@@ -28,7 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import app.cache.model.Notebook;
 import app.cache.model.Page;
 import app.ui.base.BaseActivity;
-import app.displayimages.presenter.AutoRefreshRunnable;
+import app.displayimages.presenter.InterstitialAdRunnable;
 import app.displayimages.presenter.DisplayImagesPresenterContract;
 import app.displayimages.presenter.DisplayImagesView;
 import app.displayimages.presenter.SliderItemClickListener;
@@ -60,12 +60,12 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
     public int documentId = -1;
     public AdView bannerAd;
     /**
-     * Starts as the intent's index, but showDocument and showImageDetail overwrite it with the
+     * Starts as the intent's index, but showDocument and openEditor overwrite it with the
      * slider's position.
      */
     public int currentIndex = 0;
     /**
-     * Null until showDocument or showDocumentImages runs; the menu handlers and showImageDetail
+     * Null until showDocument or showDocumentImages runs; the menu handlers and openEditor
      * read it without a check, so they need a load to have completed.
      */
     public Notebook document;
@@ -80,7 +80,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
      * Built with this activity; onResume schedules it 180000 ms (three minutes) ahead, and onPause
      * or onDestroy removes it, so it only runs while the screen stays resumed that long.
      */
-    public Runnable hideRunnable = new AutoRefreshRunnable(this);
+    public Runnable adRunnable = new InterstitialAdRunnable(this);
 
     @Inject
     public DisplayImagesPresenterContract<DisplayImagesView> presenter;
@@ -174,8 +174,8 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
         if (bannerAd != null) {
             bannerAd.destroy();
         }
-        // Removes any pending hideRunnable so it cannot run after the activity is destroyed.
-        handler.removeCallbacks(hideRunnable);
+        // Removes any pending adRunnable so it cannot run after the activity is destroyed.
+        handler.removeCallbacks(adRunnable);
         super.onDestroy();
     }
 
@@ -191,7 +191,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
                 presenter.saveImage(document.getPages().get(mSlider.getCurrentPosition()));
                 break;
             case R.id.menu_edit_image:
-                presenter.onImageDetailRequested(document.getPages().get(mSlider.getCurrentPosition()));
+                presenter.onEditImageRequested(document.getPages().get(mSlider.getCurrentPosition()));
                 break;
             case R.id.menu_delete:
                 showDeleteDialog();
@@ -246,9 +246,9 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
     @Override
     public void onPause() {
         super.onPause();
-        // onResume posts a fresh hideRunnable, so the three-minute delay restarts each time the
+        // onResume posts a fresh adRunnable, so the three-minute delay restarts each time the
         // screen returns.
-        handler.removeCallbacks(hideRunnable);
+        handler.removeCallbacks(adRunnable);
     }
 
     @Override
@@ -259,18 +259,18 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
         if (document != null) {
             presenter.loadDocument(documentId);
         }
-        handler.postDelayed(hideRunnable, 180000);
+        handler.postDelayed(adRunnable, 180000);
 
     }
 
     @Override
-    public void refreshImages() {
+    public void showInterstitialAd() {
         AdsUtils.showInterstitialAd(this, "YOUR_IMAGES_INTERSTITIAL_PLACEMENT_ID");
     }
 
 
     @Override
-    public void showImageDetail() {
+    public void openEditor() {
         currentIndex = mSlider.getCurrentPosition();
         currentImage = document.getPages().get(currentIndex);
         Intent intent = EditActivity.createIntent(this);

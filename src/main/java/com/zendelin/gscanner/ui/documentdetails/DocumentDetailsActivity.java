@@ -32,7 +32,7 @@ import app.cache.model.Notebook;
 import app.cache.model.Page;
 import app.ui.base.BaseActivity;
 import app.documentdetails.presenter.ActionDialogClickListener;
-import app.documentdetails.presenter.AutoRefreshRunnable;
+import app.documentdetails.presenter.InterstitialAdRunnable;
 import app.documentdetails.presenter.DocumentDetailsPresenterContract;
 import app.documentdetails.presenter.DocumentDetailsView;
 import app.scanner.AdsUtils;
@@ -75,7 +75,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
     public AdView adView;
     public Handler handler;
     public MenuItem shareMenuItem;
-    public Runnable refreshRunnable = new AutoRefreshRunnable(this);
+    public Runnable adRunnable = new InterstitialAdRunnable(this);
     /**
      * Stays -1 when the intent has no extra_document_id, and onResume then skips the reload.
      */
@@ -147,7 +147,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
                 showShareDialog();
                 break;
             case R.id.menu_import_from_gallery:
-                presenter.onResume();
+                presenter.pickImage();
                 break;
             case R.id.menu_pdf:
                 presenter.savePdf(document);
@@ -169,20 +169,20 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
     @OnClick(R.id.btn_camera)
     public void OnCameraClicked() {
         // Request code 105 links this request to onRequestPermissionsResult, which calls
-        // onEditRequested once the permission is granted; if it is already granted, the call
+        // onCameraRequested once the permission is granted; if it is already granted, the call
         // happens at once.
         boolean hasPermission = hasPermission(Manifest.permission.CAMERA);
         if (!hasPermission) {
             requestPermissionsIfNeeded(new String[]{Manifest.permission.CAMERA}, 105);
         } else {
-            presenter.onEditRequested();
+            presenter.onCameraRequested();
         }
     }
 
     @Override
     public void showImageUri(Uri uri) {
         Intent intent = EditActivity.createIntent(this);
-        // Sends true, where DisplayImagesActivity.showImageDetail sends false for an existing
+        // Sends true, where DisplayImagesActivity.openEditor sends false for an existing
         // page.
         intent.putExtra("extra_is_adding_2_doc", true);
         intent.putExtra("extra_current_document_id", document.getId());
@@ -226,7 +226,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
             // Android delivers an empty array when the request is cancelled, so the length is
             // checked first; only the first entry, the camera permission, is tested.
             if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                presenter.onEditRequested();
+                presenter.onCameraRequested();
             }
         }
     }
@@ -275,7 +275,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
     }
 
     @Override
-    public void refreshDocument() {
+    public void openImagePicker() {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -283,7 +283,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
     }
 
     @Override
-    public void showEditPathDialog() {
+    public void openCamera() {
         // Starts CameraActivity with extra_is_adding_2_doc set to true and adds the notebook id
         // only when one is loaded; finish() then closes this screen.
         Intent intent = CameraActivity.createIntent(this);
@@ -296,7 +296,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
     }
 
     @Override
-    public void refresh() {
+    public void showInterstitialAd() {
         // Only requests an interstitial ad, using the application context.
         AdsUtils.showInterstitialAd(getApplicationContext(), "YOUR_DETAILS_INTERSTITIAL_PLACEMENT_ID");
     }
@@ -304,7 +304,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Forwards only a successful pick from refreshDocument that carries a URI; a cancelled
+        // Forwards only a successful pick from openImagePicker that carries a URI; a cancelled
         // pick gives a result code other than RESULT_OK or no data.
         if (requestCode == 200 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             presenter.onUriSelected(data.getData());
