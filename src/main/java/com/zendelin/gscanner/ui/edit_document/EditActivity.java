@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -218,9 +219,9 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     public void leaveEffectMode() {
         this.currentEffect = null;
         this.isEffectMode = false;
-        this.mLayoutEffect.setVisibility(8);
-        this.mCroppedImageView.setVisibility(4);
-        this.mDocumentImage.setVisibility(0);
+        this.mLayoutEffect.setVisibility(View.GONE);
+        this.mCroppedImageView.setVisibility(View.INVISIBLE);
+        this.mDocumentImage.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -234,13 +235,13 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
 
     @Override
     public void showCropResult(Bitmap bitmap) {
-        this.mLayoutEffect.setVisibility(0);
+        this.mLayoutEffect.setVisibility(View.VISIBLE);
         this.isEffectMode = true;
         this.effectBitmap = bitmap;
         this.rotatedBitmap = bitmap;
         this.previewBitmap = ScannerUtils.scaleToHeight(this.rotatedBitmap, 150);
-        this.mCroppedImageView.setVisibility(0);
-        this.mDocumentImage.setVisibility(4);
+        this.mCroppedImageView.setVisibility(View.VISIBLE);
+        this.mDocumentImage.setVisibility(View.INVISIBLE);
 
         mCroppedImageView.setImageBitmap(this.rotatedBitmap);
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(this.previewBitmap);
@@ -338,8 +339,8 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     @Override
     public void showProcessedImage(Bitmap bitmap, Folder folder, Notebook notebook, Page page) {
         this.isEffectMode = false;
-        this.mLayoutEffect.setVisibility(8);
-        this.mDocumentImage.setVisibility(0);
+        this.mLayoutEffect.setVisibility(View.GONE);
+        this.mDocumentImage.setVisibility(View.VISIBLE);
         this.documentBitmap = bitmap;
         this.folder = folder;
         this.notebook = notebook;
@@ -416,7 +417,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
         mTabLayout.addTab(mTabLayout.newTab().setIcon(R.drawable.ic_rotate_right));
         mTabLayout.addTab(mTabLayout.newTab().setIcon(R.drawable.ic_zoom_out));
         mTabLayout.addTab(mTabLayout.newTab().setIcon(R.drawable.ic_done));
-        mTabLayout.setTabMode(1);
+        mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         mTabLayout.addOnTabSelectedListener(this);
     }
 
