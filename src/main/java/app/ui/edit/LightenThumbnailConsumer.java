@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each edited bitmap to the view as the preview, with no null check.
+ * Passes each lighten thumbnail straight to the view, with no null check and no progress handling.
  */
-public class EditedBitmapConsumer implements Consumer<Bitmap> {
+public class LightenThumbnailConsumer implements Consumer<Bitmap> {
 
   public final EditPresenter<?> presenter;
 
@@ -16,7 +16,7 @@ public class EditedBitmapConsumer implements Consumer<Bitmap> {
    *
    * @param presenter Reference for the Edit Presenter
    */
-  public EditedBitmapConsumer(EditPresenter presenter) {
+  public LightenThumbnailConsumer(EditPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -28,6 +28,6 @@ public class EditedBitmapConsumer implements Consumer<Bitmap> {
    */
   @Override
   public void accept(Bitmap bitmap) {
-    presenter.getView().showPreviewBitmap(bitmap);
+    presenter.getView().showLightenThumbnail(bitmap);
   }
 }

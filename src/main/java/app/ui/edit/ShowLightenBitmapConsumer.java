@@ -3,13 +3,13 @@ package app.ui.edit;
 import android.graphics.Bitmap;
 
 /**
- * Success callback for the magic-effect path: shows the bitmap as the lighten image, then hides
- * progress.
+ * Success callback: shows the bitmap as the lighten image first, then hides progress so the spinner
+ * ends after display.
  */
-public class ShowMirroredBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
+public class ShowLightenBitmapConsumer implements io.reactivex.functions.Consumer<Bitmap> {
     public final EditPresenter presenter;
 
-    public ShowMirroredBitmapConsumer(EditPresenter presenter) {
+    public ShowLightenBitmapConsumer(EditPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * A null bitmap skips the display step, but progress is always hidden, so the spinner never stays
  * on.
  */
-public class RotateSuccessConsumer implements Consumer<Bitmap> {
+public class CropSuccessConsumer implements Consumer<Bitmap> {
 
   public final EditPresenter<?> presenter;
 
@@ -17,7 +17,7 @@ public class RotateSuccessConsumer implements Consumer<Bitmap> {
    *
    * @param presenter Reference for the Edit Presenter
    */
-  public RotateSuccessConsumer(EditPresenter presenter) {
+  public CropSuccessConsumer(EditPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -30,7 +30,7 @@ public class RotateSuccessConsumer implements Consumer<Bitmap> {
   @Override
   public void accept(Bitmap bitmap) {
     if (bitmap != null) {
-      presenter.getView().showRotatedBitmap(bitmap);
+      presenter.getView().showCropResult(bitmap);
     }
     presenter.getView().hideProgress();
   }
