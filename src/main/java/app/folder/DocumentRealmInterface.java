@@ -9,31 +9,31 @@ import app.folder.G;
 public interface DocumentRealmInterface {
 
 
-    int getId2();
+    int realmGet$id();
 
-    String getName();
+    String realmGet$name();
 
-    void setName(String str);
+    void realmSet$name(String str);
 
-    Long getDate2();
+    Long realmGet$date();
 
-    void setDate2(Long l);
+    void realmSet$date(Long l);
 
-    String getType();
+    String realmGet$type();
 
-    void setType(String str);
+    void realmSet$type(String str);
 
-    G<Page> getImageDocumentList();
+    G<Page> realmGet$imageDocumentList();
 
-    String getPdfFileUri();
+    String realmGet$pdfFileUri();
 
-    void setPdfFileUri(String str);
+    void realmSet$pdfFileUri(String str);
 
-    String getPdfFilePath();
+    String realmGet$pdfFilePath();
 
-    void setPdfFilePath(String str);
+    void realmSet$pdfFilePath(String str);
 
-    String getParentPath2();
+    String realmGet$parentPath();
 
-    void setParentPath2(String str);
+    void realmSet$parentPath(String str);
 }

@@ -86,7 +86,7 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     public DocumentColumnInfo columnInfo;
     public z<Notebook> proxyState;
     /**
-     * Null until the first getImageDocumentList call, which fills it.
+     * Null until the first realmGet$imageDocumentList call, which fills it.
      */
     public G<Page> imageDocumentListRealmList;
 
@@ -119,7 +119,7 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     }
 
     @Override
-    public int getId2() {
+    public int realmGet$id() {
         this.proxyState.c().c();
         // The stored value is read as a long and cast to int, so values outside the int range are
         // truncated.
@@ -127,7 +127,7 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     }
 
     @Override
-    public void setId(int i) {
+    public void realmSet$id(int i) {
         // When e() is true the call is a no-op, so the id is never changed through this setter.
         // Otherwise it always throws, after the c().c() call.
         if (!this.proxyState.e()) {
@@ -137,13 +137,13 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     }
 
     @Override
-    public String getName() {
+    public String realmGet$name() {
         this.proxyState.c().c();
         return this.proxyState.d().n(this.columnInfo.nameIndex);
     }
 
     @Override
-    public void setName(String str) {
+    public void realmSet$name(String str) {
         // In the e() branch, a false a() drops the value silently, and null goes through setNull
         // on the table. In the other branch, null goes through i() and other values through
         // setString. The remaining setters follow the same pattern.
@@ -168,7 +168,7 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     }
 
     @Override
-    public Long getDate2() {
+    public Long realmGet$date() {
         this.proxyState.c().c();
         // Checked first so a stored null comes back as null rather than as a number.
         if (this.proxyState.d().e(this.columnInfo.dateIndex)) {
@@ -178,7 +178,7 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     }
 
     @Override
-    public void setDate2(Long l) {
+    public void realmSet$date(Long l) {
         if (this.proxyState.e()) {
             if (!this.proxyState.a()) {
                 return;
@@ -200,12 +200,12 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     }
 
     @Override
-    public String getType() {
+    public String realmGet$type() {
         this.proxyState.c().c();
         return this.proxyState.d().n(this.columnInfo.typeIndex);
     }
     @Override
-    public void setType(String str) {
+    public void realmSet$type(String str) {
         if (this.proxyState.e()) {
             if (!this.proxyState.a()) {
                 return;
@@ -227,7 +227,7 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     }
 
     @Override
-    public G<Page> getImageDocumentList() {
+    public G<Page> realmGet$imageDocumentList() {
         this.proxyState.c().c();
         // Created at most once per proxy. Later calls return the same instance.
         G<Page> realmList = this.imageDocumentListRealmList;
@@ -239,7 +239,7 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
         return realmList2;
     }
     @Override
-    public void setPages(G<Page> pageRealmList) {
+    public void realmSet$imageDocumentList(G<Page> pageRealmList) {
         if (this.proxyState.e()) {
             // Returns with no change when a() is false or b() names "imageDocumentList".
             if (!this.proxyState.a() || this.proxyState.b().contains("imageDocumentList")) {
@@ -294,13 +294,13 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     }
 
     @Override
-    public String getPdfFileUri() {
+    public String realmGet$pdfFileUri() {
         this.proxyState.c().c();
         return this.proxyState.d().n(this.columnInfo.pdfFileUriIndex);
     }
 
     @Override
-    public void setPdfFileUri(String str) {
+    public void realmSet$pdfFileUri(String str) {
         if (this.proxyState.e()) {
             if (!this.proxyState.a()) {
                 return;
@@ -322,12 +322,12 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     }
 
     @Override
-    public String getPdfFilePath() {
+    public String realmGet$pdfFilePath() {
         this.proxyState.c().c();
         return this.proxyState.d().n(this.columnInfo.pdfFilePathIndex);
     }
     @Override
-    public void setPdfFilePath(String str) {
+    public void realmSet$pdfFilePath(String str) {
         if (this.proxyState.e()) {
             if (!this.proxyState.a()) {
                 return;
@@ -349,13 +349,13 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     }
 
     @Override
-    public String getParentPath2() {
+    public String realmGet$parentPath() {
         this.proxyState.c().c();
         return this.proxyState.d().n(this.columnInfo.parentPathIndex);
     }
 
     @Override
-    public void setParentPath2(String str) {
+    public void realmSet$parentPath(String str) {
         if (this.proxyState.e()) {
             if (!this.proxyState.a()) {
                 return;
@@ -419,33 +419,33 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
         long nativePtr = table.getNativePtr();
         DocumentColumnInfo documentColumnInfo = (DocumentColumnInfo) realm2.i().a(Notebook.class);
         long pkColumnIndex = documentColumnInfo.idIndex;
-        Integer id2 = document.getId2();
-        // getId2 returns int, so id2 is never null and the lookup always runs.
+        Integer id2 = document.realmGet$id();
+        // realmGet$id returns int, so id2 is never null and the lookup always runs.
         if (id2 != null) {
-            rowIndex = Table.nativeFindFirstInt(nativePtr, pkColumnIndex, document.getId2());
+            rowIndex = Table.nativeFindFirstInt(nativePtr, pkColumnIndex, document.realmGet$id());
         } else {
             rowIndex = -1;
         }
         // -1 means no row holds this id. Any other result ends in the duplicate-key call below.
         if (rowIndex == -1) {
-            long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, document.getId2());
+            long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, document.realmGet$id());
             // Recorded before the pages are written so nested inserts sharing this map find this
             // row instead of adding it again.
             map2.put(document3, Long.valueOf(createRowWithPrimaryKey));
-            String name = document.getName();
+            String name = document.realmGet$name();
             // Null fields are skipped, so the new row keeps what it was created with.
             if (name != null) {
                 Table.nativeSetString(nativePtr, documentColumnInfo.nameIndex, createRowWithPrimaryKey, name, false);
             }
-            Long date2 = document.getDate2();
+            Long date2 = document.realmGet$date();
             if (date2 != null) {
                 Table.nativeSetLong(nativePtr, documentColumnInfo.dateIndex, createRowWithPrimaryKey, date2.longValue(), false);
             }
-            String type = document.getType();
+            String type = document.realmGet$type();
             if (type != null) {
                 Table.nativeSetString(nativePtr, documentColumnInfo.typeIndex, createRowWithPrimaryKey, type, false);
             }
-            G<Page> imageDocumentList = document.getImageDocumentList();
+            G<Page> imageDocumentList = document.realmGet$imageDocumentList();
             if (imageDocumentList != null) {
                 OsList osList = new OsList(table.getUncheckedRow(createRowWithPrimaryKey), documentColumnInfo.imageDocumentListIndex);
                 Iterator it = imageDocumentList.iterator();
@@ -460,15 +460,15 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
                     osList.addRow(l.longValue());
                 }
             }
-            String pdfFileUri = document.getPdfFileUri();
+            String pdfFileUri = document.realmGet$pdfFileUri();
             if (pdfFileUri != null) {
                 Table.nativeSetString(nativePtr, documentColumnInfo.pdfFileUriIndex, createRowWithPrimaryKey, pdfFileUri, false);
             }
-            String pdfFilePath = document.getPdfFilePath();
+            String pdfFilePath = document.realmGet$pdfFilePath();
             if (pdfFilePath != null) {
                 Table.nativeSetString(nativePtr, documentColumnInfo.pdfFilePathIndex, createRowWithPrimaryKey, pdfFilePath, false);
             }
-            String parentPath2 = document.getParentPath2();
+            String parentPath2 = document.realmGet$parentPath();
             if (parentPath2 != null) {
                 Table.nativeSetString(nativePtr, documentColumnInfo.parentPathIndex, createRowWithPrimaryKey, parentPath2, false);
             }
@@ -503,7 +503,7 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
             }
             if (neo) {
                 Table table = realm.c(Notebook.class);
-                long primaryKey = table.findFirstLong(((DocumentColumnInfo) realm.i().a(Notebook.class)).idIndex, document.getId2());
+                long primaryKey = table.findFirstLong(((DocumentColumnInfo) realm.i().a(Notebook.class)).idIndex, document.realmGet$id());
                 if (primaryKey != -1) {
                     try {
                         // The context is filled before the proxy is built. a() runs on both the
@@ -543,19 +543,19 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
         if (cachedRealmObject != null) {
             return (Notebook) cachedRealmObject;
         }
-        Notebook realmObject = (Notebook) realm.a(Notebook.class, newObject.getId2(), false, Collections.<String>emptyList());
+        Notebook realmObject = (Notebook) realm.a(Notebook.class, newObject.realmGet$id(), false, Collections.<String>emptyList());
         // Cached before the pages are copied so references back to newObject resolve to the new
         // object.
         cache.put(newObject, (v) realmObject);
 
         Notebook document2 = newObject;
         Notebook document3 = realmObject;
-        document3.setName(document2.getName());
-        document3.setDate2(document2.getDate2());
-        document3.setType(document2.getType());
-        G<Page> imageDocumentList = document2.getImageDocumentList();
+        document3.realmSet$name(document2.realmGet$name());
+        document3.realmSet$date(document2.realmGet$date());
+        document3.realmSet$type(document2.realmGet$type());
+        G<Page> imageDocumentList = document2.realmGet$imageDocumentList();
         if (imageDocumentList != null) {
-            G<Page> imageDocumentList2 = document3.getImageDocumentList();
+            G<Page> imageDocumentList2 = document3.realmGet$imageDocumentList();
             // Cleared first so the stored list ends up in the source order with no leftovers.
             imageDocumentList2.clear();
             for (int i = 0; i < imageDocumentList.size(); i++) {
@@ -568,9 +568,9 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
                 }
             }
         }
-        document3.setPdfFileUri(document2.getPdfFileUri());
-        document3.setPdfFilePath(document2.getPdfFilePath());
-        document3.setParentPath2(document2.getParentPath2());
+        document3.realmSet$pdfFileUri(document2.realmGet$pdfFileUri());
+        document3.realmSet$pdfFilePath(document2.realmGet$pdfFilePath());
+        document3.realmSet$parentPath(document2.realmGet$parentPath());
         return document3;
     }
 
@@ -581,12 +581,12 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
     public static Notebook update(A realm, Notebook realmObject, Notebook newObject, Map<I, v> cache) {
         Notebook document2 = newObject;
         Notebook document3 = document2;
-        realmObject.setName(document3.getName());
-        realmObject.setDate2(document3.getDate2());
-        realmObject.setType(document3.getType());
-        G<Page> imageDocumentList = document3.getImageDocumentList();
-        G<Page> imageDocumentList2 = realmObject.getImageDocumentList();
-        // Same list strategy as setPages: clear and append on a size mismatch, set by position
+        realmObject.realmSet$name(document3.realmGet$name());
+        realmObject.realmSet$date(document3.realmGet$date());
+        realmObject.realmSet$type(document3.realmGet$type());
+        G<Page> imageDocumentList = document3.realmGet$imageDocumentList();
+        G<Page> imageDocumentList2 = realmObject.realmGet$imageDocumentList();
+        // Same list strategy as realmSet$imageDocumentList: clear and append on a size mismatch, set by position
         // when sizes match. A null source list leaves the stored list empty.
         if (imageDocumentList == null || imageDocumentList.size() != imageDocumentList2.size()) {
             imageDocumentList2.clear();
@@ -613,9 +613,9 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
                 }
             }
         }
-        realmObject.setPdfFileUri(document3.getPdfFileUri());
-        realmObject.setPdfFilePath(document3.getPdfFilePath());
-        realmObject.setParentPath2(document3.getParentPath2());
+        realmObject.realmSet$pdfFileUri(document3.realmGet$pdfFileUri());
+        realmObject.realmSet$pdfFilePath(document3.realmGet$pdfFilePath());
+        realmObject.realmSet$parentPath(document3.realmGet$parentPath());
         return realmObject;
     }
 
@@ -630,38 +630,38 @@ public class DocumentRealmProxy extends Notebook implements v, DocumentRealmInte
         StringBuilder sb = new StringBuilder();
         sb.append("Document = proxy[");
         sb.append("{id:");
-        sb.append(getId2());
+        sb.append(realmGet$id());
         sb.append("}");
         sb.append(",");
         sb.append("{name:");
-        sb.append(getName());
+        sb.append(realmGet$name());
         String str = "}";
         sb.append(str);
         sb.append(",");
         sb.append("{date:");
-        sb.append(getDate2());
+        sb.append(realmGet$date());
         sb.append(str);
         sb.append(",");
         sb.append("{type:");
-        sb.append(getType());
+        sb.append(realmGet$type());
         sb.append(str);
         sb.append(",");
         sb.append("{imageDocumentList:");
         sb.append("RealmList<ImageDocument>[");
-        sb.append(getImageDocumentList().size());
+        sb.append(realmGet$imageDocumentList().size());
         sb.append("]");
         sb.append(str);
         sb.append(",");
         sb.append("{pdfFileUri:");
-        sb.append(getPdfFileUri());
+        sb.append(realmGet$pdfFileUri());
         sb.append(str);
         sb.append(",");
         sb.append("{pdfFilePath:");
-        sb.append(getPdfFilePath());
+        sb.append(realmGet$pdfFilePath());
         sb.append(str);
         sb.append(",");
         sb.append("{parentPath:");
-        sb.append(getParentPath2());
+        sb.append(realmGet$parentPath());
         sb.append(str);
         sb.append("]");
         return sb.toString();

@@ -1,6 +1,6 @@
 package app.folder;
 
-import app.cache.model.Document;
+import app.cache.model.Notebook;
 import app.cache.model.Folder;
 
 /**
@@ -17,7 +17,7 @@ public interface FolderRealmInterface {
     void realmSet$relativeName(String value);
     long realmGet$date();
     void realmSet$date(long value);
-    RealmList<Document> realmGet$documentRealmList();
+    RealmList<Notebook> realmGet$documentRealmList();
     RealmList<Folder> realmGet$folderRealmList();
     String realmGet$folderPath();
     void realmSet$folderPath(String value);

@@ -1,6 +1,6 @@
 package app.folder;
 
-import app.cache.model.Document;
+import app.cache.model.Notebook;
 import app.cache.model.Folder;
 import app.folder.internal.ColumnInfo;
 import app.folder.internal.Row;
@@ -77,7 +77,7 @@ public class FolderRealmProxy extends Folder
 
     public FolderColumnInfo columnInfo;
     public ProxyState<Folder> proxyState;
-    public RealmList<Document> documentRealmListCache;
+    public RealmList<Notebook> documentRealmListCache;
     public RealmList<Folder> folderRealmListCache;
     /**
      * Built once at class load and shared by every proxy; the column order here is the order used
@@ -245,21 +245,21 @@ public class FolderRealmProxy extends Folder
     }
 
     @Override
-    public RealmList<Document> realmGet$documentRealmList() {
+    public RealmList<Notebook> realmGet$documentRealmList() {
         proxyState.c().c();
         // The list wrapper is created once and reused; it reads the live list, so later changes
         // stay visible.
         if (this.documentRealmListCache != null) {
             return this.documentRealmListCache;
         }
-        final Class<Document> clazz = Document.class;
+        final Class<Notebook> clazz = Notebook.class;
         final OsList osList = proxyState.d().c(columnInfo.documentRealmListIndex);
-        this.documentRealmListCache = new RealmList<Document>(clazz, osList, proxyState.c());
+        this.documentRealmListCache = new RealmList<Notebook>(clazz, osList, proxyState.c());
         return this.documentRealmListCache;
     }
 
     @Override
-    public void realmSet$documentRealmList(RealmList<Document> value) {
+    public void realmSet$documentRealmList(RealmList<Notebook> value) {
         // During creation a list field on the excluded list is left untouched; otherwise unmanaged
         // items are copied in before linking.
         if (proxyState.e()) {
@@ -272,10 +272,10 @@ public class FolderRealmProxy extends Folder
             // A managed list already holds managed items and is used as is.
             if (value != null && !value.c()) {
                 Realm realm = (Realm) proxyState.c();
-                RealmList<Document> original = value;
-                value = new RealmList<Document>();
+                RealmList<Notebook> original = value;
+                value = new RealmList<Notebook>();
                 // Unmanaged items are copied into the Realm first.
-                for (Document item : original) {
+                for (Notebook item : original) {
                     // null entries and already managed objects are kept; the rest are copied into
                     // this Realm.
                     if (item == null || RealmObject.b(item)) {
@@ -535,10 +535,10 @@ public class FolderRealmProxy extends Folder
             Table.nativeSetString(tableNativePtr, columnInfo.relativeNameIndex, objKey, realmGet$relativeName, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.dateIndex, objKey, object.realmGet$date(), false);
-        final RealmList<Document> realmGet$documentRealmList = object.realmGet$documentRealmList();
+        final RealmList<Notebook> realmGet$documentRealmList = object.realmGet$documentRealmList();
         if (realmGet$documentRealmList != null) {
             OsList osList = new OsList(table.e(objKey), columnInfo.documentRealmListIndex);
-            for (Document documentRealmListItem : realmGet$documentRealmList) {
+            for (Notebook documentRealmListItem : realmGet$documentRealmList) {
                 // Items already inserted in this pass are linked by their cached row index.
                 Long cacheItemIndexdocumentRealmList = cache.get(documentRealmListItem);
                 if (cacheItemIndexdocumentRealmList == null) {
@@ -636,15 +636,15 @@ public class FolderRealmProxy extends Folder
         realmObject.realmSet$parentName(newObject.realmGet$parentName());
         realmObject.realmSet$relativeName(newObject.realmGet$relativeName());
         realmObject.realmSet$date(newObject.realmGet$date());
-        RealmList<Document> documentRealmListList = newObject.realmGet$documentRealmList();
+        RealmList<Notebook> documentRealmListList = newObject.realmGet$documentRealmList();
         if (documentRealmListList != null) {
-            RealmList<Document> documentRealmListRealmList = realmObject.realmGet$documentRealmList();
+            RealmList<Notebook> documentRealmListRealmList = realmObject.realmGet$documentRealmList();
             // The new row's lists are replaced entirely by the source lists; a null source list
             // leaves them empty.
             documentRealmListRealmList.clear();
             for (int i = 0; i < documentRealmListList.size(); i++) {
-                Document documentRealmListItem = documentRealmListList.get(i);
-                Document cacheddocuments = (Document) cache.get(documentRealmListItem);
+                Notebook documentRealmListItem = documentRealmListList.get(i);
+                Notebook cacheddocuments = (Notebook) cache.get(documentRealmListItem);
                 if (cacheddocuments != null) {
                     documentRealmListRealmList.add(cacheddocuments);
                 } else {
@@ -679,15 +679,15 @@ public class FolderRealmProxy extends Folder
         realmObject.realmSet$parentName(newObject.realmGet$parentName());
         realmObject.realmSet$relativeName(newObject.realmGet$relativeName());
         realmObject.realmSet$date(newObject.realmGet$date());
-        RealmList<Document> documentRealmListList = newObject.realmGet$documentRealmList();
-        RealmList<Document> documentRealmListRealmList = realmObject.realmGet$documentRealmList();
+        RealmList<Notebook> documentRealmListList = newObject.realmGet$documentRealmList();
+        RealmList<Notebook> documentRealmListRealmList = realmObject.realmGet$documentRealmList();
         // Equal sizes are overwritten slot by slot; any other size, or a null source, clears and
         // refills.
         if (documentRealmListList != null && documentRealmListList.size() == documentRealmListRealmList.size()) {
             int objects = documentRealmListList.size();
             for (int i = 0; i < objects; i++) {
-                Document documentRealmListItem = documentRealmListList.get(i);
-                Document cacheddocuments = (Document) cache.get(documentRealmListItem);
+                Notebook documentRealmListItem = documentRealmListList.get(i);
+                Notebook cacheddocuments = (Notebook) cache.get(documentRealmListItem);
                 if (cacheddocuments != null) {
                     documentRealmListRealmList.set(i, cacheddocuments);
                 } else {
@@ -699,8 +699,8 @@ public class FolderRealmProxy extends Folder
             documentRealmListRealmList.clear();
             if (documentRealmListList != null) {
                 for (int i = 0; i < documentRealmListList.size(); i++) {
-                    Document documentRealmListItem = documentRealmListList.get(i);
-                    Document cacheddocuments = (Document) cache.get(documentRealmListItem);
+                    Notebook documentRealmListItem = documentRealmListList.get(i);
+                    Notebook cacheddocuments = (Notebook) cache.get(documentRealmListItem);
                     if (cacheddocuments != null) {
                         documentRealmListRealmList.add(cacheddocuments);
                     } else {

@@ -165,9 +165,9 @@ public class StoreTest {
                 new ArrayList<>(Arrays.asList(0, 1))).blockingFirst());
         assertTrue(store.updateItemName("/p/new.pdf", 1).blockingFirst());
         assertEquals("/p/a.pdf", a.getLocation());
-        assertEquals("file:///p/a.pdf", a.i());
+        assertEquals("file:///p/a.pdf", a.realmGet$pdfFileUri());
         assertEquals("/p/new.pdf", b.getLocation());
-        assertEquals("file:///p/new.pdf", b.i());
+        assertEquals("file:///p/new.pdf", b.realmGet$pdfFileUri());
         assertFalse(store.saveItemNames(new ArrayList<>(Arrays.asList("/p/x.pdf")), new ArrayList<Integer>()).blockingFirst());
     }
 

@@ -2,84 +2,77 @@ package app.cache.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.folder.Y;
+import app.folder.FolderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A stored folder with an id, display fields, child folders and notebooks.
  */
-public class Folder extends RealmObject implements Y {
+public class Folder extends RealmObject implements FolderRealmProxyInterface {
 
     public int id;
 
     public int getPosition() {
-        return a();
+        return realmGet$id();
     }
 
     @Override
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
     public String color;
 
     public String getColor() {
-        return o();
+        return realmGet$parentPath();
     }
 
     @Override
-    public String o() {
+    public String realmGet$parentPath() {
         return color;
     }
 
     public String name;
 
-    /**
-     * getName2 reads through b(), which returns name. b(String) writes tag instead, so reading and
-     * writing under the same letter reach different fields.
-     */
     public String getName2() {
-        return b();
+        return realmGet$name();
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     public String label;
 
     public String getLabel() {
-        return l();
+        return realmGet$relativeName();
     }
 
     @Override
-    public String l() {
+    public String realmGet$relativeName() {
         return label;
     }
 
     public String parentName;
 
     public String getPath() {
-        return G();
+        return realmGet$parentName();
     }
 
     @Override
-    public String G() {
+    public String realmGet$parentName() {
         return parentName;
     }
 
     public String tag;
 
     public String getTag() {
-        return c();
+        return realmGet$folderPath();
     }
 
-    /**
-     * c() returns tag, but c(String) sets parentName. setTag goes through b(String).
-     */
     @Override
-    public String c() {
+    public String realmGet$folderPath() {
         return tag;
     }
 
@@ -99,124 +92,114 @@ public class Folder extends RealmObject implements Y {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // a(RealmList) fills notebooks and b(RealmList) fills folders. Swapping them would mix up the two lists.
-        a(new RealmList<Notebook>());
-        b(new RealmList<Folder>());
+        realmSet$documentRealmList(new RealmList<Notebook>());
+        realmSet$folderRealmList(new RealmList<Folder>());
     }
 
     public RealmList<Notebook> getNotebooks() {
-        return D();
+        return realmGet$documentRealmList();
     }
 
     public RealmList<Folder> getFolders() {
-        return w();
+        return realmGet$folderRealmList();
     }
 
-    /**
-     * b(int) sets id. b(RealmList) and b(String) are separate overloads that write folders and tag.
-     */
-    public void b(int position) {
+    public void realmSet$id(int position) {
         this.id = position;
     }
 
     public void updatePosition(int position) {
-        b(position);
+        realmSet$id(position);
     }
 
     public void setColor(String color) {
-        d(color);
+        realmSet$parentPath(color);
     }
 
     @Override
-    public void d(String color) {
+    public void realmSet$parentPath(String color) {
         this.color = color;
     }
 
-    /**
-     * a(String) writes name, while a() with no arguments returns id.
-     */
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     public void setName2(String name) {
-        a(name);
+        realmSet$name(name);
     }
 
     public void setLabel(String label) {
-        k(label);
+        realmSet$relativeName(label);
     }
 
     @Override
-    public void k(String label) {
+    public void realmSet$relativeName(String label) {
         this.label = label;
     }
 
     public void setPath(String path) {
-        c(path);
+        realmSet$parentName(path);
     }
 
     @Override
-    public void c(String path) {
+    public void realmSet$parentName(String path) {
         this.parentName = path;
     }
 
     public void setTag(String tag) {
-        b(tag);
+        realmSet$folderPath(tag);
     }
 
     @Override
-    public void b(String tag) {
+    public void realmSet$folderPath(String tag) {
         this.tag = tag;
     }
 
     public void setSummary(String summary) {
-        h(summary);
+        realmSet$folderUri(summary);
     }
 
     @Override
-    public void h(String summary) {
+    public void realmSet$folderUri(String summary) {
         this.summary = summary;
     }
 
     public void setTimestamp(long timestamp) {
-        a(timestamp);
+        realmSet$date(timestamp);
     }
 
-    /**
-     * a(long) sets date, and f() returns it.
-     */
     @Override
-    public void a(long timestamp) {
+    public void realmSet$date(long timestamp) {
         this.date = timestamp;
     }
 
-    public void b(RealmList folders) {
+    public void realmSet$folderRealmList(RealmList folders) {
         this.folders = folders;
     }
 
     @Override
-    public String t() {
+    public String realmGet$folderUri() {
         return summary;
     }
 
     @Override
-    public RealmList w() {
+    public RealmList realmGet$folderRealmList() {
         return folders;
     }
 
     @Override
-    public long f() {
+    public long realmGet$date() {
         return date;
     }
 
-    public void a(RealmList notebooks) {
+    public void realmSet$documentRealmList(RealmList notebooks) {
         this.notebooks = notebooks;
     }
 
     @Override
-    public RealmList D() {
+    public RealmList realmGet$documentRealmList() {
         return notebooks;
     }
 }

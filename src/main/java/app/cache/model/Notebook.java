@@ -2,21 +2,21 @@ package app.cache.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.folder.W;
+import app.folder.DocumentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 /**
- * A stored notebook record. The named getters and setters forward to the single-letter overrides,
+ * A stored notebook record. The named getters and setters forward to the column accessors,
  * and the overrides read or write the fields directly.
  */
-public class Notebook extends RealmObject implements Serializable, W {
+public class Notebook extends RealmObject implements Serializable, DocumentRealmProxyInterface {
 
     public String title;
 
     @Override
-    public String s() {
+    public String realmGet$type() {
         return title;
     }
 
@@ -29,60 +29,52 @@ public class Notebook extends RealmObject implements Serializable, W {
     public String location;
 
     public int getId() {
-        // The id comes from a(). Changing the id field changes what getId returns.
-        return a();
+        return realmGet$id();
     }
 
     public RealmList<Page> getPages() {
-        return x();
+        return realmGet$imageDocumentList();
     }
 
     public Long getDate() {
-        return f();
+        return realmGet$date();
     }
 
     public String getParentPath() {
-        return b();
+        return realmGet$name();
     }
 
     public String getAuthor() {
-        return c();
+        return realmGet$parentPath();
     }
 
-    /**
-     * This override stores the uuid. setUuid reaches this field only through e(String).
-     */
     @Override
-    public void e(String uuid) {
+    public void realmSet$pdfFileUri(String uuid) {
         this.uuid = uuid;
     }
 
     @Override
-    public String i() {
+    public String realmGet$pdfFileUri() {
         return uuid;
     }
 
     @Override
-    public void g(String title) {
+    public void realmSet$type(String title) {
         this.title = title;
     }
 
     @Override
-    public String k() {
+    public String realmGet$pdfFilePath() {
         return location;
     }
 
-    /**
-     * i(String) writes location, while i() with no arguments returns uuid. The overloads touch
-     * different fields.
-     */
     @Override
-    public void i(String location) {
+    public void realmSet$pdfFilePath(String location) {
         this.location = location;
     }
 
     public String getLocation() {
-        return k();
+        return realmGet$pdfFilePath();
     }
 
     public int id;
@@ -92,92 +84,86 @@ public class Notebook extends RealmObject implements Serializable, W {
     public Long date;
 
     @Override
-    public RealmList x() {
+    public RealmList realmGet$imageDocumentList() {
         return pages;
     }
 
     @Override
-    public Long f() {
+    public Long realmGet$date() {
         return date;
     }
 
     @Override
-    public void b(String author) {
+    public void realmSet$parentPath(String author) {
         this.parentPath = author;
     }
 
     @Override
-    public String c() {
+    public String realmGet$parentPath() {
         return parentPath;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
-    /**
-     * b(int) sets the id and b(String) sets parentPath. The argument type picks the field.
-     */
-    public void b(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
-    public void a(RealmList pages) {
+    public void realmSet$imageDocumentList(RealmList pages) {
         this.pages = pages;
     }
 
-    /**
-     * a(Long) sets the date, a(String) sets name and a(RealmList) sets pages.
-     */
     @Override
-    public void a(Long date) {
+    public void realmSet$date(Long date) {
         this.date = date;
     }
 
     @Override
-    public void a(String path) {
+    public void realmSet$name(String path) {
         this.name = path;
     }
 
     public void setAuthor(String author) {
-        b(author);
+        realmSet$parentPath(author);
     }
 
     public void setPages(RealmList<Page> pages) {
-        a(pages);
+        realmSet$imageDocumentList(pages);
     }
 
     public void setDate(Long date) {
-        a(date);
+        realmSet$date(date);
     }
 
     public void setParentPath(String path) {
-        a(path);
+        realmSet$name(path);
     }
 
     /**
      * updateId is how the tasks assign new notebook ids.
      */
     public void updateId(int id) {
-        b(id);
+        realmSet$id(id);
     }
 
     public void setUuid(String uuid) {
-        e(uuid);
+        realmSet$pdfFileUri(uuid);
     }
 
     public void setTitle(String title) {
-        g(title);
+        realmSet$type(title);
     }
 
     public void setLocation(String location) {
-        i(location);
+        realmSet$pdfFilePath(location);
     }
 
     public Notebook() {

@@ -2,7 +2,7 @@ package app.cache.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.folder.aa;
+import app.folder.ImageDocumentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * A stored page, which holds its id, number, text paths and a list of points.
  */
-public class Page extends RealmObject implements Serializable, aa {
+public class Page extends RealmObject implements Serializable, ImageDocumentRealmProxyInterface {
 
     public int id;
 
@@ -19,142 +19,130 @@ public class Page extends RealmObject implements Serializable, aa {
     public String title;
 
     @Override
-    public String b() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void a(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     public String imagePath;
 
     @Override
-    public String v() {
+    public String realmGet$imagePath() {
         return imagePath;
     }
 
     public String thumbnailPath;
 
     @Override
-    public String u() {
+    public String realmGet$thumbnailPath() {
         return thumbnailPath;
     }
 
     public String note;
 
     @Override
-    public String r() {
+    public String realmGet$note() {
         return note;
     }
 
     public RealmList<Point> points;
 
     @Override
-    public RealmList n() {
+    public RealmList realmGet$points() {
         return points;
     }
 
     @Override
-    public void f(String note) {
+    public void realmSet$note(String note) {
         this.note = note;
     }
 
-    /**
-     * j(String) stores the image path, and v() returns it.
-     */
     @Override
-    public void j(String imagePath) {
+    public void realmSet$imagePath(String imagePath) {
         this.imagePath = imagePath;
     }
 
-    /**
-     * a() returns the id, but a(int) sets number. updatePosition sets the id.
-     */
     @Override
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
     @Override
-    public void a(int number) {
+    public void realmSet$number(int number) {
         this.number = number;
     }
 
     @Override
-    public int C() {
+    public int realmGet$number() {
         return number;
     }
 
-    /**
-     * l(String) stores the thumbnail path, and u() returns it.
-     */
     @Override
-    public void l(String thumbnailPath) {
+    public void realmSet$thumbnailPath(String thumbnailPath) {
         this.thumbnailPath = thumbnailPath;
     }
 
     public String getNote() {
-        return r();
+        return realmGet$note();
     }
 
     public String getImagePath() {
-        return v();
+        return realmGet$imagePath();
     }
 
     public String getThumbnailPath() {
-        return u();
+        return realmGet$thumbnailPath();
     }
 
     public int getPosition() {
-        return a();
+        return realmGet$id();
     }
 
     public int getNumber() {
-        return C();
+        return realmGet$number();
     }
 
     /**
      * The tasks set consecutive ids through this method, via updatePosition.
      */
-    public void b(int position) {
+    public void realmSet$id(int position) {
         this.id = position;
     }
 
-    /**
-     * a(RealmList) replaces the whole point list, and a(String) sets the title.
-     */
-    public void a(RealmList points) {
+    public void realmSet$points(RealmList points) {
         this.points = points;
     }
 
     public void setPoints(RealmList<Point> points) {
-        a(points);
+        realmSet$points(points);
     }
 
     public RealmList<Point> getPoints() {
-        return n();
+        return realmGet$points();
     }
 
     public void updatePosition(int position) {
-        b(position);
+        realmSet$id(position);
     }
 
     public void setNote(String note) {
-        f(note);
+        realmSet$note(note);
     }
 
     public void setImagePath(String imagePath) {
-        j(imagePath);
+        realmSet$imagePath(imagePath);
     }
 
     public void setNumber(int number) {
-        a(number);
+        realmSet$number(number);
     }
 
     public void setThumbnailPath(String thumbnailPath) {
-        l(thumbnailPath);
+        realmSet$thumbnailPath(thumbnailPath);
     }
 
     public Page() {

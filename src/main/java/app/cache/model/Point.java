@@ -2,57 +2,54 @@ package app.cache.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.folder.ca;
+import app.folder.PointRealmProxyInterface;
 
 /**
  * A stored 2D point with boxed coordinates, so x or y can be null.
  */
-public class Point extends RealmObject implements ca {
+public class Point extends RealmObject implements PointRealmProxyInterface {
 
     public Float x;
 
     public Float y;
 
     @Override
-    public Float j() {
+    public Float realmGet$x() {
         return x;
     }
 
     @Override
-    public Float m() {
+    public Float realmGet$y() {
         return y;
     }
 
-    /**
-     * a sets y and b sets x, so setY and setX must not be swapped.
-     */
     @Override
-    public void a(Float y) {
+    public void realmSet$y(Float y) {
         this.y = y;
     }
 
     @Override
-    public void b(Float x) {
+    public void realmSet$x(Float x) {
         this.x = x;
     }
 
     public void setY(Float y) {
-        a(y);
+        realmSet$y(y);
     }
 
     public void setX(Float x) {
-        b(x);
+        realmSet$x(x);
     }
 
     /**
      * Returns the boxed value, which may be null if setX was never called.
      */
     public Float getX() {
-        return j();
+        return realmGet$x();
     }
 
     public Float getY() {
-        return m();
+        return realmGet$y();
     }
 
     public Point() {
