@@ -24,15 +24,15 @@ import java.util.concurrent.Callable;
 public final class ExportUtils {
 
     /**
-     * Writes the document's page images (Page.getNote()), one per PDF page and in list order, to
+     * Writes the document's page images (Page.getEditedPath()), one per PDF page and in list order, to
      * "name.pdf" in the document's directory; emits the PDF's path when subscribed.
      */
     public static Observable<String> createPdf(Notebook document) {
         final ArrayList<String> images = new ArrayList<>();
         for (Page page : document.getPages()) {
-            images.add(page.getNote());
+            images.add(page.getEditedPath());
         }
-        final File pdfFile = new File(document.getAuthor(), document.getParentPath() + ".pdf");
+        final File pdfFile = new File(document.getParentPath(), document.getName() + ".pdf");
         return Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {

@@ -32,7 +32,7 @@ public final class TaskFactory {
             return null;
         }
         final int id = notebook.getId();
-        final String dir = notebook.getAuthor();
+        final String dir = notebook.getParentPath();
         final int number = notebook.getPages().size() + 1;
         return Observable.fromCallable(new Callable<Page>() {
             @Override
@@ -54,15 +54,15 @@ public final class TaskFactory {
     public static Observable<Integer> createDocumentFromPage(Context context, final String name, final Bitmap original,
                                                              final Bitmap edited, Folder folder, final List<PointF> points,
                                                              final String type, final Store store) {
-        final int folderId = folder != null ? folder.getPosition() : -1;
-        final String dir = folder != null ? folder.getTag() : FileUtils.getMainDir(context);
+        final int folderId = folder != null ? folder.getId() : -1;
+        final String dir = folder != null ? folder.getFolderPath() : FileUtils.getMainDir(context);
         return Observable.fromCallable(new Callable<Notebook>() {
             @Override
             public Notebook call() throws Exception {
                 Notebook notebook = new Notebook();
-                notebook.setParentPath(name);
-                notebook.setAuthor(dir);
-                notebook.setTitle(type);
+                notebook.setName(name);
+                notebook.setParentPath(dir);
+                notebook.setType(type);
                 notebook.setDate(System.currentTimeMillis());
                 RealmList<Page> pages = new RealmList<>();
                 pages.add(newPage(original, edited, dir, points, 1));
@@ -95,9 +95,9 @@ public final class TaskFactory {
             @Override
             public Notebook call() throws Exception {
                 Notebook notebook = new Notebook();
-                notebook.setParentPath(FileUtils.createDocumentName());
-                notebook.setAuthor(dir);
-                notebook.setTitle("doc");
+                notebook.setName(FileUtils.createDocumentName());
+                notebook.setParentPath(dir);
+                notebook.setType("doc");
                 notebook.setDate(System.currentTimeMillis());
                 notebook.setPages(copyPages(uris, dir, 0));
                 return notebook;
@@ -127,7 +127,7 @@ public final class TaskFactory {
             File file = copyFile(uri.getPath(), dir);
             Page page = new Page();
             page.setImagePath(original.getAbsolutePath());
-            page.setNote(file.getAbsolutePath());
+            page.setEditedPath(file.getAbsolutePath());
             page.setThumbnailPath(FileUtils.toFileUri(file.getAbsolutePath()).toString());
             page.setNumber(++count);
             pages.add(page);
@@ -151,7 +151,7 @@ public final class TaskFactory {
         }
         Page page = new Page();
         page.setImagePath(originalPath);
-        page.setNote(editedPath);
+        page.setEditedPath(editedPath);
         page.setThumbnailPath(FileUtils.toFileUri(editedPath).toString());
         page.setNumber(number);
         page.setPoints(ScannerUtils.toScanPoints(points));

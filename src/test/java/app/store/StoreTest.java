@@ -45,26 +45,26 @@ public class StoreTest {
 
     private Folder rootFolder(String name, long date) {
         Folder folder = new Folder();
-        folder.setName2(name);
-        folder.setPath("Main");
-        folder.setColor(FileUtils.getMainDir(context));
-        folder.setTag(FileUtils.getMainDir(context) + "/" + name);
-        folder.setLabel("Main/" + name);
-        folder.setTimestamp(date);
+        folder.setName(name);
+        folder.setParentName("Main");
+        folder.setParentPath(FileUtils.getMainDir(context));
+        folder.setFolderPath(FileUtils.getMainDir(context) + "/" + name);
+        folder.setRelativeName("Main/" + name);
+        folder.setDate(date);
         assertTrue(store.insertFolder(folder).blockingFirst());
         return folder;
     }
 
     private static Page page(String path) {
         Page page = new Page();
-        page.setNote(path);
+        page.setEditedPath(path);
         return page;
     }
 
     private Notebook notebook(String name, String dir, long date, Page... pages) {
         Notebook notebook = new Notebook();
-        notebook.setParentPath(name);
-        notebook.setAuthor(dir);
+        notebook.setName(name);
+        notebook.setParentPath(dir);
         notebook.setDate(date);
         notebook.setPages(new RealmList<>(pages));
         return notebook;
@@ -73,7 +73,7 @@ public class StoreTest {
     private static List<Integer> ids(List<Page> pages) {
         List<Integer> ids = new ArrayList<>();
         for (Page page : pages) {
-            ids.add(page.getPosition());
+            ids.add(page.getId());
         }
         return ids;
     }
@@ -83,12 +83,12 @@ public class StoreTest {
         Folder old = rootFolder("Old", 1000L);
         Folder recent = rootFolder("Recent", 2000L);
         Folder sub = new Folder();
-        sub.setName2("Sub");
-        sub.setPath("Old");
-        assertTrue(store.updateFolder(old.getPosition(), sub).blockingFirst());
+        sub.setName("Sub");
+        sub.setParentName("Old");
+        assertTrue(store.updateFolder(old.getId(), sub).blockingFirst());
 
         // ids are the highest folder id plus one; the sub-folder sits in its parent, not in the root list
-        assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(old.getPosition(), recent.getPosition(), sub.getPosition()));
+        assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(old.getId(), recent.getId(), sub.getId()));
         RealmResults<Folder> roots = store.loadFolders().blockingFirst();
         assertEquals(Arrays.asList(recent, old), roots);
         assertEquals(Arrays.asList(sub), store.loadFolder(0).blockingFirst().getFolders());
@@ -100,22 +100,22 @@ public class StoreTest {
     public void folderIsRenamedAndDeletedFromListsAndParent() {
         Folder parent = rootFolder("Parent", 1000L);
         Folder sub = new Folder();
-        sub.setPath("Parent");
-        sub.setColor(parent.getTag());
-        sub.setTag(parent.getTag() + "/Sub");
-        sub.setLabel("Main/Parent/Sub");
-        store.updateFolder(parent.getPosition(), sub).blockingFirst();
+        sub.setParentName("Parent");
+        sub.setParentPath(parent.getFolderPath());
+        sub.setFolderPath(parent.getFolderPath() + "/Sub");
+        sub.setRelativeName("Main/Parent/Sub");
+        store.updateFolder(parent.getId(), sub).blockingFirst();
         RealmResults<Folder> roots = store.loadFolders().blockingFirst();
 
-        assertTrue(store.renameFolder("Renamed", parent.getPosition()).blockingFirst());
-        assertEquals("Renamed", store.loadFolder(parent.getPosition()).blockingFirst().getName2());
+        assertTrue(store.renameFolder("Renamed", parent.getId()).blockingFirst());
+        assertEquals("Renamed", store.loadFolder(parent.getId()).blockingFirst().getName());
         // the sub-folder moves with its parent's directory
-        assertEquals(FileUtils.getMainDir(context) + "/Renamed/Sub", sub.getTag());
-        assertEquals("Main/Renamed/Sub", sub.getLabel());
-        assertTrue(store.deleteItem(sub.getPosition()).blockingFirst());
+        assertEquals(FileUtils.getMainDir(context) + "/Renamed/Sub", sub.getFolderPath());
+        assertEquals("Main/Renamed/Sub", sub.getRelativeName());
+        assertTrue(store.deleteItem(sub.getId()).blockingFirst());
         assertTrue(parent.getFolders().isEmpty());
         assertFalse(sub.isValid());
-        store.deleteItem(parent.getPosition()).blockingFirst();
+        store.deleteItem(parent.getId()).blockingFirst();
         assertTrue(roots.isEmpty());
     }
 
@@ -128,7 +128,7 @@ public class StoreTest {
         assertEquals(1, (int) store.insertItem(second).blockingFirst());
         Folder folder = rootFolder("F", 1L);
         Notebook inFolder = notebook("Inside", main + "/F", 2000L, page("d"));
-        assertEquals(2, (int) store.addStrokeToItem(folder.getPosition(), inFolder).blockingFirst());
+        assertEquals(2, (int) store.addStrokeToItem(folder.getId(), inFolder).blockingFirst());
 
         assertEquals(Arrays.asList(0, 1), ids(first.getPages()));
         assertEquals(Arrays.asList(2), ids(second.getPages()));
@@ -143,7 +143,7 @@ public class StoreTest {
         String main = FileUtils.getMainDir(context);
         Folder folder = rootFolder("F", 1L);
         store.insertItem(notebook("Root", main, 1L)).blockingFirst();
-        int inside = store.addStrokeToItem(folder.getPosition(), notebook("Inside", main + "/F", 2L)).blockingFirst();
+        int inside = store.addStrokeToItem(folder.getId(), notebook("Inside", main + "/F", 2L)).blockingFirst();
         RealmResults<Notebook> roots = store.loadItems(context).blockingFirst();
 
         assertTrue(store.deleteItems(new ArrayList<>(Arrays.asList(0, inside))).blockingFirst());
@@ -164,9 +164,9 @@ public class StoreTest {
         assertTrue(store.saveItemNames(new ArrayList<>(Arrays.asList("/p/a.pdf", "/p/b.pdf")),
                 new ArrayList<>(Arrays.asList(0, 1))).blockingFirst());
         assertTrue(store.updateItemName("/p/new.pdf", 1).blockingFirst());
-        assertEquals("/p/a.pdf", a.getLocation());
+        assertEquals("/p/a.pdf", a.getPdfFilePath());
         assertEquals("file:///p/a.pdf", a.realmGet$pdfFileUri());
-        assertEquals("/p/new.pdf", b.getLocation());
+        assertEquals("/p/new.pdf", b.getPdfFilePath());
         assertEquals("file:///p/new.pdf", b.realmGet$pdfFileUri());
         assertFalse(store.saveItemNames(new ArrayList<>(Arrays.asList("/p/x.pdf")), new ArrayList<Integer>()).blockingFirst());
     }
@@ -198,7 +198,7 @@ public class StoreTest {
 
         assertTrue(store.saveStroke(0, "/d/edit.jpg", corners).blockingFirst());
         Page page = store.loadStroke(0).blockingFirst();
-        assertEquals("/d/edit.jpg", page.getNote());
+        assertEquals("/d/edit.jpg", page.getEditedPath());
         assertEquals("file:///d/edit.jpg", page.getThumbnailPath());
         assertEquals(2, page.getPoints().size());
         assertEquals(3f, page.getPoints().get(1).getX(), 0f);
@@ -217,7 +217,7 @@ public class StoreTest {
         doc.addChangeListener(d -> heard.add((Notebook) d));
 
         rootFolder("Second", 2L);
-        store.renameFolder("Renamed", first.getPosition()).blockingFirst();
+        store.renameFolder("Renamed", first.getId()).blockingFirst();
         store.appendStroke(0, page("p2")).blockingFirst();
         assertTrue(sizes.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,7 +12,7 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
 
     public int id;
 
-    public int getPosition() {
+    public int getId() {
         return realmGet$id();
     }
 
@@ -21,20 +21,20 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return id;
     }
 
-    public String color;
+    public String parentPath;
 
-    public String getColor() {
+    public String getParentPath() {
         return realmGet$parentPath();
     }
 
     @Override
     public String realmGet$parentPath() {
-        return color;
+        return parentPath;
     }
 
     public String name;
 
-    public String getName2() {
+    public String getName() {
         return realmGet$name();
     }
 
@@ -43,20 +43,20 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return name;
     }
 
-    public String label;
+    public String relativeName;
 
-    public String getLabel() {
+    public String getRelativeName() {
         return realmGet$relativeName();
     }
 
     @Override
     public String realmGet$relativeName() {
-        return label;
+        return relativeName;
     }
 
     public String parentName;
 
-    public String getPath() {
+    public String getParentName() {
         return realmGet$parentName();
     }
 
@@ -65,18 +65,18 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return parentName;
     }
 
-    public String tag;
+    public String folderPath;
 
-    public String getTag() {
+    public String getFolderPath() {
         return realmGet$folderPath();
     }
 
     @Override
     public String realmGet$folderPath() {
-        return tag;
+        return folderPath;
     }
 
-    public String summary;
+    public String folderUri;
 
     public long date;
 
@@ -104,21 +104,21 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return realmGet$folderRealmList();
     }
 
-    public void realmSet$id(int position) {
-        this.id = position;
+    public void realmSet$id(int id) {
+        this.id = id;
     }
 
-    public void updatePosition(int position) {
-        realmSet$id(position);
+    public void updateId(int id) {
+        realmSet$id(id);
     }
 
-    public void setColor(String color) {
-        realmSet$parentPath(color);
+    public void setParentPath(String parentPath) {
+        realmSet$parentPath(parentPath);
     }
 
     @Override
-    public void realmSet$parentPath(String color) {
-        this.color = color;
+    public void realmSet$parentPath(String parentPath) {
+        this.parentPath = parentPath;
     }
 
     @Override
@@ -126,53 +126,53 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         this.name = name;
     }
 
-    public void setName2(String name) {
+    public void setName(String name) {
         realmSet$name(name);
     }
 
-    public void setLabel(String label) {
-        realmSet$relativeName(label);
+    public void setRelativeName(String relativeName) {
+        realmSet$relativeName(relativeName);
     }
 
     @Override
-    public void realmSet$relativeName(String label) {
-        this.label = label;
+    public void realmSet$relativeName(String relativeName) {
+        this.relativeName = relativeName;
     }
 
-    public void setPath(String path) {
-        realmSet$parentName(path);
-    }
-
-    @Override
-    public void realmSet$parentName(String path) {
-        this.parentName = path;
-    }
-
-    public void setTag(String tag) {
-        realmSet$folderPath(tag);
+    public void setParentName(String parentName) {
+        realmSet$parentName(parentName);
     }
 
     @Override
-    public void realmSet$folderPath(String tag) {
-        this.tag = tag;
+    public void realmSet$parentName(String parentName) {
+        this.parentName = parentName;
     }
 
-    public void setSummary(String summary) {
-        realmSet$folderUri(summary);
-    }
-
-    @Override
-    public void realmSet$folderUri(String summary) {
-        this.summary = summary;
-    }
-
-    public void setTimestamp(long timestamp) {
-        realmSet$date(timestamp);
+    public void setFolderPath(String folderPath) {
+        realmSet$folderPath(folderPath);
     }
 
     @Override
-    public void realmSet$date(long timestamp) {
-        this.date = timestamp;
+    public void realmSet$folderPath(String folderPath) {
+        this.folderPath = folderPath;
+    }
+
+    public void setFolderUri(String folderUri) {
+        realmSet$folderUri(folderUri);
+    }
+
+    @Override
+    public void realmSet$folderUri(String folderUri) {
+        this.folderUri = folderUri;
+    }
+
+    public void setDate(long date) {
+        realmSet$date(date);
+    }
+
+    @Override
+    public void realmSet$date(long date) {
+        this.date = date;
     }
 
     public void realmSet$folderRealmList(RealmList folders) {
@@ -181,7 +181,7 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
 
     @Override
     public String realmGet$folderUri() {
-        return summary;
+        return folderUri;
     }
 
     @Override

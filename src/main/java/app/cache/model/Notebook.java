@@ -13,20 +13,20 @@ import java.io.Serializable;
  */
 public class Notebook extends RealmObject implements Serializable, DocumentRealmProxyInterface {
 
-    public String title;
+    public String type;
 
     @Override
     public String realmGet$type() {
-        return title;
+        return type;
     }
 
-    public String uuid;
+    public String pdfFileUri;
 
     public String name;
 
     public String parentPath;
 
-    public String location;
+    public String pdfFilePath;
 
     public int getId() {
         return realmGet$id();
@@ -40,40 +40,40 @@ public class Notebook extends RealmObject implements Serializable, DocumentRealm
         return realmGet$date();
     }
 
-    public String getParentPath() {
+    public String getName() {
         return realmGet$name();
     }
 
-    public String getAuthor() {
+    public String getParentPath() {
         return realmGet$parentPath();
     }
 
     @Override
-    public void realmSet$pdfFileUri(String uuid) {
-        this.uuid = uuid;
+    public void realmSet$pdfFileUri(String pdfFileUri) {
+        this.pdfFileUri = pdfFileUri;
     }
 
     @Override
     public String realmGet$pdfFileUri() {
-        return uuid;
+        return pdfFileUri;
     }
 
     @Override
-    public void realmSet$type(String title) {
-        this.title = title;
+    public void realmSet$type(String type) {
+        this.type = type;
     }
 
     @Override
     public String realmGet$pdfFilePath() {
-        return location;
+        return pdfFilePath;
     }
 
     @Override
-    public void realmSet$pdfFilePath(String location) {
-        this.location = location;
+    public void realmSet$pdfFilePath(String pdfFilePath) {
+        this.pdfFilePath = pdfFilePath;
     }
 
-    public String getLocation() {
+    public String getPdfFilePath() {
         return realmGet$pdfFilePath();
     }
 
@@ -94,8 +94,8 @@ public class Notebook extends RealmObject implements Serializable, DocumentRealm
     }
 
     @Override
-    public void realmSet$parentPath(String author) {
-        this.parentPath = author;
+    public void realmSet$parentPath(String parentPath) {
+        this.parentPath = parentPath;
     }
 
     @Override
@@ -127,12 +127,12 @@ public class Notebook extends RealmObject implements Serializable, DocumentRealm
     }
 
     @Override
-    public void realmSet$name(String path) {
-        this.name = path;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
-    public void setAuthor(String author) {
-        realmSet$parentPath(author);
+    public void setParentPath(String parentPath) {
+        realmSet$parentPath(parentPath);
     }
 
     public void setPages(RealmList<Page> pages) {
@@ -143,8 +143,8 @@ public class Notebook extends RealmObject implements Serializable, DocumentRealm
         realmSet$date(date);
     }
 
-    public void setParentPath(String path) {
-        realmSet$name(path);
+    public void setName(String name) {
+        realmSet$name(name);
     }
 
     /**
@@ -154,16 +154,16 @@ public class Notebook extends RealmObject implements Serializable, DocumentRealm
         realmSet$id(id);
     }
 
-    public void setUuid(String uuid) {
-        realmSet$pdfFileUri(uuid);
+    public void setPdfFileUri(String pdfFileUri) {
+        realmSet$pdfFileUri(pdfFileUri);
     }
 
-    public void setTitle(String title) {
-        realmSet$type(title);
+    public void setType(String type) {
+        realmSet$type(type);
     }
 
-    public void setLocation(String location) {
-        realmSet$pdfFilePath(location);
+    public void setPdfFilePath(String pdfFilePath) {
+        realmSet$pdfFilePath(pdfFilePath);
     }
 
     public Notebook() {

@@ -42,11 +42,11 @@ public class Page extends RealmObject implements Serializable, ImageDocumentReal
         return thumbnailPath;
     }
 
-    public String note;
+    public String editedPath;
 
     @Override
-    public String realmGet$note() {
-        return note;
+    public String realmGet$editedPath() {
+        return editedPath;
     }
 
     public RealmList<Point> points;
@@ -57,8 +57,8 @@ public class Page extends RealmObject implements Serializable, ImageDocumentReal
     }
 
     @Override
-    public void realmSet$note(String note) {
-        this.note = note;
+    public void realmSet$editedPath(String editedPath) {
+        this.editedPath = editedPath;
     }
 
     @Override
@@ -86,8 +86,8 @@ public class Page extends RealmObject implements Serializable, ImageDocumentReal
         this.thumbnailPath = thumbnailPath;
     }
 
-    public String getNote() {
-        return realmGet$note();
+    public String getEditedPath() {
+        return realmGet$editedPath();
     }
 
     public String getImagePath() {
@@ -98,7 +98,7 @@ public class Page extends RealmObject implements Serializable, ImageDocumentReal
         return realmGet$thumbnailPath();
     }
 
-    public int getPosition() {
+    public int getId() {
         return realmGet$id();
     }
 
@@ -107,10 +107,10 @@ public class Page extends RealmObject implements Serializable, ImageDocumentReal
     }
 
     /**
-     * The tasks set consecutive ids through this method, via updatePosition.
+     * The tasks set consecutive ids through this method, via updateId.
      */
-    public void realmSet$id(int position) {
-        this.id = position;
+    public void realmSet$id(int id) {
+        this.id = id;
     }
 
     public void realmSet$points(RealmList points) {
@@ -125,12 +125,12 @@ public class Page extends RealmObject implements Serializable, ImageDocumentReal
         return realmGet$points();
     }
 
-    public void updatePosition(int position) {
-        realmSet$id(position);
+    public void updateId(int id) {
+        realmSet$id(id);
     }
 
-    public void setNote(String note) {
-        realmSet$note(note);
+    public void setEditedPath(String editedPath) {
+        realmSet$editedPath(editedPath);
     }
 
     public void setImagePath(String imagePath) {

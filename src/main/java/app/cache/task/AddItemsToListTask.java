@@ -44,7 +44,7 @@ public class AddItemsToListTask implements Callable<Boolean>
             // The refresh in nextStrokeId picks up the previous page's commit, so ids go up by one
             // per page.
             int index = store.nextStrokeId( RealmStore.getRealm( store ) );
-            stroke.updatePosition( index );
+            stroke.updateId( index );
             if( item != null )
                 RealmStore.getRealm( store ).executeTransaction(new AddItemTransaction( this, item, stroke ) );
             else {

@@ -39,7 +39,7 @@ public class AddNotebookTask implements Callable<Integer> {
             // Give the pages fresh ids
             int currentPoint = owner.nextStrokeId(RealmStore.getRealm(owner));
             for (Page page : notebook.getPages()) {
-                page.updatePosition(currentPoint);
+                page.updateId(currentPoint);
                 ++currentPoint;
             }
             RealmStore.getRealm(owner).executeTransaction(new AddNotebookCallback(this, currentId, folder));

@@ -38,7 +38,7 @@ public class AddStrokeToItemTask implements Callable<Boolean>
         // The next id is the current highest page id plus one, or 0 when there are no pages.
         int index = store.nextStrokeId( RealmStore.getRealm( store ) );
         // The id is set on the page even when no notebook matches and nothing is saved.
-        stroke.updatePosition( index );
+        stroke.updateId( index );
         if( item != null )
             RealmStore.getRealm( store ).executeTransaction( new AddToListTransaction( this, item ) );
         else result = false;

@@ -35,7 +35,7 @@ public class AddSubfolderTask implements Callable<Boolean> {
         boolean success = false;
         if (parent != null) {
             // The id is drawn before the transaction: nextFolderIdOf refreshes the Realm.
-            folder.updatePosition(RealmStore.nextFolderIdOf(owner, RealmStore.getRealm(owner)));
+            folder.updateId(RealmStore.nextFolderIdOf(owner, RealmStore.getRealm(owner)));
             RealmStore.getRealm(owner).executeTransaction(new AddSubfolderCallback(this, parent));
             success = true;
         }

@@ -7,7 +7,7 @@ import io.realm.Realm;
 import java.util.concurrent.Callable;
 
 /**
- * Gives a new folder a position value, then stores it.
+ * Gives a new folder an id, then stores it.
  */
 public class InsertItemTask implements Callable<Boolean> {
   public final Folder stroke;
@@ -22,9 +22,9 @@ public class InsertItemTask implements Callable<Boolean> {
   @Override
   public Boolean call() {
     RealmStore.setRealm( store, Realm.getDefaultInstance() );
-    // The position is the current highest folder id plus one, or 0 when there are no folders.
+    // The id is the current highest folder id plus one, or 0 when there are no folders.
     int index = RealmStore.nextFolderIdOf( store, RealmStore.getRealm( store ) );
-    stroke.updatePosition( index );
+    stroke.updateId( index );
     RealmStore.getRealm( store ).executeTransaction( new DeleteItemTransaction( this ) );
     return Boolean.TRUE;
   }

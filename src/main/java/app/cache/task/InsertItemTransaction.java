@@ -7,7 +7,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 /**
- * Sets the location and uuid of the notebook with the task's id to the task's name.
+ * Sets the pdfFilePath and pdfFileUri of the notebook with the task's id to the task's name.
  */
 public class InsertItemTransaction implements Realm.Transaction
 {
@@ -25,8 +25,8 @@ public class InsertItemTransaction implements Realm.Transaction
         RealmQuery<Notebook> query = realm.where(Notebook.class);
         query.equalTo("id", task.id );
         Notebook item = query.findFirst();
-        item.setLocation(task.name);
-        // The uuid is the file URI built from the same name, so location and uuid stay in step.
-        item.setUuid( FileUtils.toFileUri(task.name).toString() );
+        item.setPdfFilePath(task.name);
+        // The pdfFileUri is the file URI built from the same name, so the path and the URI stay in step.
+        item.setPdfFileUri( FileUtils.toFileUri(task.name).toString() );
     }
 }

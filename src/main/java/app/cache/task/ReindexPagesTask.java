@@ -30,7 +30,7 @@ public class ReindexPagesTask implements Callable<Integer> {
         // they get 40, 41 and 42.
         int currentPoint = owner.nextStrokeId(RealmStore.getRealm(owner));
         for (Page page : notebook.getPages()) {
-            page.updatePosition(currentPoint);
+            page.updateId(currentPoint);
             ++currentPoint;
         }
         // The notebook id comes from nextItemIdOf, not from the page counter, so the two sequences

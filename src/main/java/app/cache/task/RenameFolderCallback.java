@@ -11,7 +11,7 @@ import io.realm.RealmQuery;
 
 /**
  * Applied inside the store call made by RenameFolderTask, after the directory was renamed: the
- * folder's name, directory, uri and label follow the new name, and so do the paths of the folders,
+ * folder's name, directory, uri and relativeName follow the new name, and so do the paths of the folders,
  * documents and pages stored under it.
  */
 public class RenameFolderCallback implements Realm.Transaction {
@@ -32,35 +32,35 @@ public class RenameFolderCallback implements Realm.Transaction {
         if (folder == null) {
             return;
         }
-        String oldTag = folder.getTag();
-        String oldLabel = folder.getLabel();
-        folder.setName2(task.name);
-        folder.setTag(folder.getColor() + File.separator + task.name);
-        folder.setLabel(oldLabel.substring(0, oldLabel.lastIndexOf(File.separator) + 1) + task.name);
-        move(folder, oldTag, oldLabel, folder.getTag(), folder.getLabel());
+        String oldFolderPath = folder.getFolderPath();
+        String oldRelativeName = folder.getRelativeName();
+        folder.setName(task.name);
+        folder.setFolderPath(folder.getParentPath() + File.separator + task.name);
+        folder.setRelativeName(oldRelativeName.substring(0, oldRelativeName.lastIndexOf(File.separator) + 1) + task.name);
+        move(folder, oldFolderPath, oldRelativeName, folder.getFolderPath(), folder.getRelativeName());
     }
 
     /** Points the folder's uri, and the paths of everything stored under it, at its new directory. */
-    public static void move(Folder folder, String oldTag, String oldLabel, String tag, String label) {
-        folder.setSummary(FileUtils.toFileUri(folder.getTag()).toString());
+    public static void move(Folder folder, String oldFolderPath, String oldRelativeName, String folderPath, String relativeName) {
+        folder.setFolderUri(FileUtils.toFileUri(folder.getFolderPath()).toString());
         for (Notebook notebook : folder.getNotebooks()) {
-            notebook.setAuthor(moved(notebook.getAuthor(), oldTag, tag));
-            if (notebook.getLocation() != null) {
-                notebook.setLocation(moved(notebook.getLocation(), oldTag, tag));
-                notebook.setUuid(FileUtils.toFileUri(notebook.getLocation()).toString());
+            notebook.setParentPath(moved(notebook.getParentPath(), oldFolderPath, folderPath));
+            if (notebook.getPdfFilePath() != null) {
+                notebook.setPdfFilePath(moved(notebook.getPdfFilePath(), oldFolderPath, folderPath));
+                notebook.setPdfFileUri(FileUtils.toFileUri(notebook.getPdfFilePath()).toString());
             }
             for (Page page : notebook.getPages()) {
-                page.setImagePath(moved(page.getImagePath(), oldTag, tag));
-                page.setNote(moved(page.getNote(), oldTag, tag));
-                page.setThumbnailPath(FileUtils.toFileUri(page.getNote()).toString());
+                page.setImagePath(moved(page.getImagePath(), oldFolderPath, folderPath));
+                page.setEditedPath(moved(page.getEditedPath(), oldFolderPath, folderPath));
+                page.setThumbnailPath(FileUtils.toFileUri(page.getEditedPath()).toString());
             }
         }
         for (Folder sub : folder.getFolders()) {
-            sub.setPath(folder.getName2());
-            sub.setColor(moved(sub.getColor(), oldTag, tag));
-            sub.setTag(moved(sub.getTag(), oldTag, tag));
-            sub.setLabel(moved(sub.getLabel(), oldLabel, label));
-            move(sub, oldTag, oldLabel, tag, label);
+            sub.setParentName(folder.getName());
+            sub.setParentPath(moved(sub.getParentPath(), oldFolderPath, folderPath));
+            sub.setFolderPath(moved(sub.getFolderPath(), oldFolderPath, folderPath));
+            sub.setRelativeName(moved(sub.getRelativeName(), oldRelativeName, relativeName));
+            move(sub, oldFolderPath, oldRelativeName, folderPath, relativeName);
         }
     }
 

@@ -34,8 +34,8 @@ public class SaveNamesTransaction implements Realm.Transaction
                 // indexOf finds the first occurrence, so an id listed twice gets the name at its
                 // first position each time.
                 String name = (String) ids.names.get( ids.ids.indexOf( id ) );
-                item.setLocation( name );
-                item.setUuid( FileUtils.toFileUri( name ).toString() );
+                item.setPdfFilePath( name );
+                item.setPdfFileUri( FileUtils.toFileUri( name ).toString() );
             }
         }
     }

@@ -12,7 +12,7 @@ import io.realm.RealmList;
 import java.util.List;
 
 /**
- * Sets a page's note, thumbnail path and points from the given name and coordinates.
+ * Sets a page's edited path, thumbnail path and points from the given name and coordinates.
  */
 public class SavePointsTransaction implements Realm.Transaction
 {
@@ -35,7 +35,7 @@ public class SavePointsTransaction implements Realm.Transaction
     @Override
     public void execute( Realm realm )
     {
-        stroke.setNote( name );
+        stroke.setEditedPath( name );
         // The thumbnail path is the file URI of the same name.
         stroke.setThumbnailPath( FileUtils.toFileUri(name).toString() );
         // The list is filled with new managed points, then handed to the page all at once.

@@ -163,10 +163,10 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         Consumer<Throwable> onError;
 
         if (batchMode) {
-            // Needs document to be loaded, since its author and current page count are passed on;
+            // Needs document to be loaded, since its parent path and current page count are passed on;
             // for example, a document with 4 pages passes 4.
             observable = TaskFactory.buildPageListFromUris(context, uriList,
-                    document.getAuthor(), document.getPages().size())
+                    document.getParentPath(), document.getPages().size())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribeOn(getSchedulerProvider().io());
 
@@ -176,7 +176,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             // The tag comes from the folder when one was loaded and is null otherwise.
             String tag = null;
             if (folder != null){
-                tag = folder.getTag();
+                tag = folder.getFolderPath();
             }
             observable = TaskFactory.buildDocumentFromUris(context, uriList, tag) .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui());
@@ -231,7 +231,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         Consumer<Throwable> onError;
         if (batchMode) {
             //just append a new page.
-            observable = TaskFactory.buildCardPagesFromUris(context, uriList, document.getAuthor(), document.getPages().size()).observeOn(getSchedulerProvider().ui())
+            observable = TaskFactory.buildCardPagesFromUris(context, uriList, document.getParentPath(), document.getPages().size()).observeOn(getSchedulerProvider().ui())
                     .subscribeOn(getSchedulerProvider().io());
             onSuccess = new BatchImageListConsumer(this);
             onError = new CardSaveExistingErrorConsumer(this);
@@ -239,7 +239,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         } else {
             String tag = null;
             if (folder != null){
-                tag = folder.getTag();
+                tag = folder.getFolderPath();
             }
             observable = TaskFactory.buildCardFromUris(context, uriList, tag)
                     .subscribeOn(getSchedulerProvider().io())
@@ -275,7 +275,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         Consumer<Throwable> onError;
 
         // Without a folder the document is saved plainly. With one, it is saved under
-        // folder.getPosition() and reported through the SaveBatch handlers.
+        // folder.getId() and reported through the SaveBatch handlers.
         if (folder == null) {
             observable = getDataManager().insertItem(document)
                     .observeOn(getSchedulerProvider().ui())
@@ -284,8 +284,8 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             onError = new SaveDocumentErrorConsumer(this);
 
         } else {
-            Log.d("CameraPresenter", "Current Folder id : " + folder.getPosition());
-            observable = getDataManager().addStrokeToItem(folder.getPosition(), document)
+            Log.d("CameraPresenter", "Current Folder id : " + folder.getId());
+            observable = getDataManager().addStrokeToItem(folder.getId(), document)
                     .observeOn(getSchedulerProvider().ui())
                     .subscribeOn(getSchedulerProvider().io());
             onSuccess = new SaveBatchSuccessConsumer(this);

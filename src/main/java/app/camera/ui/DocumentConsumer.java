@@ -1,6 +1,6 @@
 /*
  * Receives the document loaded for batch mode and stores it on the presenter, which later reads
- * its author, page count and id.
+ * its parent path, page count and id.
  */
 package app.camera.ui;
 

@@ -22,7 +22,7 @@ public class FolderDataConsumer implements io.reactivex.functions.Consumer<Folde
     @Override
     public void accept(Folder folder) {
         if (folder != null) {
-            Log.d("CameraPresenter", "Getting folder data :" + folder.getPosition());
+            Log.d("CameraPresenter", "Getting folder data :" + folder.getId());
             CameraPresenter.setFolder(presenter, folder);
         }
     }

@@ -75,18 +75,18 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
 
     @Override
     public void shareImage(Page image) {
-        // Pages that are null or have no note are skipped without any message.
-        if (image != null && image.getNote() != null) {
-            PathUtils.shareImage((Context) getView(), image.getNote());
+        // Pages that are null or have no edited path are skipped without any message.
+        if (image != null && image.getEditedPath() != null) {
+            PathUtils.shareImage((Context) getView(), image.getEditedPath());
             getView().refreshImages();
         }
     }
 
     @Override
     public void saveImage(Page image) {
-        if (image != null && image.getNote() != null) {
+        if (image != null && image.getEditedPath() != null) {
             // A null return from saveAndScanBitmap counts as a failure.
-            if (FileUtils.saveAndScanBitmap((Context) getView(), image.getNote()) != null) {
+            if (FileUtils.saveAndScanBitmap((Context) getView(), image.getEditedPath()) != null) {
                 getView().showToast(R.string.msg_saved_success);
             } else {
                 getView().onError(R.string.msg_default_error);

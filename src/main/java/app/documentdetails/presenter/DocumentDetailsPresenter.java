@@ -110,7 +110,7 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
         if (document != null && document.getPages() != null && document.getPages().size() > 0) {
             ArrayList<String> notes = new ArrayList<>();
             for (Page image : document.getPages()) {
-                notes.add(image.getNote());
+                notes.add(image.getEditedPath());
             }
             PathUtils.shareImages(context, notes);
         }

@@ -107,9 +107,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                 io.reactivex.functions.Consumer<Boolean> successConsumer;
                 io.reactivex.functions.Consumer<Throwable> errorConsumer;
                 if (document != null) {
-                    // The notebook's author value is passed as the save target for the JPEG, so
+                    // The notebook's parentPath value is passed as the save target for the JPEG, so
                     // image must be non-null here.
-                    String editImagePath = FileUtils.saveBitmapAsJpeg(cropBitmap, image.getAuthor());
+                    String editImagePath = FileUtils.saveBitmapAsJpeg(cropBitmap, image.getParentPath());
                     Log.d("EditPresenter", "editImagePath : " + editImagePath);
                     // A failed write keeps the page and its old image, and reports the failure.
                     if (editImagePath == null) {
@@ -117,9 +117,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                         ((EditView) getView()).onError(R.string.error_cant_save);
                         return;
                     }
-                    // The old file at the page's note path is deleted once the new JPEG is written.
-                    FileUtils.deleteRecursively(new File(document.getNote()));
-                    saveSingle = getDataManager().saveStroke(document.getPosition(), editImagePath, points)
+                    // The old file at the page's edited path is deleted once the new JPEG is written.
+                    FileUtils.deleteRecursively(new File(document.getEditedPath()));
+                    saveSingle = getDataManager().saveStroke(document.getId(), editImagePath, points)
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui());
                     successConsumer = new NewDocumentSaveResultConsumer(this);

@@ -20,7 +20,7 @@ public class FolderDataConsumer implements io.reactivex.functions.Consumer<Folde
         // On null, the stored folder is kept and the view is not refreshed, but progress is still
         // hidden below.
         if (folder != null) {
-            Log.d("EditPresenter", "Getting folder data :" + folder.getPosition());
+            Log.d("EditPresenter", "Getting folder data :" + folder.getId());
             EditPresenter.setFolder(presenter, folder);
             ((EditView) presenter.getView()).showProcessedImage(EditPresenter.getBitmap(presenter), EditPresenter.getFolder(presenter), EditPresenter.getImage(presenter), EditPresenter.getDocument(presenter));
         }

@@ -25,7 +25,7 @@ public class DocumentFilterTask implements Runnable {
         RealmList<Notebook> documents = DocumentsAdapter.getAllDocuments(filter.adapter);
         for (Notebook name : documents) {
             // Both sides are lowercased, so "Inv" matches a parent path of "/main/invoices".
-            if (name.getParentPath().toLowerCase().contains(query.toLowerCase())) {
+            if (name.getName().toLowerCase().contains(query.toLowerCase())) {
                 results.add(name);
             }
         }

@@ -25,7 +25,7 @@ public class FolderFilterTask implements Runnable {
         RealmList<Folder> names = FoldersAdapter.getAllFolders(filter.adapter);
         for (Folder name : names) {
             // Only the folder's own name is matched, for example "rec" matches "Receipts".
-            if (name.getName2().toLowerCase().contains(query.toLowerCase())) {
+            if (name.getName().toLowerCase().contains(query.toLowerCase())) {
                 results.add(name);
             }
         }

@@ -78,8 +78,8 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
     public void openFolder(Folder folder) {
         //Delete the directory recursively.
         getView().showProgress();
-        FileUtils.deleteRecursively(new File(folder.getTag()));
-        getDataManager().deleteItem(folder.getPosition())
+        FileUtils.deleteRecursively(new File(folder.getFolderPath()));
+        getDataManager().deleteItem(folder.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new DeleteFoldersSuccessConsumer(this), new DeleteFoldersErrorConsumer(this));
@@ -93,10 +93,10 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      */
     @Override
     public void renameFolder(Folder folder, String textString) {
-        String oldPath = folder.getTag();
-        // The renamed folder stays in the same parent directory, which is stored in the color
+        String oldPath = folder.getFolderPath();
+        // The renamed folder stays in the same parent directory, which is stored in the parentPath
         // field.
-        String newPath = folder.getColor() + File.separator + textString;
+        String newPath = folder.getParentPath() + File.separator + textString;
         // A name already taken on disk is rejected before the unchanged-name check. Renaming to
         // the folder's own current name therefore also reports a duplicate when that directory
         // exists.
@@ -104,7 +104,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             getView().onError(R.string.error_folder_name_dublicate);
             return;
         }
-        if (folder.getName2().equals(textString)) {
+        if (folder.getName().equals(textString)) {
             return;
         }
 
@@ -118,7 +118,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             getView().hideProgress();
             return;
         }
-        getDataManager().renameFolder(textString, folder.getPosition())
+        getDataManager().renameFolder(textString, folder.getId())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new RenameFolderSuccessConsumer(this), new RenameFolderErrorConsumer(this));
@@ -135,8 +135,8 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         ArrayList<String> list = new ArrayList<>();
         for (Notebook notebook : documents) {
             for (app.cache.model.Page p : notebook.getPages()) {
-                if (p.getNote() != null) {
-                    list.add(p.getNote());
+                if (p.getEditedPath() != null) {
+                    list.add(p.getEditedPath());
                 }
             }
         }
@@ -182,17 +182,17 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         if (path != null) {
             getView().showProgress();
             Folder folder = new Folder();
-            folder.setTimestamp(System.currentTimeMillis());
-            folder.setTag(path);
-            // The parent directory goes in the color field, which renameFolder uses to build the
+            folder.setDate(System.currentTimeMillis());
+            folder.setFolderPath(path);
+            // The parent directory goes in the parentPath field, which renameFolder uses to build the
             // new path.
-            folder.setColor(mainPath);
-            folder.setSummary(FileUtils.toFileUri(path).toString());
-            folder.setName2(nameStr);
-            folder.setPath("Main");
-            // The label is the logical path from "Main", for example "Main/Receipts" for the name
+            folder.setParentPath(mainPath);
+            folder.setFolderUri(FileUtils.toFileUri(path).toString());
+            folder.setName(nameStr);
+            folder.setParentName("Main");
+            // The relativeName is the logical path from "Main", for example "Main/Receipts" for the name
             // "Receipts".
-            folder.setLabel(folder.getPath() + File.separator + nameStr);
+            folder.setRelativeName(folder.getParentName() + File.separator + nameStr);
             getDataManager().insertFolder(folder)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -210,24 +210,24 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      */
     @Override
     public void createSubFolder(String nameStr, Folder folder) {
-        String mainPath = folder.getTag();
+        String mainPath = folder.getFolderPath();
         Log.d(SM_TAG, "Parent path  : " + mainPath);
         String path = FileUtils.createDirectory(mainPath, nameStr);
         if (path != null) {
             getView().showProgress();
             Folder subfolder = new Folder();
-            subfolder.setTimestamp(System.currentTimeMillis());
-            subfolder.setTag(path);
-            subfolder.setColor(mainPath);
-            subfolder.setSummary(FileUtils.toFileUri(path).toString());
-            subfolder.setName2(nameStr);
-            subfolder.setPath(folder.getName2());
-            // The label extends the parent's label, for example "Main/Receipts" becomes
+            subfolder.setDate(System.currentTimeMillis());
+            subfolder.setFolderPath(path);
+            subfolder.setParentPath(mainPath);
+            subfolder.setFolderUri(FileUtils.toFileUri(path).toString());
+            subfolder.setName(nameStr);
+            subfolder.setParentName(folder.getName());
+            // The relativeName extends the parent's relativeName, for example "Main/Receipts" becomes
             // "Main/Receipts/2020".
-            subfolder.setLabel(folder.getLabel() + File.separator + nameStr);
+            subfolder.setRelativeName(folder.getRelativeName() + File.separator + nameStr);
             // The sub folder is stored through an update of the parent's record at the parent's
             // position.
-            getDataManager().updateFolder(folder.getPosition(), subfolder)
+            getDataManager().updateFolder(folder.getId(), subfolder)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(new CreateSubfolderSuccessConsumer(this), new CreateSubFolderErrorConsumer(this, path));
@@ -271,8 +271,8 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         getView().showProgress();
         for (Notebook notebook : documents) {
             for (app.cache.model.Page p : notebook.getPages()) {
-                if (p.getNote() != null) {
-                    FileUtils.deleteRecursively(new File(p.getNote()));
+                if (p.getEditedPath() != null) {
+                    FileUtils.deleteRecursively(new File(p.getEditedPath()));
                 }
                 // The image path is kept as a URI string, so only its path part is used as the
                 // file.
@@ -307,9 +307,9 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         ArrayList<String> list = new ArrayList<>();
         for (Notebook notebook : selectedDocumentsList) {
             for (Page page : notebook.getPages()) {
-                // Unlike the gallery save, null note paths are not skipped here and are passed to
+                // Unlike the gallery save, null edited paths are not skipped here and are passed to
                 // shareFiles.
-                list.add(page.getNote());
+                list.add(page.getEditedPath());
             }
         }
         if (list.size() == 0) {

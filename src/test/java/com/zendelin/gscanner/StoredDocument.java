@@ -36,8 +36,8 @@ public final class StoredDocument {
         Context context = RuntimeEnvironment.getApplication();
         String dir = FileUtils.getMainDir(context);
         Notebook notebook = new Notebook();
-        notebook.setParentPath("Doc");
-        notebook.setAuthor(dir);
+        notebook.setName("Doc");
+        notebook.setParentPath(dir);
         notebook.setDate(System.currentTimeMillis());
         RealmList<Page> pages = new RealmList<>();
         for (int i = 1; i <= pageCount; i++) {
@@ -48,7 +48,7 @@ public final class StoredDocument {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             Page page = new Page();
-            page.setNote(file.getAbsolutePath());
+            page.setEditedPath(file.getAbsolutePath());
             page.setImagePath(file.getAbsolutePath());
             page.setThumbnailPath(FileUtils.toFileUri(file.getAbsolutePath()).toString());
             page.setNumber(i);

@@ -103,12 +103,12 @@ public class WholeRunTest {
         DocumentDetailsActivity details = next(DocumentDetailsActivity.class);
         waitFor(() -> details.mImageRecyclerView.getChildCount() == 1 && !details.isProgressShowing());
         Notebook document = details.document;
-        assertEquals("Receipt", document.getParentPath());
-        assertEquals(folder.getTag(), new File(document.getPages().get(0).getNote()).getParent());
+        assertEquals("Receipt", document.getName());
+        assertEquals(folder.getFolderPath(), new File(document.getPages().get(0).getEditedPath()).getParent());
         shadowOf(details).clickMenuItem(R.id.menu_pdf);
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(details).getNextStartedActivity().getAction());  // a PDF viewer
-        assertEquals(1, new PdfReader(document.getLocation()).getNumberOfPages());
+        assertEquals(1, new PdfReader(document.getPdfFilePath()).getNumberOfPages());
 
         details.mImageRecyclerView.getChildAt(0).performClick();
         DisplayImagesActivity slider = next(DisplayImagesActivity.class);
@@ -128,7 +128,7 @@ public class WholeRunTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows(main.mFoldersRecycler, R.id.text_folder_name).isEmpty());
         assertTrue(store().loadFolders().blockingFirst().isEmpty());
-        assertFalse(new File(folder.getTag()).exists());
+        assertFalse(new File(folder.getFolderPath()).exists());
         assertTrue(main.mEmptyResultsImageView.isShown());
         assertFalse(main.isFinishing());
     }

@@ -226,7 +226,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
         // Stored here too, because the presenter can call this method directly through
         // DisplayImagesView, not only through showDocument.
         this.document = document;
-        getSupportActionBar().setTitle(document.getParentPath());
+        getSupportActionBar().setTitle(document.getName());
         for (int i = 0; i < document.getPages().size(); i++) {
             Page item = document.getPages().get(i);
             BaseSliderView textSliderItem = new TextSliderView(this);
@@ -276,7 +276,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
         Intent intent = EditActivity.createIntent(this);
         intent.putExtra("extra_is_adding_2_doc", false);
         intent.putExtra("extra_image_uri", currentImage.getImagePath());
-        intent.putExtra("extra_image_id", currentImage.getPosition());
+        intent.putExtra("extra_image_id", currentImage.getId());
         intent.putExtra("extra_current_document_id", document.getId());
         startActivity(intent);
     }

@@ -270,7 +270,7 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
         if (notebook != null && notebook.isValid()) {
             document = notebook;
             adapter.setImages(document.getPages());
-            getSupportActionBar().setTitle(document.getParentPath());
+            getSupportActionBar().setTitle(document.getName());
         }
     }
 

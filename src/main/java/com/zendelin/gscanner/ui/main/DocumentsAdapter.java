@@ -169,11 +169,11 @@ public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
                 Notebook document = displayedDocuments.get(position);
 
                 if (document != null && document.isValid()) {
-                    mDocumentNameTextView.setText(document.getParentPath());
+                    mDocumentNameTextView.setText(document.getName());
 
                     if (document.getPages().size() > 0) {
                         RequestBuilder<Drawable> thumb = Glide.with(itemView)
-                                .load(document.getPages().get(0).getNote());
+                                .load(document.getPages().get(0).getEditedPath());
                         // Thumbnails are limited to 300 x 300 px to keep decode memory small.
                         thumb.apply(new RequestOptions().override(300, 300));
                         thumb.into(mDocumentImageView);

@@ -133,7 +133,7 @@ public class FoldersAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
             if (position < displayedFolders.size()) {
                 Folder folder = displayedFolders.get(position);
 
-                mFolderNameTextView.setText(folder.getName2());
+                mFolderNameTextView.setText(folder.getName());
                 // The count shown is the size of getFolders(), not a page count.
                 mFilesNumberTextView.setText(folder.getFolders().size() + "");
 

@@ -370,9 +370,9 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         Intent cameraIntent = CameraActivity.createIntent(this);
 
         if(currentFolder!=null) {
-            // The folder's getPosition value travels as extra_current_folder_id; at the root level
+            // The folder's getId value travels as extra_current_folder_id; at the root level
             // the extra is left out.
-            cameraIntent.putExtra("extra_current_folder_id",currentFolder.getPosition());
+            cameraIntent.putExtra("extra_current_folder_id",currentFolder.getId());
         }
         cameraIntent.putExtra("extra_is_adding_2_doc",false);
         startActivity(cameraIntent);
@@ -593,7 +593,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         Intent editIntent = EditActivity.createIntent(this);
 
         if(currentFolder!=null) {
-            editIntent.putExtra("extra_current_folder_id", currentFolder.getPosition());
+            editIntent.putExtra("extra_current_folder_id", currentFolder.getId());
         }
         editIntent.putExtra("extra_is_adding_2_doc",false);
         editIntent.putExtra("extra_image_uri",imageFilePath.toString());
@@ -646,10 +646,10 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     @Override
     public void showFolderDetails(Folder folder) {
 
-        Log.d("MainActivityx","Opened Folder id :" + folder.getPosition());
+        Log.d("MainActivityx","Opened Folder id :" + folder.getId());
         Log.d("MainActivityx","opened folder documents list size : "+folder.getNotebooks().size());
 
-        mToolbar.setTitle(folder.getName2());
+        mToolbar.setTitle(folder.getName());
 
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -687,10 +687,10 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 
-        // The message joins msg_delete_folder, a space, the folder's getName2 and a question mark,
+        // The message joins msg_delete_folder, a space, the folder's getName and a question mark,
         // e.g. "… Receipts?"; the positive listener carries the folder.
         dialog.setTitle(R.string.title_delete_folders)
-                .setMessage(getResources().getString(R.string.msg_delete_folder)+" "+selectedFolder.getName2()+"?")
+                .setMessage(getResources().getString(R.string.msg_delete_folder)+" "+selectedFolder.getName()+"?")
                 .setPositiveButton(R.string.action_yes,new DeleteFolderConfirmListener(this,selectedFolder))
                 .setNegativeButton(R.string.action_no,new DismissDialogListener(this));
 

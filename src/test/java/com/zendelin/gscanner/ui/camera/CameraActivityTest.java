@@ -74,13 +74,13 @@ public class CameraActivityTest {
 
     static int folder(String name) {
         Folder folder = new Folder();
-        folder.setName2(name);
-        folder.setPath("Main");
-        folder.setTag(FileUtils.getMainDir(RuntimeEnvironment.getApplication()) + "/" + name);
+        folder.setName(name);
+        folder.setParentName("Main");
+        folder.setFolderPath(FileUtils.getMainDir(RuntimeEnvironment.getApplication()) + "/" + name);
         store().insertFolder(folder).blockingFirst();
         int id = -1;
         for (Folder stored : store().loadFolders().blockingFirst()) {
-            id = name.equals(stored.getName2()) ? stored.getPosition() : id;
+            id = name.equals(stored.getName()) ? stored.getId() : id;
         }
         return id;
     }
@@ -108,11 +108,11 @@ public class CameraActivityTest {
         for (int i = pageCount - added; i < pageCount; i++) {
             Page page = document.getPages().get(i);
             assertEquals(i + 1, page.getNumber());
-            assertEquals(document.getAuthor(), new File(page.getNote()).getParent());
-            assertEquals(80, BitmapFactory.decodeFile(page.getNote()).getWidth());
+            assertEquals(document.getParentPath(), new File(page.getEditedPath()).getParent());
+            assertEquals(80, BitmapFactory.decodeFile(page.getEditedPath()).getWidth());
             // the original is kept apart, for the editor to crop again
             assertEquals(80, BitmapFactory.decodeFile(page.getImagePath()).getWidth());
-            assertFalse(page.getImagePath().equals(page.getNote()));
+            assertFalse(page.getImagePath().equals(page.getEditedPath()));
         }
         return document;
     }
@@ -167,7 +167,7 @@ public class CameraActivityTest {
         assertEquals(View.INVISIBLE, activity.mSingleModeImageButton.getVisibility());
         click(activity.mDoneImageView);
         Notebook created = savedDocument(activity, 2, 2);
-        assertEquals(activity.presenter.folder.getTag(), created.getAuthor());
+        assertEquals(activity.presenter.folder.getFolderPath(), created.getParentPath());
         Folder folder = store().loadFolder(folderId).blockingFirst();
         assertEquals(created.getId(), folder.getNotebooks().get(0).getId());
 
@@ -189,7 +189,7 @@ public class CameraActivityTest {
         assertEquals(activity.getString(R.string.title_back_page), activity.mCardTextView.getText().toString());
         shoot(activity, 2);
         Notebook card = savedDocument(activity, 2, 2);
-        assertEquals(FileUtils.getMainDir(activity), card.getAuthor());
+        assertEquals(FileUtils.getMainDir(activity), card.getParentPath());
 
         int documentId = StoredDocument.store(1);
         activity = start(-1, documentId).get();

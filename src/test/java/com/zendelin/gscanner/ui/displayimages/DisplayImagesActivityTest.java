@@ -73,7 +73,7 @@ public class DisplayImagesActivityTest {
         assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
         assertFalse(edit.getBooleanExtra("extra_is_adding_2_doc", true));
         assertEquals(id, edit.getIntExtra("extra_current_document_id", -1));
-        assertEquals(notebook.getPages().get(1).getPosition(), edit.getIntExtra("extra_image_id", -1));
+        assertEquals(notebook.getPages().get(1).getId(), edit.getIntExtra("extra_image_id", -1));
         assertEquals(notebook.getPages().get(1).getImagePath(), edit.getStringExtra("extra_image_uri"));
     }
 
@@ -87,7 +87,7 @@ public class DisplayImagesActivityTest {
                 && "1".equals(activity.mSlider.getCurrentSlider().getDescription()));
         Notebook notebook = StoredDocument.load(id);
         assertEquals(2, notebook.getPages().size());
-        assertTrue(notebook.getPages().get(0).getNote().endsWith("page2.jpg"));
+        assertTrue(notebook.getPages().get(0).getEditedPath().endsWith("page2.jpg"));
         assertEquals(1, notebook.getPages().get(0).getNumber());
         assertEquals(2, notebook.getPages().get(1).getNumber());
         assertEquals(0, activity.mSlider.getCurrentPosition());

@@ -61,7 +61,7 @@ public class DocumentDetailsActivityTest {
         waitFor(() -> thumbnail.getDrawable() != null);
 
         Page page = new Page();
-        page.setNote(StoredDocument.load(id).getPages().get(0).getNote());
+        page.setEditedPath(StoredDocument.load(id).getPages().get(0).getEditedPath());
         page.setNumber(3);
         StoredDocument.store().saveStrokes(id, Collections.singletonList(page)).blockingFirst();
         waitFor(() -> activity.mImageRecyclerView.getChildCount() == 3);
@@ -105,7 +105,7 @@ public class DocumentDetailsActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.menu_pdf);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        String pdfPath = StoredDocument.load(id).getLocation();
+        String pdfPath = StoredDocument.load(id).getPdfFilePath();
         assertEquals(2, new PdfReader(pdfPath).getNumberOfPages());
         Intent view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());

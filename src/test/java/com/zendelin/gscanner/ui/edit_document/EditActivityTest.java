@@ -282,13 +282,13 @@ public class EditActivityTest {
     @Test
     public void savesNewDocumentIntoTheOpenFolderAndOpensIt() throws Exception {
         Folder folder = new Folder();
-        folder.setName2("Bills");
-        folder.setPath("Main");
-        folder.setTag(new File(FileUtils.getMainDir(app), "Bills" + System.nanoTime()).getAbsolutePath());
-        new File(folder.getTag()).mkdirs();
+        folder.setName("Bills");
+        folder.setParentName("Main");
+        folder.setFolderPath(new File(FileUtils.getMainDir(app), "Bills" + System.nanoTime()).getAbsolutePath());
+        new File(folder.getFolderPath()).mkdirs();
         store().insertFolder(folder).blockingFirst();
-        EditActivity activity = start(fromGallery(writePicture(true), folder.getPosition()));
-        assertEquals(folder.getPosition(), activity.folder.getPosition());
+        EditActivity activity = start(fromGallery(writePicture(true), folder.getId()));
+        assertEquals(folder.getId(), activity.folder.getId());
         crop(activity);
         click(activity, com.bestapp.gscanner.R.id.relative_gray_effect, "effect_gray");
         tab(activity, 4);
@@ -304,15 +304,15 @@ public class EditActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DocumentDetailsActivity.class.getName(), next.getComponent().getClassName());
         Notebook notebook = store().loadItem(next.getIntExtra("extra_document_id", -1)).blockingFirst();
-        assertEquals("Receipt", notebook.getParentPath());
-        assertEquals(folder.getTag(), notebook.getAuthor());
-        assertTrue(store().loadFolder(folder.getPosition()).blockingFirst().getNotebooks().stream()
+        assertEquals("Receipt", notebook.getName());
+        assertEquals(folder.getFolderPath(), notebook.getParentPath());
+        assertTrue(store().loadFolder(folder.getId()).blockingFirst().getNotebooks().stream()
                 .anyMatch(n -> n.getId() == notebook.getId()));
         Page page = notebook.getPages().get(0);
         assertTrue(new File(page.getImagePath()).isFile());
-        assertEquals(FileUtils.toFileUri(page.getNote()).toString(), page.getThumbnailPath());
+        assertEquals(FileUtils.toFileUri(page.getEditedPath()).toString(), page.getThumbnailPath());
         assertEquals(4, page.getPoints().size());
-        Bitmap saved = BitmapFactory.decodeFile(page.getNote());
+        Bitmap saved = BitmapFactory.decodeFile(page.getEditedPath());
         int p = saved.getPixel(saved.getWidth() / 2, 3);
         assertTrue(Math.abs(Color.red(p) - Color.blue(p)) < 8);
     }
@@ -331,8 +331,8 @@ public class EditActivityTest {
         Notebook notebook = store().loadItem(id).blockingFirst();
         assertEquals(2, notebook.getPages().size());
         Page page = notebook.getPages().get(1);
-        assertEquals(activity.effectBitmap.getWidth(), BitmapFactory.decodeFile(page.getNote()).getWidth());
-        assertEquals(FileUtils.getMainDir(app), new File(page.getNote()).getParent());
+        assertEquals(activity.effectBitmap.getWidth(), BitmapFactory.decodeFile(page.getEditedPath()).getWidth());
+        assertEquals(FileUtils.getMainDir(app), new File(page.getEditedPath()).getParent());
         assertNear(800, page.getPoints().get(2).getX(), 15);
     }
 
@@ -342,15 +342,15 @@ public class EditActivityTest {
         List<PointF> old = Arrays.asList(new PointF(0, 0), new PointF(999, 0), new PointF(999, 749), new PointF(0, 749));
         int id = TaskFactory.createDocumentFromPage(app, "Form", picture, picture, null, old, "doc", store()).blockingFirst();
         Page page = store().loadItem(id).blockingFirst().getPages().get(0);
-        String oldNote = page.getNote();
+        String oldNote = page.getEditedPath();
 
         Intent intent = EditActivity.createIntent(app);
         intent.putExtra("extra_is_adding_2_doc", false);
         intent.putExtra("extra_image_uri", page.getImagePath());
-        intent.putExtra("extra_image_id", page.getPosition());
+        intent.putExtra("extra_image_id", page.getId());
         intent.putExtra("extra_current_document_id", id);
         EditActivity activity = start(intent);
-        assertEquals(page.getPosition(), activity.page.getPosition());
+        assertEquals(page.getId(), activity.page.getId());
         assertNear(999, activity.points.get(1).x, 1);
         // turned, the page gets corners found on the turned image, not its old ones
         tab(activity, 2);
@@ -364,10 +364,10 @@ public class EditActivityTest {
         tab(activity, 4);
         waitFor(activity::isFinishing);
 
-        Page saved = store().loadStroke(page.getPosition()).blockingFirst();
+        Page saved = store().loadStroke(page.getId()).blockingFirst();
         assertFalse(new File(oldNote).exists());
-        assertTrue(new File(saved.getNote()).isFile());
-        assertEquals(activity.effectBitmap.getWidth(), BitmapFactory.decodeFile(saved.getNote()).getWidth());
+        assertTrue(new File(saved.getEditedPath()).isFile());
+        assertEquals(activity.effectBitmap.getWidth(), BitmapFactory.decodeFile(saved.getEditedPath()).getWidth());
         assertEquals(activity.points.get(0).x, saved.getPoints().get(0).getX(), 0.01);
         assertEquals(1, store().loadItem(id).blockingFirst().getPages().size());
 
@@ -375,7 +375,7 @@ public class EditActivityTest {
         int shot = StoredDocument.store(1);
         Page unmarked = StoredDocument.load(shot).getPages().get(0);
         intent.putExtra("extra_image_uri", unmarked.getImagePath());
-        intent.putExtra("extra_image_id", unmarked.getPosition());
+        intent.putExtra("extra_image_id", unmarked.getId());
         intent.putExtra("extra_current_document_id", shot);
         assertEquals(4, start(intent).points.size());
     }
@@ -384,19 +384,19 @@ public class EditActivityTest {
     public void failedWriteOfAReEditedPageKeepsItsImage() throws Exception {
         File picture = writePicture(true);
         Page page = new Page();
-        page.setNote(picture.getAbsolutePath());
+        page.setEditedPath(picture.getAbsolutePath());
         page.setImagePath(picture.getAbsolutePath());
         Notebook locked = new Notebook();
-        locked.setAuthor(new File(writePicture(false), "sub").getAbsolutePath());
+        locked.setParentPath(new File(writePicture(false), "sub").getAbsolutePath());
         locked.setPages(new RealmList<>(page));
         int id = store().insertItem(locked).blockingFirst();
         Intent intent = EditActivity.createIntent(app);
         intent.putExtra("extra_image_uri", page.getImagePath());
-        intent.putExtra("extra_image_id", page.getPosition());
+        intent.putExtra("extra_image_id", page.getId());
         intent.putExtra("extra_current_document_id", id);
         EditActivity activity = saveFails(intent);
         assertTrue(picture.isFile());
-        assertEquals(picture.getAbsolutePath(), store().loadStroke(page.getPosition()).blockingFirst().getNote());
+        assertEquals(picture.getAbsolutePath(), store().loadStroke(page.getId()).blockingFirst().getEditedPath());
     }
 
     @Test
@@ -430,8 +430,8 @@ public class EditActivityTest {
     public void failedSaveLeavesTheScreenUsable() throws Exception {
         // the document's directory cannot be made: its parent is a file
         Notebook locked = new Notebook();
-        locked.setParentPath("Locked");
-        locked.setAuthor(new File(writePicture(false), "sub").getAbsolutePath());
+        locked.setName("Locked");
+        locked.setParentPath(new File(writePicture(false), "sub").getAbsolutePath());
         locked.setPages(new RealmList<>());
         int id = store().insertItem(locked).blockingFirst();
         Intent intent = fromCamera(writePicture(true));

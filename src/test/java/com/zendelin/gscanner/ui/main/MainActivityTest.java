@@ -111,7 +111,7 @@ public class MainActivityTest {
 
     private Folder storedFolder(String name) {
         for (Folder folder : store.loadFolders().blockingFirst()) {
-            if (folder.getName2().equals(name)) {
+            if (folder.getName().equals(name)) {
                 return folder;
             }
         }
@@ -120,7 +120,7 @@ public class MainActivityTest {
 
     /** Stores a document with one page image in dir; into the folder when it is not null. */
     private Notebook addDocument(String name, long date, Folder folder) throws Exception {
-        String dir = folder == null ? mainDir : folder.getTag();
+        String dir = folder == null ? mainDir : folder.getFolderPath();
         File image = new File(dir, name + ".jpg");
         Bitmap bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366CC);
@@ -128,17 +128,17 @@ public class MainActivityTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Page page = new Page();
-        page.setNote(image.getAbsolutePath());
+        page.setEditedPath(image.getAbsolutePath());
         page.setImagePath(Uri.fromFile(image).toString());
         Notebook document = new Notebook();
-        document.setParentPath(name);
-        document.setAuthor(dir);
+        document.setName(name);
+        document.setParentPath(dir);
         document.setDate(date);
         document.setPages(new RealmList<>(page));
         if (folder == null) {
             store.insertItem(document).blockingFirst();
         } else {
-            store.addStrokeToItem(folder.getPosition(), document).blockingFirst();
+            store.addStrokeToItem(folder.getId(), document).blockingFirst();
         }
         return document;
     }
@@ -233,7 +233,7 @@ public class MainActivityTest {
         waitFor(() -> folderRows(activity).contains("Bills"));
         assertEquals(app.getString(R.string.msg_create_success), ShadowToast.getTextOfLatestToast());
         Folder bills = storedFolder("Bills");
-        assertEquals(new File(mainDir, "Bills").getAbsolutePath(), bills.getTag());
+        assertEquals(new File(mainDir, "Bills").getAbsolutePath(), bills.getFolderPath());
         assertTrue(new File(mainDir, "Bills").isDirectory());
 
         shadowOf(activity).clickMenuItem(R.id.menu_create_folder);
@@ -246,8 +246,8 @@ public class MainActivityTest {
         createFolder(activity, "2020");
         assertTrue(new File(new File(mainDir, "Bills"), "2020").isDirectory());
         Folder sub = storedFolder("Bills").getFolders().get(0);
-        assertEquals("2020", sub.getName2());
-        assertEquals("Main/Bills/2020", sub.getLabel());
+        assertEquals("2020", sub.getName());
+        assertEquals("Main/Bills/2020", sub.getRelativeName());
         // A sub-folder is not a root folder.
         assertEquals(1, store.loadFolders().blockingFirst().size());
     }
@@ -275,10 +275,10 @@ public class MainActivityTest {
         assertTrue(new File(mainDir, "Final").isDirectory());
         assertNull(storedFolder("Keep"));
         // The stored folder follows its directory: new documents and a delete go to the new one.
-        assertEquals(new File(mainDir, "Final").getAbsolutePath(), storedFolder("Final").getTag());
-        assertEquals("Main/Final", storedFolder("Final").getLabel());
+        assertEquals(new File(mainDir, "Final").getAbsolutePath(), storedFolder("Final").getFolderPath());
+        assertEquals("Main/Final", storedFolder("Final").getRelativeName());
         // So do the documents stored in it.
-        String page = store.loadItem(kept.getId()).blockingFirst().getPages().get(0).getNote();
+        String page = store.loadItem(kept.getId()).blockingFirst().getPages().get(0).getEditedPath();
         assertEquals(new File(mainDir, "Final/Receipt.jpg").getAbsolutePath(), page);
         assertTrue(new File(page).exists());
     }
@@ -339,10 +339,10 @@ public class MainActivityTest {
         choices = showShareDialog(activity).getListView();
         choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
         File pdf = new File(mainDir, "First.pdf");
-        waitFor(() -> pdf.getAbsolutePath().equals(store.loadItem(first.getId()).blockingFirst().getLocation()));
+        waitFor(() -> pdf.getAbsolutePath().equals(store.loadItem(first.getId()).blockingFirst().getPdfFilePath()));
         assertTrue(pdf.length() > 0);
         assertTrue(new File(mainDir, "Third.pdf").length() > 0);
-        assertEquals(pdf.getAbsolutePath(), store.loadItem(first.getId()).blockingFirst().getLocation());
+        assertEquals(pdf.getAbsolutePath(), store.loadItem(first.getId()).blockingFirst().getPdfFilePath());
 
         // Save to the gallery.
         activity.actionMode.getMenu().performIdentifierAction(R.id.menu_save_to_gallery, 0);
@@ -398,7 +398,7 @@ public class MainActivityTest {
         row(activity.mFoldersRecycler, R.id.text_folder_name, "Scans").performClick();
         shadowOf(activity).clickMenuItem(R.id.menu_import_from_gallery);
         Intent edit = GalleryPick.pick(activity, Uri.parse("content://media/external/images/media/7"));
-        assertEquals(scans.getPosition(), edit.getIntExtra("extra_current_folder_id", -1));
+        assertEquals(scans.getId(), edit.getIntExtra("extra_current_folder_id", -1));
         assertFalse(edit.getBooleanExtra("extra_is_adding_2_doc", true));
 
         activity.fabCamera.performClick();
@@ -410,7 +410,7 @@ public class MainActivityTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        assertEquals(scans.getPosition(), camera.getIntExtra("extra_current_folder_id", -1));
+        assertEquals(scans.getId(), camera.getIntExtra("extra_current_folder_id", -1));
         assertFalse(camera.getBooleanExtra("extra_is_adding_2_doc", true));
     }
 
