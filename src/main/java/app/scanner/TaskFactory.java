@@ -42,7 +42,7 @@ public final class TaskFactory {
         }).flatMap(new Function<Page, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> apply(Page page) {
-                return store.appendStroke(id, page);
+                return store.addPage(id, page);
             }
         });
     }
@@ -72,7 +72,7 @@ public final class TaskFactory {
         }).flatMap(new Function<Notebook, Observable<Integer>>() {
             @Override
             public Observable<Integer> apply(Notebook notebook) {
-                return folderId != -1 ? store.addStrokeToItem(folderId, notebook) : store.insertItem(notebook);
+                return folderId != -1 ? store.addNotebookToFolder(folderId, notebook) : store.insertNotebook(notebook);
             }
         });
     }

@@ -107,21 +107,21 @@ public class StoreFacade implements Store
     }
 
     @Override
-    public Observable<Page> loadStroke( int id )
+    public Observable<Page> loadPage( int id )
     {
-        return dataSource.loadStroke( id );
+        return dataSource.loadPage( id );
     }
 
     @Override
-    public Observable<Boolean> updateStroke( int id, Page stroke )
+    public Observable<Boolean> removePage( int id, Page page )
     {
-        return dataSource.updateStroke( id, stroke );
+        return dataSource.removePage( id, page );
     }
 
     @Override
-    public Observable<Integer> insertItem( Notebook item )
+    public Observable<Integer> insertNotebook( Notebook notebook )
     {
-        return dataSource.insertItem( item );
+        return dataSource.insertNotebook( notebook );
     }
 
     @Override
@@ -131,33 +131,33 @@ public class StoreFacade implements Store
     }
 
     @Override
-    public Observable<Notebook> loadItem( int id )
+    public Observable<Notebook> loadNotebook( int id )
     {
-        return dataSource.loadItem( id );
+        return dataSource.loadNotebook( id );
     }
 
     @Override
-    public Observable<Boolean> updateFolder( int id, Folder folder )
+    public Observable<Boolean> addSubfolder( int parentId, Folder folder )
     {
-        return dataSource.updateFolder( id, folder );
+        return dataSource.addSubfolder( parentId, folder );
     }
 
     @Override
-    public Observable<Boolean> saveStrokes( int id, List<Page> strokes )
+    public Observable<Boolean> addPages( int id, List<Page> pages )
     {
-        return dataSource.saveStrokes( id, strokes );
+        return dataSource.addPages( id, pages );
     }
 
     @Override
-    public Observable<Integer> addStrokeToItem( int id, Notebook stroke )
+    public Observable<Integer> addNotebookToFolder( int folderId, Notebook notebook )
     {
-        return dataSource.addStrokeToItem( id, stroke );
+        return dataSource.addNotebookToFolder( folderId, notebook );
     }
 
     @Override
-    public Observable<Boolean> appendStroke( int id, Page stroke )
+    public Observable<Boolean> addPage( int id, Page page )
     {
-        return dataSource.appendStroke( id, stroke );
+        return dataSource.addPage( id, page );
     }
 
     @Override
@@ -167,12 +167,12 @@ public class StoreFacade implements Store
     }
 
     /**
-     * The name comes before the id here, as it does in the data source.
+     * The path comes before the id here, as it does in the data source.
      */
     @Override
-    public Observable<Boolean> updateItemName( String name, int id )
+    public Observable<Boolean> updatePdfPath( String pdfPath, int id )
     {
-        return dataSource.updateItemName( name, id );
+        return dataSource.updatePdfPath( pdfPath, id );
     }
 
     @Override
@@ -182,44 +182,44 @@ public class StoreFacade implements Store
     }
 
     @Override
-    public Observable<Boolean> saveStroke( int id, String name, List<PointF> points )
+    public Observable<Boolean> savePage( int id, String editedPath, List<PointF> points )
     {
-        return dataSource.saveStroke( id, name, points );
+        return dataSource.savePage( id, editedPath, points );
     }
 
     /**
-     * The names come before the ids here; the data source matches them up by position.
+     * The paths come before the ids here; the data source matches them up by position.
      */
     @Override
-    public Observable<Boolean> saveItemNames( ArrayList<String> names, ArrayList<Integer> ids )
+    public Observable<Boolean> savePdfPaths( ArrayList<String> pdfPaths, ArrayList<Integer> ids )
     {
-        return dataSource.saveItemNames( names, ids );
+        return dataSource.savePdfPaths( pdfPaths, ids );
     }
 
     /**
      * This context is the one passed by the caller, not the field kept from construction.
      */
     @Override
-    public Observable<RealmResults<Notebook>> loadItems( Context context )
+    public Observable<RealmResults<Notebook>> loadNotebooks( Context context )
     {
-        return dataSource.loadItems( context );
+        return dataSource.loadNotebooks( context );
     }
 
     @Override
-    public Observable<Boolean> deleteItems( ArrayList<Integer> ids )
+    public Observable<Boolean> deleteNotebooks( ArrayList<Integer> ids )
     {
-        return dataSource.deleteItems( ids );
+        return dataSource.deleteNotebooks( ids );
     }
 
     @Override
-    public Observable<Boolean> deleteItem( int id )
+    public Observable<Boolean> deleteFolder( int id )
     {
-        return dataSource.deleteItem( id );
+        return dataSource.deleteFolder( id );
     }
 
     @Override
-    public Observable<Boolean> reindexItem( int id )
+    public Observable<Boolean> renumberPages( int id )
     {
-        return dataSource.reindexItem( id );
+        return dataSource.renumberPages( id );
     }
 }

@@ -85,7 +85,7 @@ public class StoreTest {
         Folder sub = new Folder();
         sub.setName("Sub");
         sub.setParentName("Old");
-        assertTrue(store.updateFolder(old.getId(), sub).blockingFirst());
+        assertTrue(store.addSubfolder(old.getId(), sub).blockingFirst());
 
         // ids are the highest folder id plus one; the sub-folder sits in its parent, not in the root list
         assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(old.getId(), recent.getId(), sub.getId()));
@@ -93,7 +93,7 @@ public class StoreTest {
         assertEquals(Arrays.asList(recent, old), roots);
         assertEquals(Arrays.asList(sub), store.loadFolder(0).blockingFirst().getFolders());
         assertSame(sub, store.loadFolder(2).blockingFirst());
-        assertFalse(store.updateFolder(9, new Folder()).blockingFirst());
+        assertFalse(store.addSubfolder(9, new Folder()).blockingFirst());
     }
 
     @Test
@@ -104,7 +104,7 @@ public class StoreTest {
         sub.setParentPath(parent.getFolderPath());
         sub.setFolderPath(parent.getFolderPath() + "/Sub");
         sub.setRelativeName("Main/Parent/Sub");
-        store.updateFolder(parent.getId(), sub).blockingFirst();
+        store.addSubfolder(parent.getId(), sub).blockingFirst();
         RealmResults<Folder> roots = store.loadFolders().blockingFirst();
 
         assertTrue(store.renameFolder("Renamed", parent.getId()).blockingFirst());
@@ -112,10 +112,10 @@ public class StoreTest {
         // the sub-folder moves with its parent's directory
         assertEquals(FileUtils.getMainDir(context) + "/Renamed/Sub", sub.getFolderPath());
         assertEquals("Main/Renamed/Sub", sub.getRelativeName());
-        assertTrue(store.deleteItem(sub.getId()).blockingFirst());
+        assertTrue(store.deleteFolder(sub.getId()).blockingFirst());
         assertTrue(parent.getFolders().isEmpty());
         assertFalse(sub.isValid());
-        store.deleteItem(parent.getId()).blockingFirst();
+        store.deleteFolder(parent.getId()).blockingFirst();
         assertTrue(roots.isEmpty());
     }
 
@@ -124,33 +124,33 @@ public class StoreTest {
         String main = FileUtils.getMainDir(context);
         Notebook first = notebook("First", main, 1000L, page("a"), page("b"));
         Notebook second = notebook("Second", main, 3000L, page("c"));
-        assertEquals(0, (int) store.insertItem(first).blockingFirst());
-        assertEquals(1, (int) store.insertItem(second).blockingFirst());
+        assertEquals(0, (int) store.insertNotebook(first).blockingFirst());
+        assertEquals(1, (int) store.insertNotebook(second).blockingFirst());
         Folder folder = rootFolder("F", 1L);
         Notebook inFolder = notebook("Inside", main + "/F", 2000L, page("d"));
-        assertEquals(2, (int) store.addStrokeToItem(folder.getId(), inFolder).blockingFirst());
+        assertEquals(2, (int) store.addNotebookToFolder(folder.getId(), inFolder).blockingFirst());
 
         assertEquals(Arrays.asList(0, 1), ids(first.getPages()));
         assertEquals(Arrays.asList(2), ids(second.getPages()));
         assertEquals(Arrays.asList(3), ids(inFolder.getPages()));
         assertEquals(Arrays.asList(inFolder), folder.getNotebooks());
-        assertEquals(Arrays.asList(second, first), store.loadItems(context).blockingFirst());
-        assertSame(first, store.loadItem(0).blockingFirst());
+        assertEquals(Arrays.asList(second, first), store.loadNotebooks(context).blockingFirst());
+        assertSame(first, store.loadNotebook(0).blockingFirst());
     }
 
     @Test
     public void deletedDocumentsLeaveResultsAndTheirFolder() {
         String main = FileUtils.getMainDir(context);
         Folder folder = rootFolder("F", 1L);
-        store.insertItem(notebook("Root", main, 1L)).blockingFirst();
-        int inside = store.addStrokeToItem(folder.getId(), notebook("Inside", main + "/F", 2L)).blockingFirst();
-        RealmResults<Notebook> roots = store.loadItems(context).blockingFirst();
+        store.insertNotebook(notebook("Root", main, 1L)).blockingFirst();
+        int inside = store.addNotebookToFolder(folder.getId(), notebook("Inside", main + "/F", 2L)).blockingFirst();
+        RealmResults<Notebook> roots = store.loadNotebooks(context).blockingFirst();
 
-        assertTrue(store.deleteItems(new ArrayList<>(Arrays.asList(0, inside))).blockingFirst());
+        assertTrue(store.deleteNotebooks(new ArrayList<>(Arrays.asList(0, inside))).blockingFirst());
         assertTrue(roots.isEmpty());
         assertTrue(folder.getNotebooks().isEmpty());
         // the next id is again the highest stored id plus one
-        assertEquals(0, (int) store.insertItem(notebook("Again", main, 3L)).blockingFirst());
+        assertEquals(0, (int) store.insertNotebook(notebook("Again", main, 3L)).blockingFirst());
     }
 
     @Test
@@ -158,46 +158,46 @@ public class StoreTest {
         String main = FileUtils.getMainDir(context);
         Notebook a = notebook("A", main, 1L);
         Notebook b = notebook("B", main, 2L);
-        store.insertItem(a).blockingFirst();
-        store.insertItem(b).blockingFirst();
+        store.insertNotebook(a).blockingFirst();
+        store.insertNotebook(b).blockingFirst();
 
-        assertTrue(store.saveItemNames(new ArrayList<>(Arrays.asList("/p/a.pdf", "/p/b.pdf")),
+        assertTrue(store.savePdfPaths(new ArrayList<>(Arrays.asList("/p/a.pdf", "/p/b.pdf")),
                 new ArrayList<>(Arrays.asList(0, 1))).blockingFirst());
-        assertTrue(store.updateItemName("/p/new.pdf", 1).blockingFirst());
+        assertTrue(store.updatePdfPath("/p/new.pdf", 1).blockingFirst());
         assertEquals("/p/a.pdf", a.getPdfFilePath());
         assertEquals("file:///p/a.pdf", a.realmGet$pdfFileUri());
         assertEquals("/p/new.pdf", b.getPdfFilePath());
         assertEquals("file:///p/new.pdf", b.realmGet$pdfFileUri());
-        assertFalse(store.saveItemNames(new ArrayList<>(Arrays.asList("/p/x.pdf")), new ArrayList<Integer>()).blockingFirst());
+        assertFalse(store.savePdfPaths(new ArrayList<>(Arrays.asList("/p/x.pdf")), new ArrayList<Integer>()).blockingFirst());
     }
 
     @Test
     public void pagesAreAppendedRemovedRenumberedAndLoaded() {
         Notebook doc = notebook("Doc", FileUtils.getMainDir(context), 1L, page("p1"), page("p2"));
-        int id = store.insertItem(doc).blockingFirst();
+        int id = store.insertNotebook(doc).blockingFirst();
         Page third = page("p3");
-        assertTrue(store.appendStroke(id, third).blockingFirst());
-        assertTrue(store.saveStrokes(id, Arrays.asList(page("p4"), page("p5"))).blockingFirst());
+        assertTrue(store.addPage(id, third).blockingFirst());
+        assertTrue(store.addPages(id, Arrays.asList(page("p4"), page("p5"))).blockingFirst());
         assertEquals(Arrays.asList(0, 1, 2, 3, 4), ids(doc.getPages()));
 
-        assertTrue(store.updateStroke(id, doc.getPages().get(0)).blockingFirst());
-        assertTrue(store.reindexItem(id).blockingFirst());
+        assertTrue(store.removePage(id, doc.getPages().get(0)).blockingFirst());
+        assertTrue(store.renumberPages(id).blockingFirst());
         // numbers follow the list; ids stay
         assertEquals(Arrays.asList(1, 2, 3, 4), Arrays.asList(doc.getPages().get(0).getNumber(),
                 doc.getPages().get(1).getNumber(), doc.getPages().get(2).getNumber(), doc.getPages().get(3).getNumber()));
         assertEquals(Arrays.asList(1, 2, 3, 4), ids(doc.getPages()));
-        assertSame(third, store.loadStroke(2).blockingFirst());
-        assertFalse(store.appendStroke(99, page("lost")).blockingFirst());
+        assertSame(third, store.loadPage(2).blockingFirst());
+        assertFalse(store.addPage(99, page("lost")).blockingFirst());
     }
 
     @Test
     public void anEditIsSavedWithItsCornerPoints() {
         Notebook doc = notebook("Doc", FileUtils.getMainDir(context), 1L, page("old.jpg"));
-        store.insertItem(doc).blockingFirst();
+        store.insertNotebook(doc).blockingFirst();
         List<PointF> corners = Arrays.asList(new PointF(1, 2), new PointF(3, 4));
 
-        assertTrue(store.saveStroke(0, "/d/edit.jpg", corners).blockingFirst());
-        Page page = store.loadStroke(0).blockingFirst();
+        assertTrue(store.savePage(0, "/d/edit.jpg", corners).blockingFirst());
+        Page page = store.loadPage(0).blockingFirst();
         assertEquals("/d/edit.jpg", page.getEditedPath());
         assertEquals("file:///d/edit.jpg", page.getThumbnailPath());
         assertEquals(2, page.getPoints().size());
@@ -212,22 +212,22 @@ public class StoreTest {
         final List<Integer> sizes = new ArrayList<>();
         roots.addChangeListener(results -> sizes.add(results.size()));
         Notebook doc = notebook("Doc", FileUtils.getMainDir(context), 1L, page("p1"));
-        store.insertItem(doc).blockingFirst();
+        store.insertNotebook(doc).blockingFirst();
         final List<Notebook> heard = new ArrayList<>();
         doc.addChangeListener(d -> heard.add((Notebook) d));
 
         rootFolder("Second", 2L);
         store.renameFolder("Renamed", first.getId()).blockingFirst();
-        store.appendStroke(0, page("p2")).blockingFirst();
+        store.addPage(0, page("p2")).blockingFirst();
         assertTrue(sizes.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(2, 2), sizes);
         assertEquals(Arrays.asList(doc), heard);
 
         // renumbering tells the document's listener once; a second one changes nothing, so nobody is told
-        store.reindexItem(0).blockingFirst();
+        store.renumberPages(0).blockingFirst();
         shadowOf(Looper.getMainLooper()).idle();
-        store.reindexItem(0).blockingFirst();
+        store.renumberPages(0).blockingFirst();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, heard.size());
         assertEquals(2, sizes.size());

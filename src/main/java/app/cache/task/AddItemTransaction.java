@@ -14,19 +14,19 @@ public class AddItemTransaction implements Realm.Transaction
 
     public final Notebook item;
 
-    public final Page stroke;
+    public final Page page;
 
-    public AddItemTransaction(AddItemsToListTask task, Notebook item, Page stroke )
+    public AddItemTransaction(AddItemsToListTask task, Notebook item, Page page )
     {
         this.task = task;
         this.item = item;
-        this.stroke = stroke;
+        this.page = page;
     }
 
     @Override
     public void execute( Realm realm )
     {
         // The page is added at the end of the list.
-        item.getPages().add( stroke );
+        item.getPages().add( page );
     }
 }

@@ -15,17 +15,17 @@ import java.util.concurrent.Callable;
  */
 public class AddItemsToListTask implements Callable<Boolean>
 {
-    public final List strokes;
+    public final List pages;
 
     public final int id;
 
     public final RealmStore store;
 
-    public AddItemsToListTask( RealmStore store, int id, List strokes )
+    public AddItemsToListTask( RealmStore store, int id, List pages )
     {
         this.store = store;
         this.id = id;
-        this.strokes = strokes;
+        this.pages = pages;
     }
 
     @Override
@@ -38,15 +38,15 @@ public class AddItemsToListTask implements Callable<Boolean>
         queryById.equalTo("id", id );
         Notebook item = queryById.findFirst();
         // An empty list writes nothing and returns true, even when no notebook matches.
-        for( Object str : strokes )
+        for( Object object : pages )
         {
-            Page stroke = ( Page ) str;
-            // The refresh in nextStrokeId picks up the previous page's commit, so ids go up by one
+            Page page = ( Page ) object;
+            // The refresh in nextPageId picks up the previous page's commit, so ids go up by one
             // per page.
-            int index = store.nextStrokeId( RealmStore.getRealm( store ) );
-            stroke.updateId( index );
+            int index = store.nextPageId( RealmStore.getRealm( store ) );
+            page.updateId( index );
             if( item != null )
-                RealmStore.getRealm( store ).executeTransaction(new AddItemTransaction( this, item, stroke ) );
+                RealmStore.getRealm( store ).executeTransaction(new AddItemTransaction( this, item, page ) );
             else {
                 result = false;
                 break;

@@ -10,19 +10,18 @@ public class AddNotebookCallback implements Realm.Transaction {
 
     public final AddNotebookTask task;
 
-    public final int position;
-    public final Folder notebook;
+    public final int id;
+    public final Folder folder;
 
-    public AddNotebookCallback(AddNotebookTask task, int position, Folder notebook) {
+    public AddNotebookCallback(AddNotebookTask task, int id, Folder folder) {
         this.task = task;
-        this.position = position;
-        this.notebook = notebook;
+        this.id = id;
+        this.folder = folder;
     }
 
     @Override
     public void execute(Realm realm) {
-        // The position field holds the id chosen by AddNotebookTask, not a list index.
-        task.notebook.updateId(position);
-        notebook.getNotebooks().add(task.notebook);
+        task.notebook.updateId(id);
+        folder.getNotebooks().add(task.notebook);
     }
 }

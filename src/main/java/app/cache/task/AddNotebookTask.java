@@ -34,10 +34,10 @@ public class AddNotebookTask implements Callable<Integer> {
         Folder folder =  query.findFirst();
         // The id is drawn even when the folder is missing. A missing folder still returns an id,
         // but no notebook is stored.
-        int currentId = RealmStore.nextItemIdOf(owner, RealmStore.getRealm(owner));
+        int currentId = RealmStore.nextNotebookIdOf(owner, RealmStore.getRealm(owner));
         if (folder != null) {
             // Give the pages fresh ids
-            int currentPoint = owner.nextStrokeId(RealmStore.getRealm(owner));
+            int currentPoint = owner.nextPageId(RealmStore.getRealm(owner));
             for (Page page : notebook.getPages()) {
                 page.updateId(currentPoint);
                 ++currentPoint;

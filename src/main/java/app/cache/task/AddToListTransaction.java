@@ -9,13 +9,13 @@ import io.realm.Realm;
  */
 public class AddToListTransaction implements Realm.Transaction
 {
-    public final AddStrokeToItemTask stroke;
+    public final AddPageTask task;
 
     public final Notebook item;
 
-    public AddToListTransaction( AddStrokeToItemTask stroke, Notebook item )
+    public AddToListTransaction( AddPageTask task, Notebook item )
     {
-        this.stroke = stroke;
+        this.task = task;
         this.item = item;
     }
 
@@ -24,6 +24,6 @@ public class AddToListTransaction implements Realm.Transaction
     {
         // This must run inside the transaction because the page list belongs to a managed
         // notebook.
-        item.getPages().add( stroke.stroke );
+        item.getPages().add( task.page );
     }
 }

@@ -21,53 +21,53 @@ public interface DataSource
 {
     void close();
 
-    Observable<Integer> insertItem( Notebook id );
+    Observable<Integer> insertNotebook( Notebook notebook );
 
     /**
-     * The name comes before the id in this signature.
+     * The path comes before the id in this signature.
      */
-    Observable<Boolean> updateItemName( String name, int id );
+    Observable<Boolean> updatePdfPath( String pdfPath, int id );
 
-    Observable<Boolean> deleteItems( ArrayList<Integer> ids );
+    Observable<Boolean> deleteNotebooks( ArrayList<Integer> ids );
 
     /**
-     * The names are matched to the ids by list position.
+     * The paths are matched to the ids by list position.
      */
-    Observable<Boolean> saveItemNames( ArrayList<String> names, ArrayList<Integer> ids );
+    Observable<Boolean> savePdfPaths( ArrayList<String> pdfPaths, ArrayList<Integer> ids );
 
-    Observable<Notebook> loadItem( int id );
+    Observable<Notebook> loadNotebook( int id );
 
     /**
      * The context is passed in by the caller for each call.
      */
-    Observable<RealmResults<Notebook>> loadItems( Context context );
+    Observable<RealmResults<Notebook>> loadNotebooks( Context context );
 
-    Observable<Boolean> deleteItem( int id );
+    Observable<Boolean> deleteFolder( int id );
 
-    Observable<Integer> addStrokeToItem( int id, Notebook stroke );
+    Observable<Integer> addNotebookToFolder( int folderId, Notebook notebook );
 
-    Observable<Boolean> appendStroke( int id, Page stroke );
+    Observable<Boolean> addPage( int id, Page page );
 
-    Observable<Boolean> reindexItem( int arg );
+    Observable<Boolean> renumberPages( int id );
 
-    Observable<Boolean> updateStroke( int id, Page stroke );
+    Observable<Boolean> removePage( int id, Page page );
 
-    Observable<Page> loadStroke( int arg );
+    Observable<Page> loadPage( int id );
 
-    Observable<Boolean> saveStroke( int id, String name, List<PointF> points );
+    Observable<Boolean> savePage( int id, String editedPath, List<PointF> points );
 
-    Observable<Boolean> saveStrokes( int arg, List<Page> strokes );
+    Observable<Boolean> addPages( int id, List<Page> pages );
 
     /* Folders */
 
     Observable<Boolean> renameFolder( String name, int id );
 
-    Observable<Boolean> insertFolder( Folder title );
+    Observable<Boolean> insertFolder( Folder folder );
 
-    Observable<Boolean> updateFolder( int id, Folder arg );
+    Observable<Boolean> addSubfolder( int parentId, Folder folder );
 
     Observable<RealmResults<Folder>> loadFolders();
 
-    Observable<Folder> loadFolder( int arg );
+    Observable<Folder> loadFolder( int id );
 
 }

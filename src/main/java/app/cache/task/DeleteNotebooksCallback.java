@@ -10,18 +10,18 @@ import app.cache.model.Notebook;
  */
 public class DeleteNotebooksCallback implements Realm.Transaction {
 
-    public final RemoveIdsTask ids;
+    public final DeleteNotebooksTask task;
 
-    public DeleteNotebooksCallback(RemoveIdsTask ids) {
-        this.ids = ids;
+    public DeleteNotebooksCallback(DeleteNotebooksTask task) {
+        this.task = task;
     }
 
     @Override
     public void execute(Realm realm) {
         // The id collection is copied into an array of the same size, so every id takes part in
         // the match.
-        Integer[] idsArray = new Integer[ids.ids.size()];
-        idsArray = (Integer[]) ids.ids.toArray(idsArray);
+        Integer[] idsArray = new Integer[task.ids.size()];
+        idsArray = (Integer[]) task.ids.toArray(idsArray);
         RealmQuery<Notebook> query = realm.where(Notebook.class);
         query.in("id", idsArray);
 

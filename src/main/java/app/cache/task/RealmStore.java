@@ -54,7 +54,7 @@ public class RealmStore implements DataSource
      * Returns the highest notebook id plus one; for example, 7 gives 8, and an empty table gives
      * 0.
      */
-    public final int nextItemId( Realm realm )
+    public final int nextNotebookId( Realm realm )
     {
         // The refresh makes the maximum reflect commits made from other threads.
         realm.refresh();
@@ -63,9 +63,9 @@ public class RealmStore implements DataSource
     }
 
     /**
-     * Same rule as nextItemId, applied to page ids.
+     * Same rule as nextNotebookId, applied to page ids.
      */
-    public int nextStrokeId( Realm realm )
+    public int nextPageId( Realm realm )
     {
         realm.refresh();
         Number maxId = realm.where( Page.class ).max( "id" );
@@ -73,7 +73,7 @@ public class RealmStore implements DataSource
     }
 
     /**
-     * Same rule as nextItemId, applied to folder ids.
+     * Same rule as nextNotebookId, applied to folder ids.
      */
     public final int nextFolderId( Realm realm )
     {
@@ -102,9 +102,9 @@ public class RealmStore implements DataSource
     /**
      * Static forms of the id helpers, taking the store as an argument.
      */
-    public static int nextItemIdOf( RealmStore store, Realm realm )
+    public static int nextNotebookIdOf( RealmStore store, Realm realm )
     {
-        return store.nextItemId( realm );
+        return store.nextNotebookId( realm );
     }
 
     public static int nextFolderIdOf( RealmStore store, Realm realm )
@@ -118,7 +118,7 @@ public class RealmStore implements DataSource
     @Override
     public Observable<Folder> loadFolder( final int id )
     {
-        return Observable.fromCallable(new QueryItemByIdTask(this, id));
+        return Observable.fromCallable(new LoadFolderTask(this, id));
     }
 
     @Override
@@ -128,69 +128,69 @@ public class RealmStore implements DataSource
     }
 
     @Override
-    public Observable<Notebook> loadItem( int id )
+    public Observable<Notebook> loadNotebook( int id )
     {
         return Observable.fromCallable(new LoadNotebookTask(this, id));
     }
 
     @Override
-    public Observable<Boolean> deleteItem( final int id )
+    public Observable<Boolean> deleteFolder( final int id )
     {
         return Observable.fromCallable(new DeleteFolderTask(this, id));
     }
 
     @Override
-    public Observable<Integer> insertItem( final Notebook item )
+    public Observable<Integer> insertNotebook( final Notebook notebook )
     {
-        return Observable.fromCallable(new ReindexPagesTask(this, item));
+        return Observable.fromCallable(new InsertNotebookTask(this, notebook));
     }
 
     @Override
     public Observable<Boolean> insertFolder( Folder folder )
     {
-        return Observable.fromCallable(new InsertItemTask(this, folder));
+        return Observable.fromCallable(new InsertFolderTask(this, folder));
     }
 
     @Override
-    public Observable<Boolean> updateFolder( final int id, final Folder folder )
+    public Observable<Boolean> addSubfolder( final int parentId, final Folder folder )
     {
-        return Observable.fromCallable(new AddSubfolderTask(this, id, folder));
+        return Observable.fromCallable(new AddSubfolderTask(this, parentId, folder));
     }
 
     @Override
-    public Observable<Boolean> updateItemName( String name, int id )
+    public Observable<Boolean> updatePdfPath( String pdfPath, int id )
     {
-        return Observable.fromCallable(new SaveItemTask(this, id, name));
+        return Observable.fromCallable(new UpdatePdfPathTask(this, id, pdfPath));
     }
 
     @Override
-    public Observable<RealmResults<Notebook>> loadItems( Context context )
+    public Observable<RealmResults<Notebook>> loadNotebooks( Context context )
     {
         return Observable.fromCallable(new LoadNotebooksTask(this, context));
     }
 
     @Override
-    public Observable<Boolean> deleteItems( ArrayList<Integer> ids )
+    public Observable<Boolean> deleteNotebooks( ArrayList<Integer> ids )
     {
-        return Observable.fromCallable(new RemoveIdsTask(this, ids));
+        return Observable.fromCallable(new DeleteNotebooksTask(this, ids));
     }
 
     @Override
-    public Observable<Boolean> saveItemNames( ArrayList<String> names, ArrayList<Integer> ids )
+    public Observable<Boolean> savePdfPaths( ArrayList<String> pdfPaths, ArrayList<Integer> ids )
     {
-        return Observable.fromCallable(new SaveNamesTask(this, ids, names));
+        return Observable.fromCallable(new SavePdfPathsTask(this, ids, pdfPaths));
     }
 
     @Override
-    public Observable<Page> loadStroke( final int id )
+    public Observable<Page> loadPage( final int id )
     {
         return Observable.fromCallable(new LoadPageTask(this, id));
     }
 
     @Override
-    public Observable<Boolean> updateStroke( final int id, final Page stroke )
+    public Observable<Boolean> removePage( final int id, final Page page )
     {
-        return Observable.fromCallable(new RemoveFromListTask(this, id, stroke));
+        return Observable.fromCallable(new RemoveFromListTask(this, id, page));
     }
 
     /**
@@ -198,35 +198,35 @@ public class RealmStore implements DataSource
      * Observable it returns only emits true.
      */
     @Override
-    public Observable<Boolean> saveStroke( final int id, final String name, final List<PointF> points )
+    public Observable<Boolean> savePage( final int id, final String editedPath, final List<PointF> points )
     {
         // The default Realm is opened on the calling thread, kept on this store and closed here.
         final Realm realm = this.realm = Realm.getDefaultInstance();
         RealmQuery<Page> queryById = realm.where(Page.class);
         queryById.equalTo("id", id );
-        final Page stroke = queryById.findFirst();
-        realm.executeTransaction(new SavePointsTransaction(this, stroke, name, points));
+        final Page page = queryById.findFirst();
+        realm.executeTransaction(new SavePointsTransaction(this, page, editedPath, points));
         realm.close();
 
         return Observable.fromCallable(new NoOpTask(this));
     }
 
     @Override
-    public Observable<Boolean> saveStrokes( final int id, final List<Page> strokes )
+    public Observable<Boolean> addPages( final int id, final List<Page> pages )
     {
-        return Observable.fromCallable(new AddItemsToListTask(this, id, strokes));
+        return Observable.fromCallable(new AddItemsToListTask(this, id, pages));
     }
 
     @Override
-    public Observable<Boolean> appendStroke( final int id, final Page stroke )
+    public Observable<Boolean> addPage( final int id, final Page page )
     {
-        return Observable.fromCallable(new AddStrokeToItemTask(this, id, stroke));
+        return Observable.fromCallable(new AddPageTask(this, id, page));
     }
 
     @Override
-    public Observable<Integer> addStrokeToItem( final int id, final Notebook stroke )
+    public Observable<Integer> addNotebookToFolder( final int folderId, final Notebook notebook )
     {
-        return Observable.fromCallable(new AddNotebookTask(this, id, stroke));
+        return Observable.fromCallable(new AddNotebookTask(this, folderId, notebook));
     }
 
     @Override
@@ -236,9 +236,9 @@ public class RealmStore implements DataSource
     }
 
     @Override
-    public Observable<Boolean> reindexItem( final int id )
+    public Observable<Boolean> renumberPages( final int id )
     {
-        return Observable.fromCallable(new ReindexListTask(this, id));
+        return Observable.fromCallable(new RenumberPagesTask(this, id));
     }
 
 }

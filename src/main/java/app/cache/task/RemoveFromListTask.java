@@ -13,17 +13,17 @@ import java.util.concurrent.Callable;
  */
 public class RemoveFromListTask implements Callable<Boolean>
 {
-    public final Page stroke;
+    public final Page page;
 
     public final int id;
 
     public final RealmStore store;
 
-    public RemoveFromListTask( RealmStore store, int id, Page stroke )
+    public RemoveFromListTask( RealmStore store, int id, Page page )
     {
         this.store = store;
         this.id = id;
-        this.stroke = stroke;
+        this.page = page;
     }
 
     @Override

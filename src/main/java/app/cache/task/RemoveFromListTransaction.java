@@ -23,6 +23,6 @@ public class RemoveFromListTransaction implements Realm.Transaction
     public void execute( Realm realm )
     {
         // The page is only taken out of the list; the page object itself is not deleted.
-        item.getPages().remove( task.stroke );
+        item.getPages().remove( task.page );
     }
 }

@@ -12,32 +12,32 @@ import io.realm.RealmList;
 import java.util.List;
 
 /**
- * Sets a page's edited path, thumbnail path and points from the given name and coordinates.
+ * Sets a page's edited path, thumbnail path and points from the given editedPath and coordinates.
  */
 public class SavePointsTransaction implements Realm.Transaction
 {
     public final RealmStore store;
 
-    public final Page stroke;
+    public final Page page;
 
-    public final String name;
+    public final String editedPath;
 
     public final List points;
 
-    public SavePointsTransaction( RealmStore store, Page stroke, String name, List points )
+    public SavePointsTransaction( RealmStore store, Page page, String editedPath, List points )
     {
         this.store = store;
-        this.stroke = stroke;
-        this.name = name;
+        this.page = page;
+        this.editedPath = editedPath;
         this.points = points;
     }
 
     @Override
     public void execute( Realm realm )
     {
-        stroke.setEditedPath( name );
-        // The thumbnail path is the file URI of the same name.
-        stroke.setThumbnailPath( FileUtils.toFileUri(name).toString() );
+        page.setEditedPath( editedPath );
+        // The thumbnail path is the file URI of the same editedPath.
+        page.setThumbnailPath( FileUtils.toFileUri(editedPath).toString() );
         // The list is filled with new managed points, then handed to the page all at once.
         RealmList<Point> points = new RealmList<>();
         for( PointF point : (List<PointF>) this.points )
@@ -48,6 +48,6 @@ public class SavePointsTransaction implements Realm.Transaction
             realmPoint.setY( point.y );
             points.add( realmPoint );
         }
-        stroke.setPoints( points );
+        page.setPoints( points );
     }
 }

@@ -104,7 +104,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         if (batchM) {
             // Batch mode loads by receipt and ignores folderId; DocumentConsumer stores the
             // result.
-            getCompositeDisposable().add(getDataManager().loadItem(receipt)
+            getCompositeDisposable().add(getDataManager().loadNotebook(receipt)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(new DocumentConsumer(this)));
@@ -193,7 +193,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         Log.d("CameraPresenter", "addBatchImagesToExistingDocument");
         // Requires document, since its id picks the target; AddBatchSuccessConsumer then reports
         // that same id.
-        getDataManager().saveStrokes(document.getId(), pageList)
+        getDataManager().addPages(document.getId(), pageList)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new AddBatchSuccessConsumer(this),
@@ -277,7 +277,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         // Without a folder the document is saved plainly. With one, it is saved under
         // folder.getId() and reported through the SaveBatch handlers.
         if (folder == null) {
-            observable = getDataManager().insertItem(document)
+            observable = getDataManager().insertNotebook(document)
                     .observeOn(getSchedulerProvider().ui())
                     .subscribeOn(getSchedulerProvider().io());
             onSuccess = new SaveDocumentSuccessConsumer(this);
@@ -285,7 +285,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
 
         } else {
             Log.d("CameraPresenter", "Current Folder id : " + folder.getId());
-            observable = getDataManager().addStrokeToItem(folder.getId(), document)
+            observable = getDataManager().addNotebookToFolder(folder.getId(), document)
                     .observeOn(getSchedulerProvider().ui())
                     .subscribeOn(getSchedulerProvider().io());
             onSuccess = new SaveBatchSuccessConsumer(this);

@@ -37,7 +37,7 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
             return;
         }
         getDataManager()
-                .loadItem(id)
+                .loadNotebook(id)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new LoadImagesConsumer(DisplayImagesPresenter.this),
@@ -48,7 +48,7 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
     public void updateImage(int documentId, Page image) {
         getView().showProgress();
         getDataManager()
-                .updateStroke(documentId, image)
+                .removePage(documentId, image)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new DeleteResultConsumer(DisplayImagesPresenter.this),
@@ -66,7 +66,7 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
     public final void rearrange(int id) {
         Log.d("DisplayImagesPresenter", "rearrange ");
         getDataManager()
-                .reindexItem(id)
+                .renumberPages(id)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new RearrangeConsumer(DisplayImagesPresenter.this, id),

@@ -21,7 +21,7 @@ public class RearrangeConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean aBoolean) {
         presenter.getDataManager()
-                .loadItem(position)
+                .loadNotebook(position)
                 .observeOn(presenter.getSchedulerProvider().ui())
                 .subscribeOn(presenter.getSchedulerProvider().io())
                 .subscribe(new ViewUpdateConsumer(RearrangeConsumer.this));

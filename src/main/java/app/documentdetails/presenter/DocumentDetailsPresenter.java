@@ -34,7 +34,7 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
             return;
         }
         getView().showProgress();
-        getDataManager().loadItem(id)
+        getDataManager().loadNotebook(id)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new DocumentLoadConsumer(DocumentDetailsPresenter.this),
@@ -46,7 +46,7 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
      */
     public final void updatePdfPath(Context context, Notebook document, String pdfPath, boolean shouldShare) {
         getDataManager()
-                .updateItemName(pdfPath, document.getId())
+                .updatePdfPath(pdfPath, document.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new PdfExportResultConsumer(DocumentDetailsPresenter.this, shouldShare, context, document, pdfPath),
@@ -126,7 +126,7 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
         // The document is loaded again by id, so the PDF is built from the stored copy rather than
         // the one passed in.
         getDataManager()
-                .loadItem(document.getId())
+                .loadNotebook(document.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new PdfExportConsumer(DocumentDetailsPresenter.this, shouldShare),

@@ -119,7 +119,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                     }
                     // The old file at the page's edited path is deleted once the new JPEG is written.
                     FileUtils.deleteRecursively(new File(document.getEditedPath()));
-                    saveSingle = getDataManager().saveStroke(document.getId(), editImagePath, points)
+                    saveSingle = getDataManager().savePage(document.getId(), editImagePath, points)
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui());
                     successConsumer = new NewDocumentSaveResultConsumer(this);
@@ -177,7 +177,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
             // The load runs on io and is delivered on ui; a failed load hides progress and reports
             // the default error.
             getCompositeDisposable().add(getDataManager()
-                            .loadItem(documentPosition)
+                            .loadNotebook(documentPosition)
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui())
                             .subscribe(new DocumentSavedConsumer(this, curvePosition), new HideThenDefaultErrorConsumer(this))
@@ -199,7 +199,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     public final void loadFolderById(int folderId) {
         // Reached from DocumentSavedConsumer with its position; the load runs on io and progress
         // is not shown first.
-        getDataManager().loadStroke(folderId)
+        getDataManager().loadPage(folderId)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new DocumentDataConsumer(this), new ImageErrorLogConsumer(this));

@@ -79,7 +79,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         //Delete the directory recursively.
         getView().showProgress();
         FileUtils.deleteRecursively(new File(folder.getFolderPath()));
-        getDataManager().deleteItem(folder.getId())
+        getDataManager().deleteFolder(folder.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new DeleteFoldersSuccessConsumer(this), new DeleteFoldersErrorConsumer(this));
@@ -227,7 +227,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             subfolder.setRelativeName(folder.getRelativeName() + File.separator + nameStr);
             // The sub folder is stored through an update of the parent's record at the parent's
             // position.
-            getDataManager().updateFolder(folder.getId(), subfolder)
+            getDataManager().addSubfolder(folder.getId(), subfolder)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(new CreateSubfolderSuccessConsumer(this), new CreateSubFolderErrorConsumer(this, path));
@@ -242,7 +242,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      */
     public final void saveDocumentPaths(ArrayList<String> list, ArrayList<Integer> list1) {
         getDataManager()
-                .saveItemNames(list, list1)
+                .savePdfPaths(list, list1)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new PdfUrisUpdatedConsumer(this), new SavePathsErrorConsumer(this));
@@ -284,7 +284,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         for (Notebook m : documents) {
             list.add(m.getId());
         }
-        getDataManager().deleteItems(list)
+        getDataManager().deleteNotebooks(list)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new DeleteDocumentsSuccessConsumer(this),
@@ -351,7 +351,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new FoldersLoadedConsumer(this), new LoadFoldersErrorConsumer(this));
-        getDataManager().loadItems((Context) getView())
+        getDataManager().loadNotebooks((Context) getView())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new DocumentsLoadedConsumer(this), new LoadDocumentsErrorConsumer(this));

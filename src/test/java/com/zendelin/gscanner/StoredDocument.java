@@ -55,7 +55,7 @@ public final class StoredDocument {
             pages.add(page);
         }
         notebook.setPages(pages);
-        return store().insertItem(notebook).blockingFirst();
+        return store().insertNotebook(notebook).blockingFirst();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class StoredDocument {
     }
 
     public static Notebook load(int id) {
-        return store().loadItem(id).blockingFirst();
+        return store().loadNotebook(id).blockingFirst();
     }
 
     /** Runs the main looper until the condition holds (io work finishes on other threads). */

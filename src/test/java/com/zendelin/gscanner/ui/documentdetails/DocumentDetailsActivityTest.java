@@ -63,7 +63,7 @@ public class DocumentDetailsActivityTest {
         Page page = new Page();
         page.setEditedPath(StoredDocument.load(id).getPages().get(0).getEditedPath());
         page.setNumber(3);
-        StoredDocument.store().saveStrokes(id, Collections.singletonList(page)).blockingFirst();
+        StoredDocument.store().addPages(id, Collections.singletonList(page)).blockingFirst();
         waitFor(() -> activity.mImageRecyclerView.getChildCount() == 3);
         assertEquals("3", number(activity, 2));
     }

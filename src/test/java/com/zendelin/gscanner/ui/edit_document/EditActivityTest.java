@@ -303,7 +303,7 @@ public class EditActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DocumentDetailsActivity.class.getName(), next.getComponent().getClassName());
-        Notebook notebook = store().loadItem(next.getIntExtra("extra_document_id", -1)).blockingFirst();
+        Notebook notebook = store().loadNotebook(next.getIntExtra("extra_document_id", -1)).blockingFirst();
         assertEquals("Receipt", notebook.getName());
         assertEquals(folder.getFolderPath(), notebook.getParentPath());
         assertTrue(store().loadFolder(folder.getId()).blockingFirst().getNotebooks().stream()
@@ -328,7 +328,7 @@ public class EditActivityTest {
         tab(activity, 4);
         waitFor(activity::isFinishing);
 
-        Notebook notebook = store().loadItem(id).blockingFirst();
+        Notebook notebook = store().loadNotebook(id).blockingFirst();
         assertEquals(2, notebook.getPages().size());
         Page page = notebook.getPages().get(1);
         assertEquals(activity.effectBitmap.getWidth(), BitmapFactory.decodeFile(page.getEditedPath()).getWidth());
@@ -341,7 +341,7 @@ public class EditActivityTest {
         Bitmap picture = drawPicture(true);
         List<PointF> old = Arrays.asList(new PointF(0, 0), new PointF(999, 0), new PointF(999, 749), new PointF(0, 749));
         int id = TaskFactory.createDocumentFromPage(app, "Form", picture, picture, null, old, "doc", store()).blockingFirst();
-        Page page = store().loadItem(id).blockingFirst().getPages().get(0);
+        Page page = store().loadNotebook(id).blockingFirst().getPages().get(0);
         String oldNote = page.getEditedPath();
 
         Intent intent = EditActivity.createIntent(app);
@@ -364,12 +364,12 @@ public class EditActivityTest {
         tab(activity, 4);
         waitFor(activity::isFinishing);
 
-        Page saved = store().loadStroke(page.getId()).blockingFirst();
+        Page saved = store().loadPage(page.getId()).blockingFirst();
         assertFalse(new File(oldNote).exists());
         assertTrue(new File(saved.getEditedPath()).isFile());
         assertEquals(activity.effectBitmap.getWidth(), BitmapFactory.decodeFile(saved.getEditedPath()).getWidth());
         assertEquals(activity.points.get(0).x, saved.getPoints().get(0).getX(), 0.01);
-        assertEquals(1, store().loadItem(id).blockingFirst().getPages().size());
+        assertEquals(1, store().loadNotebook(id).blockingFirst().getPages().size());
 
         // a page stored without corners (a camera shot) gets detected ones
         int shot = StoredDocument.store(1);
@@ -389,14 +389,14 @@ public class EditActivityTest {
         Notebook locked = new Notebook();
         locked.setParentPath(new File(writePicture(false), "sub").getAbsolutePath());
         locked.setPages(new RealmList<>(page));
-        int id = store().insertItem(locked).blockingFirst();
+        int id = store().insertNotebook(locked).blockingFirst();
         Intent intent = EditActivity.createIntent(app);
         intent.putExtra("extra_image_uri", page.getImagePath());
         intent.putExtra("extra_image_id", page.getId());
         intent.putExtra("extra_current_document_id", id);
         EditActivity activity = saveFails(intent);
         assertTrue(picture.isFile());
-        assertEquals(picture.getAbsolutePath(), store().loadStroke(page.getId()).blockingFirst().getEditedPath());
+        assertEquals(picture.getAbsolutePath(), store().loadPage(page.getId()).blockingFirst().getEditedPath());
     }
 
     @Test
@@ -433,12 +433,12 @@ public class EditActivityTest {
         locked.setName("Locked");
         locked.setParentPath(new File(writePicture(false), "sub").getAbsolutePath());
         locked.setPages(new RealmList<>());
-        int id = store().insertItem(locked).blockingFirst();
+        int id = store().insertNotebook(locked).blockingFirst();
         Intent intent = fromCamera(writePicture(true));
         intent.putExtra("extra_is_adding_2_doc", true);
         intent.putExtra("extra_current_document_id", id);
         EditActivity activity = saveFails(intent);
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        assertEquals(0, store().loadItem(id).blockingFirst().getPages().size());
+        assertEquals(0, store().loadNotebook(id).blockingFirst().getPages().size());
     }
 }

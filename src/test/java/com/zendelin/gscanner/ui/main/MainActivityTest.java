@@ -136,9 +136,9 @@ public class MainActivityTest {
         document.setDate(date);
         document.setPages(new RealmList<>(page));
         if (folder == null) {
-            store.insertItem(document).blockingFirst();
+            store.insertNotebook(document).blockingFirst();
         } else {
-            store.addStrokeToItem(folder.getId(), document).blockingFirst();
+            store.addNotebookToFolder(folder.getId(), document).blockingFirst();
         }
         return document;
     }
@@ -278,7 +278,7 @@ public class MainActivityTest {
         assertEquals(new File(mainDir, "Final").getAbsolutePath(), storedFolder("Final").getFolderPath());
         assertEquals("Main/Final", storedFolder("Final").getRelativeName());
         // So do the documents stored in it.
-        String page = store.loadItem(kept.getId()).blockingFirst().getPages().get(0).getEditedPath();
+        String page = store.loadNotebook(kept.getId()).blockingFirst().getPages().get(0).getEditedPath();
         assertEquals(new File(mainDir, "Final/Receipt.jpg").getAbsolutePath(), page);
         assertTrue(new File(page).exists());
     }
@@ -339,10 +339,10 @@ public class MainActivityTest {
         choices = showShareDialog(activity).getListView();
         choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
         File pdf = new File(mainDir, "First.pdf");
-        waitFor(() -> pdf.getAbsolutePath().equals(store.loadItem(first.getId()).blockingFirst().getPdfFilePath()));
+        waitFor(() -> pdf.getAbsolutePath().equals(store.loadNotebook(first.getId()).blockingFirst().getPdfFilePath()));
         assertTrue(pdf.length() > 0);
         assertTrue(new File(mainDir, "Third.pdf").length() > 0);
-        assertEquals(pdf.getAbsolutePath(), store.loadItem(first.getId()).blockingFirst().getPdfFilePath());
+        assertEquals(pdf.getAbsolutePath(), store.loadNotebook(first.getId()).blockingFirst().getPdfFilePath());
 
         // Save to the gallery.
         activity.actionMode.getMenu().performIdentifierAction(R.id.menu_save_to_gallery, 0);
@@ -357,7 +357,7 @@ public class MainActivityTest {
         assertNull(activity.actionMode);
         assertFalse(new File(mainDir, "First.jpg").exists());
         assertTrue(new File(mainDir, "Second.jpg").exists());
-        assertEquals(1, store.loadItems(app).blockingFirst().size());
+        assertEquals(1, store.loadNotebooks(app).blockingFirst().size());
         assertEquals(app.getString(R.string.msg_deleted_success), ShadowToast.getTextOfLatestToast());
     }
 
@@ -390,7 +390,7 @@ public class MainActivityTest {
         row(activity.mDocumentsRecycler, R.id.text_document_name, "Page").performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DocumentDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(store.loadItems(app).blockingFirst().get(0).getId(), details.getIntExtra("extra_document_id", -1));
+        assertEquals(store.loadNotebooks(app).blockingFirst().get(0).getId(), details.getIntExtra("extra_document_id", -1));
 
         shadowOf(activity).clickMenuItem(R.id.test);
         assertEquals(TestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

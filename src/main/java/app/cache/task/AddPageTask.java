@@ -11,19 +11,19 @@ import java.util.concurrent.Callable;
 /**
  * Gives the page a new id and appends it to the notebook with the given id.
  */
-public class AddStrokeToItemTask implements Callable<Boolean>
+public class AddPageTask implements Callable<Boolean>
 {
-    public final Page stroke;
+    public final Page page;
 
     public final int id;
 
     public final RealmStore store;
 
-    public AddStrokeToItemTask( RealmStore store, int id, Page stroke )
+    public AddPageTask( RealmStore store, int id, Page page )
     {
         this.store = store;
         this.id = id;
-        this.stroke = stroke;
+        this.page = page;
     }
 
     @Override
@@ -36,9 +36,9 @@ public class AddStrokeToItemTask implements Callable<Boolean>
         queryById.equalTo("id", id );
         Notebook item = queryById.findFirst();
         // The next id is the current highest page id plus one, or 0 when there are no pages.
-        int index = store.nextStrokeId( RealmStore.getRealm( store ) );
+        int index = store.nextPageId( RealmStore.getRealm( store ) );
         // The id is set on the page even when no notebook matches and nothing is saved.
-        stroke.updateId( index );
+        page.updateId( index );
         if( item != null )
             RealmStore.getRealm( store ).executeTransaction( new AddToListTransaction( this, item ) );
         else result = false;

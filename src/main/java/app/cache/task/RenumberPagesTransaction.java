@@ -8,13 +8,13 @@ import io.realm.Realm;
 /**
  * Sets each page's number to its place in its notebook's list.
  */
-public class ReindexListTransaction implements Realm.Transaction
+public class RenumberPagesTransaction implements Realm.Transaction
 {
-    public final ReindexListTask task;
+    public final RenumberPagesTask task;
 
     public final Notebook item;
 
-    public ReindexListTransaction( ReindexListTask task, Notebook item )
+    public RenumberPagesTransaction( RenumberPagesTask task, Notebook item )
     {
         this.task = task;
         this.item = item;
@@ -24,7 +24,7 @@ public class ReindexListTransaction implements Realm.Transaction
     public void execute( Realm realm )
     {
         // Page numbers are one-based
-        for( Page stroke : item.getPages() )
-            stroke.setNumber( item.getPages().indexOf( stroke ) + 1 );
+        for( Page page : item.getPages() )
+            page.setNumber( item.getPages().indexOf( page ) + 1 );
     }
 }

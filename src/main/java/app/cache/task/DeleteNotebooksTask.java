@@ -8,12 +8,12 @@ import java.util.concurrent.Callable;
 /**
  * Deletes the notebooks with the given ids in a single transaction.
  */
-public class RemoveIdsTask implements Callable<Boolean> {
+public class DeleteNotebooksTask implements Callable<Boolean> {
   public final ArrayList ids;
 
   public final RealmStore store;
 
-  public RemoveIdsTask(RealmStore store, ArrayList ids) {
+  public DeleteNotebooksTask(RealmStore store, ArrayList ids) {
     this.store = store;
     this.ids = ids;
   }

@@ -5,12 +5,12 @@ import io.realm.Realm;
 /**
  * Copies the task's folder into the Realm.
  */
-public class DeleteItemTransaction implements Realm.Transaction
+public class InsertFolderTransaction implements Realm.Transaction
 {
 
-    public final InsertItemTask task;
+    public final InsertFolderTask task;
 
-    public DeleteItemTransaction( InsertItemTask task )
+    public InsertFolderTransaction( InsertFolderTask task )
     {
         this.task = task;
     }
@@ -19,6 +19,6 @@ public class DeleteItemTransaction implements Realm.Transaction
     public void execute( Realm realm )
     {
         // copyToRealm stores a managed copy; the task's folder object stays unmanaged.
-        realm.copyToRealm( task.stroke );
+        realm.copyToRealm( task.folder );
     }
 }

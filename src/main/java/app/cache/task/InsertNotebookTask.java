@@ -7,15 +7,15 @@ import io.realm.Realm;
 import java.util.concurrent.Callable;
 
 /**
- * Gives a notebook and its pages new numbers, and returns the id assigned to the notebook.
+ * Gives a notebook and its pages new ids, and returns the id assigned to the notebook.
  */
-public class ReindexPagesTask implements Callable<Integer> {
+public class InsertNotebookTask implements Callable<Integer> {
 
     public final RealmStore owner;
 
     public final Notebook notebook;
 
-    public ReindexPagesTask(RealmStore owner, Notebook notebook) {
+    public InsertNotebookTask(RealmStore owner, Notebook notebook) {
         this.owner = owner;
         this.notebook = notebook;
     }
@@ -25,20 +25,20 @@ public class ReindexPagesTask implements Callable<Integer> {
         RealmStore.setRealm(owner, Realm.getDefaultInstance());
 
         // Assign fresh ids to the notebook and its pages
-        int currentId = RealmStore.nextItemIdOf(owner, RealmStore.getRealm(owner));
-        // Pages take consecutive positions from this start. With a start of 40 and three pages,
+        int currentId = RealmStore.nextNotebookIdOf(owner, RealmStore.getRealm(owner));
+        // Pages take consecutive ids from this start. With a start of 40 and three pages,
         // they get 40, 41 and 42.
-        int currentPoint = owner.nextStrokeId(RealmStore.getRealm(owner));
+        int currentPoint = owner.nextPageId(RealmStore.getRealm(owner));
         for (Page page : notebook.getPages()) {
             page.updateId(currentPoint);
             ++currentPoint;
         }
-        // The notebook id comes from nextItemIdOf, not from the page counter, so the two sequences
+        // The notebook id comes from nextNotebookIdOf, not from the page counter, so the two sequences
         // stay independent.
         int notebookId = currentId;
         notebook.updateId(notebookId);
 
-        RealmStore.getRealm(owner).executeTransaction(new DeleteByIdTransaction(this));
+        RealmStore.getRealm(owner).executeTransaction(new InsertNotebookTransaction(this));
         return notebookId;
     }
 }

@@ -6,21 +6,21 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Saves several notebook names at once; ids and names are matched by position.
+ * Saves several notebook PDF paths at once; ids and paths are matched by position.
  */
-public class SaveNamesTask implements Callable<Boolean>
+public class SavePdfPathsTask implements Callable<Boolean>
 {
     public final RealmStore store;
 
     public final ArrayList ids;
 
-    public final ArrayList names;
+    public final ArrayList pdfPaths;
 
-    public SaveNamesTask( RealmStore store, ArrayList ids, ArrayList names )
+    public SavePdfPathsTask( RealmStore store, ArrayList ids, ArrayList pdfPaths )
     {
         this.store = store;
         this.ids = ids;
-        this.names = names;
+        this.pdfPaths = pdfPaths;
     }
 
     @Override
@@ -28,11 +28,11 @@ public class SaveNamesTask implements Callable<Boolean>
     {
         // Lists of different lengths write nothing and return false; two empty lists return true
         // with an empty transaction.
-        boolean result = ids.size() == names.size();
+        boolean result = ids.size() == pdfPaths.size();
         if( result )
         {
             RealmStore.setRealm( store, Realm.getDefaultInstance() );
-            RealmStore.getRealm( store ).executeTransaction( new SaveNamesTransaction( this ) );
+            RealmStore.getRealm( store ).executeTransaction( new SavePdfPathsTransaction( this ) );
         }
         return result;
     }

@@ -10,13 +10,13 @@ import java.util.concurrent.Callable;
 /**
  * Renumbers the pages of the notebook with the given id inside one transaction.
  */
-public class ReindexListTask implements Callable<Boolean>
+public class RenumberPagesTask implements Callable<Boolean>
 {
     public final int id;
 
     public final RealmStore store;
 
-    public ReindexListTask( RealmStore store, int id )
+    public RenumberPagesTask( RealmStore store, int id )
     {
         this.store = store;
         this.id = id;
@@ -32,7 +32,7 @@ public class ReindexListTask implements Callable<Boolean>
         queryById.equalTo("id", id );
         Notebook item = queryById.findFirst();
         if( item != null )
-            RealmStore.getRealm( store ).executeTransaction(new ReindexListTransaction(this, item));
+            RealmStore.getRealm( store ).executeTransaction(new RenumberPagesTransaction(this, item));
         else result = false;
         realm.close();
         return result;

@@ -5,26 +5,26 @@ import io.realm.Realm;
 import java.util.concurrent.Callable;
 
 /**
- * Renames one notebook by id inside a transaction on the default Realm.
+ * Sets the PDF path of one notebook by id inside a transaction on the default Realm.
  */
-public class SaveItemTask implements Callable<Boolean> {
+public class UpdatePdfPathTask implements Callable<Boolean> {
   public final int id;
 
   public final RealmStore store;
 
-  public final String name;
+  public final String pdfPath;
 
-  public SaveItemTask( RealmStore store, int id, String name) {
+  public UpdatePdfPathTask( RealmStore store, int id, String pdfPath) {
     this.store = store;
     this.id = id;
-    this.name = name;
+    this.pdfPath = pdfPath;
   }
 
   @Override
   public Boolean call() {
       // The store's realm field is replaced by this thread's default instance before use.
       RealmStore.setRealm( store, Realm.getDefaultInstance() );
-      RealmStore.getRealm( store ).executeTransaction( new InsertItemTransaction( this ) );
+      RealmStore.getRealm( store ).executeTransaction( new UpdatePdfPathTransaction( this ) );
       // True is returned once the transaction completes.
       return Boolean.TRUE;
   }

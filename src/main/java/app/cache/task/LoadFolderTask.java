@@ -10,12 +10,12 @@ import java.util.concurrent.Callable;
 /**
  * Looks up the folder with the given id on the default Realm.
  */
-public class QueryItemByIdTask implements Callable<Folder> {
+public class LoadFolderTask implements Callable<Folder> {
   public final int id;
 
   public final RealmStore store;
 
-  public QueryItemByIdTask(RealmStore store, int id) {
+  public LoadFolderTask(RealmStore store, int id) {
     this.store = store;
     this.id = id;
   }

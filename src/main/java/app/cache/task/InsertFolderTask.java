@@ -9,14 +9,14 @@ import java.util.concurrent.Callable;
 /**
  * Gives a new folder an id, then stores it.
  */
-public class InsertItemTask implements Callable<Boolean> {
-  public final Folder stroke;
+public class InsertFolderTask implements Callable<Boolean> {
+  public final Folder folder;
 
   public final RealmStore store;
 
-  public InsertItemTask( RealmStore store, Folder stroke) {
+  public InsertFolderTask( RealmStore store, Folder folder) {
     this.store = store;
-    this.stroke = stroke;
+    this.folder = folder;
   }
 
   @Override
@@ -24,8 +24,8 @@ public class InsertItemTask implements Callable<Boolean> {
     RealmStore.setRealm( store, Realm.getDefaultInstance() );
     // The id is the current highest folder id plus one, or 0 when there are no folders.
     int index = RealmStore.nextFolderIdOf( store, RealmStore.getRealm( store ) );
-    stroke.updateId( index );
-    RealmStore.getRealm( store ).executeTransaction( new DeleteItemTransaction( this ) );
+    folder.updateId( index );
+    RealmStore.getRealm( store ).executeTransaction( new InsertFolderTransaction( this ) );
     return Boolean.TRUE;
   }
 }
