@@ -32,7 +32,7 @@ public class AppModule {
     return application;
   }
 
-  public DataSource bindService(RealmStore store) {
+  public DataSource bindDataSource(RealmStore store) {
     return store;
   }
 
@@ -44,7 +44,7 @@ public class AppModule {
     return storeFacade;
   }
 
-  public RealmConfiguration provideDatabase(Context app) {
+  public RealmConfiguration provideRealmConfiguration(Context app) {
     // Runs before the configuration is built, because the database it returns is set up from this
     // context.
     Realm.init(app);
@@ -56,7 +56,7 @@ public class AppModule {
     return config.build();
   }
 
-  public Tracker provideStore() {
+  public Tracker provideTracker() {
     return new PrefsBinding();
   }
 

@@ -1,40 +1,37 @@
 package app.di;
 
-import app.ui.main.MainPresenter;
-import app.ui.main.MainPresenterContract;
-import app.ui.main.MainView;
+import app.cache.task.DataSource;
+import app.cache.task.RealmStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DataSourceFactory implements Factory<MainPresenterContract<MainView>> {
-  public final ScreenModule module;
+public final class DataSourceFactory implements Factory<DataSource> {
+  public final AppModule module;
 
   /**
-   * Source of the concrete main presenter, which the module narrows to its contract.
+   * Provides the concrete store that is exposed under the data-source interface.
    */
-  public final Provider<MainPresenter<MainView>> providerProvider;
+  public final Provider<RealmStore> storeProvider;
 
-  public DataSourceFactory(ScreenModule module,
-      Provider<MainPresenter<MainView>> providerProvider) {
+  public DataSourceFactory(AppModule module, Provider<RealmStore> storeProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.storeProvider = storeProvider;
   }
 
-  public static Factory<MainPresenterContract<MainView>> create(ScreenModule module,
-      Provider<MainPresenter<MainView>> providerProvider) {
-    return new DataSourceFactory(module, providerProvider);
+  public static Factory<DataSource> create(AppModule module, Provider<RealmStore> storeProvider) {
+    return new DataSourceFactory(module, storeProvider);
   }
 
   /**
-   * The provider is read on every call, so any sharing of the presenter comes from how that
-   * provider is scoped. A null result is rejected.
+   * The concrete store is returned as the data source itself. A null is rejected before it reaches
+   * consumers.
    */
   @Override
-  public MainPresenterContract<MainView> get() {
-    MainPresenterContract<MainView> result = module.scopeImages(providerProvider.get());
+  public DataSource get() {
+    DataSource result = module.bindDataSource(storeProvider.get());
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -14,16 +14,16 @@ public final class RepositoryFactory implements Factory<Store> {
   /**
    * Yields the local store that is exposed under the shared data-store interface.
    */
-  public final Provider<StoreFacade> localRepositoryProvider;
+  public final Provider<StoreFacade> storeFacadeProvider;
 
-  public RepositoryFactory(AppModule module, Provider<StoreFacade> localRepositoryProvider) {
+  public RepositoryFactory(AppModule module, Provider<StoreFacade> storeFacadeProvider) {
     this.module = module;
-    this.localRepositoryProvider = localRepositoryProvider;
+    this.storeFacadeProvider = storeFacadeProvider;
   }
 
   public static Factory<Store> create(AppModule module,
-      Provider<StoreFacade> localRepositoryProvider) {
-    return new RepositoryFactory(module, localRepositoryProvider);
+      Provider<StoreFacade> storeFacadeProvider) {
+    return new RepositoryFactory(module, storeFacadeProvider);
   }
 
   /**
@@ -32,7 +32,7 @@ public final class RepositoryFactory implements Factory<Store> {
    */
   @Override
   public Store get() {
-    Store result = module.bindStore(localRepositoryProvider.get());
+    Store result = module.bindStore(storeFacadeProvider.get());
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -44,28 +44,28 @@ public class ScreenModule {
    * Exposes the concrete presenter under its contract type; the same instance is returned, not a
    * copy.
    */
-  public MainPresenterContract<MainView> scopeImages(MainPresenter<MainView> presenter) {
+  public MainPresenterContract<MainView> provideMainPresenter(MainPresenter<MainView> presenter) {
     return presenter;
   }
 
-  public DocumentDetailsPresenterContract<DocumentDetailsView> scopeDocuments(
+  public DocumentDetailsPresenterContract<DocumentDetailsView> provideDocumentDetailsPresenter(
       DocumentDetailsPresenter<DocumentDetailsView> presenter) {
     return presenter;
   }
 
-  public DisplayImagesPresenterContract<DisplayImagesView> scopeCards(
+  public DisplayImagesPresenterContract<DisplayImagesView> provideDisplayImagesPresenter(
       DisplayImagesPresenter<DisplayImagesView> presenter) {
     return presenter;
   }
 
-  public EditPresenterContract<EditView> scopeFolders(EditPresenter<EditView> presenter) {
+  public EditPresenterContract<EditView> provideEditPresenter(EditPresenter<EditView> presenter) {
     return presenter;
   }
 
   /**
    * Each call builds a new instance; this module does no caching of its own.
    */
-  public CompositeDisposable providePresenter() {
+  public CompositeDisposable provideCompositeDisposable() {
     return new CompositeDisposable();
   }
 
@@ -117,7 +117,7 @@ public class ScreenModule {
    * The exporter implementation is handed out under the scheduler-provider type, so callers see
    * only that interface.
    */
-  public SchedulerProvider provideExporter() {
+  public SchedulerProvider provideSchedulerProvider() {
     return new ExporterImpl();
   }
 }

@@ -40,7 +40,7 @@ public class StoreTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        store = ((MyApplication) context).getComponent().preferenceStore();
+        store = ((MyApplication) context).getComponent().store();
     }
 
     private Folder rootFolder(String name, long date) {

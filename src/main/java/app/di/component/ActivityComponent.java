@@ -7,21 +7,21 @@ import app.camera.ui.CameraActivityMembersInjector;
 import app.camera.ui.CameraPresenter;
 import app.camera.ui.CameraPresenterFactory;
 import app.camera.ui.CameraView;
-import app.di.CardSourceFactory;
-import app.di.DataSourceFactory;
-import app.di.DocumentSourceFactory;
+import app.di.DisplayImagesPresenterContractFactory;
+import app.di.MainPresenterContractFactory;
+import app.di.DocumentDetailsPresenterContractFactory;
 import app.di.DocumentsAdapterFactory;
 import app.di.DocumentsLayoutFactory;
-import app.di.ExporterFactory;
+import app.di.SchedulerProviderFactory;
 import app.di.FolderGridLayoutFactory;
-import app.di.FolderSourceFactory;
+import app.di.EditPresenterContractFactory;
 import app.di.FoldersAdapterFactory;
 import app.di.FoldersLayoutFactory;
 import app.di.GridLayoutFactory;
 import app.di.ImageAdapterFactory;
 import app.di.ImageLayoutFactory;
 import app.di.ScreenModule;
-import app.di.ScreenPresenterFactory;
+import app.di.CompositeDisposableFactory;
 import app.displayimages.presenter.DisplayImagesActivity_MembersInjector;
 import app.displayimages.presenter.DisplayImagesPresenter;
 import app.displayimages.presenter.DisplayImagesPresenter_Factory;
@@ -67,15 +67,15 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class ActivityComponent implements ActivityInjector {
-    public Provider<Store> preferenceStoreProvider;
+    public Provider<Store> storeProvider;
 
-    public Provider<SchedulerProvider> appSettingsProvider;
+    public Provider<SchedulerProvider> schedulerProviderProvider;
 
-    public Provider<CompositeDisposable> eventBusProvider;
+    public Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public Provider<MainPresenter<MainView>> documentsRepoProvider;
+    public Provider<MainPresenter<MainView>> mainPresenterProvider;
 
-    public Provider<MainPresenterContract<MainView>> folderListProvider;
+    public Provider<MainPresenterContract<MainView>> mainPresenterContractProvider;
 
     public Provider<FoldersAdapter> foldersAdapterProvider;
 
@@ -139,25 +139,25 @@ public final class ActivityComponent implements ActivityInjector {
     @SuppressWarnings("unchecked")
     public final void initialize(final ActivityComponentBuilder builder) {
         // Comes first because all five presenter factories below take it.
-        this.preferenceStoreProvider =
-                new PreferenceStoreProvider(this, builder);
+        this.storeProvider =
+                new StoreProvider(this, builder);
         // Assigned before the presenters, which take it as their third argument.
-        this.appSettingsProvider =
-                ExporterFactory.create(builder.module);
-        this.eventBusProvider =
-                ScreenPresenterFactory.create(builder.module);
+        this.schedulerProviderProvider =
+                SchedulerProviderFactory.create(builder.module);
+        this.compositeDisposableProvider =
+                CompositeDisposableFactory.create(builder.module);
         // The main, camera, details, edit and display presenters are each built from the same
         // preference store, scheduler and third providers.
-        this.documentsRepoProvider =
+        this.mainPresenterProvider =
                 MainPresenterFactory.create(
                         MembersInjectors.noOp(),
-                        preferenceStoreProvider,
-                        appSettingsProvider,
-                        eventBusProvider);
-        // The wrapped result, not documentsRepoProvider itself, is what MainActivity's injector
+                        storeProvider,
+                        schedulerProviderProvider,
+                        compositeDisposableProvider);
+        // The wrapped result, not mainPresenterProvider itself, is what MainActivity's injector
         // receives.
-        this.folderListProvider =
-                DoubleCheck.provider(DataSourceFactory.create(builder.module, documentsRepoProvider));
+        this.mainPresenterContractProvider =
+                DoubleCheck.provider(MainPresenterContractFactory.create(builder.module, mainPresenterProvider));
         this.foldersAdapterProvider =
                 FoldersAdapterFactory.create(builder.module);
         this.documentsAdapterProvider =
@@ -176,7 +176,7 @@ public final class ActivityComponent implements ActivityInjector {
         // MainActivityMembersInjector.create expects.
         this.mainActivityInjector =
                 MainActivityMembersInjector.create(
-                        folderListProvider,
+                        mainPresenterContractProvider,
                         foldersAdapterProvider,
                         documentsAdapterProvider,
                         foldersLayoutManagerProvider,
@@ -186,9 +186,9 @@ public final class ActivityComponent implements ActivityInjector {
         this.cameraProvider =
                 CameraPresenterFactory.create(
                         MembersInjectors.noOp(),
-                        preferenceStoreProvider,
-                        appSettingsProvider,
-                        eventBusProvider);
+                        storeProvider,
+                        schedulerProviderProvider,
+                        compositeDisposableProvider);
         // The camera activity receives only its presenter.
         this.cameraActivityInjector =
                 CameraActivityMembersInjector.create(
@@ -196,13 +196,13 @@ public final class ActivityComponent implements ActivityInjector {
         this.detailsProvider =
                 DocumentDetailsPresenter_Factory.create(
                         MembersInjectors.noOp(),
-                        preferenceStoreProvider,
-                        appSettingsProvider,
-                        eventBusProvider);
+                        storeProvider,
+                        schedulerProviderProvider,
+                        compositeDisposableProvider);
         // The details, edit and main presenter contracts are wrapped in the same way; the display
         // contract is not.
         this.detailsPresenterProvider =
-                DoubleCheck.provider(DocumentSourceFactory.create(builder.module, detailsProvider));
+                DoubleCheck.provider(DocumentDetailsPresenterContractFactory.create(builder.module, detailsProvider));
         this.detailsLayoutManagerProvider =
                 FolderGridLayoutFactory.create(builder.module);
         this.imageAdapterProvider =
@@ -217,23 +217,23 @@ public final class ActivityComponent implements ActivityInjector {
         this.editProvider =
                 EditPresenterFactory.create(
                         MembersInjectors.noOp(),
-                        preferenceStoreProvider,
-                        appSettingsProvider,
-                        eventBusProvider);
+                        storeProvider,
+                        schedulerProviderProvider,
+                        compositeDisposableProvider);
         this.editPresenterProvider =
-                DoubleCheck.provider(FolderSourceFactory.create(builder.module, editProvider));
+                DoubleCheck.provider(EditPresenterContractFactory.create(builder.module, editProvider));
         this.editActivityInjector =
                 EditActivityMembersInjector.create(editPresenterProvider);
         this.displayProvider =
                 DisplayImagesPresenter_Factory.create(
                         MembersInjectors.noOp(),
-                        preferenceStoreProvider,
-                        appSettingsProvider,
-                        eventBusProvider);
+                        storeProvider,
+                        schedulerProviderProvider,
+                        compositeDisposableProvider);
         // This provider is passed on as created, without the wrapping used for the other presenter
         // contracts.
         this.displayPresenterProvider =
-                CardSourceFactory.create(builder.module, displayProvider);
+                DisplayImagesPresenterContractFactory.create(builder.module, displayProvider);
         this.displayImagesActivityInjector =
                 DisplayImagesActivity_MembersInjector.create(displayPresenterProvider);
     }
@@ -294,7 +294,7 @@ public final class ActivityComponent implements ActivityInjector {
         }
 
         /**
-         * Static accessor used by PreferenceStoreProvider to reach the parent component.
+         * Static accessor used by StoreProvider to reach the parent component.
          */
         public static AppComponent getAppComponent(
                 ActivityComponentBuilder builder) {

@@ -11,9 +11,9 @@ import com.zendelin.gscanner.MyApplication;
 public interface AppComponent {
 
     /**
-     * Must not return null; PreferenceStoreProvider checks this on every call.
+     * Must not return null; StoreProvider checks this on every call.
      */
-    Store preferenceStore();
+    Store store();
 
     void inject(MyApplication application);
 }

@@ -7,12 +7,12 @@ import app.cache.task.RealmStore;
 import app.cache.task.RealmStoreFactory;
 import app.di.AppContextFactory;
 import app.di.AppModule;
-import app.di.DatabaseFactory;
+import app.di.RealmConfigurationFactory;
 import app.di.PreferenceNameFactory;
 import app.di.PreferenceStoreFactory;
 import app.di.RepositoryFactory;
-import app.di.ServiceFactory;
-import app.di.StoreFactory;
+import app.di.DataSourceFactory;
+import app.di.TrackerFactory;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPreferenceStore;
 import app.prefs.SharedPreferenceStoreFactory;
@@ -35,23 +35,23 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponent {
     public Provider<Context> contextProvider;
 
-    public Provider<io.realm.RealmConfiguration> dispatcherProvider;
+    public Provider<io.realm.RealmConfiguration> realmConfigurationProvider;
 
-    public Provider<RealmStore> clientProvider;
+    public Provider<RealmStore> realmStoreProvider;
 
-    public Provider<DataSource> apiServiceProvider;
+    public Provider<DataSource> dataSourceProvider;
 
-    public Provider<String> baseUrlProvider;
+    public Provider<String> preferenceNameProvider;
 
     public Provider<SharedPreferenceStore> sharedPreferenceStoreProvider;
 
     public Provider<PreferenceStore> preferenceStoreProvider;
 
-    public Provider<Tracker> settingsBindingProvider;
+    public Provider<Tracker> trackerProvider;
 
-    public Provider<StoreFacade> repositoryProvider;
+    public Provider<StoreFacade> storeFacadeProvider;
 
-    public Provider<app.store.Store> appPreferenceStoreProvider;
+    public Provider<app.store.Store> storeProvider;
 
     public AppComponentImpl(final AppComponentBuilder builder) {
         initialize(builder);
@@ -66,8 +66,8 @@ public final class AppComponentImpl implements AppComponent {
      * finishes would fail.
      */
     @Override
-    public Store preferenceStore() {
-        return appPreferenceStoreProvider.get();
+    public Store store() {
+        return storeProvider.get();
     }
 
     /**
@@ -77,39 +77,39 @@ public final class AppComponentImpl implements AppComponent {
     public final void initialize(final AppComponentBuilder builder) {
         this.contextProvider =
                 AppContextFactory.create(builder.module);
-        this.dispatcherProvider =
-                DoubleCheck.provider(DatabaseFactory.create(builder.module, contextProvider));
-        this.clientProvider =
-                RealmStoreFactory.create(contextProvider, dispatcherProvider);
-        this.apiServiceProvider =
-                DoubleCheck.provider(ServiceFactory.create(builder.module, clientProvider));
+        this.realmConfigurationProvider =
+                DoubleCheck.provider(RealmConfigurationFactory.create(builder.module, contextProvider));
+        this.realmStoreProvider =
+                RealmStoreFactory.create(contextProvider, realmConfigurationProvider);
+        this.dataSourceProvider =
+                DoubleCheck.provider(DataSourceFactory.create(builder.module, realmStoreProvider));
         // This string becomes the file name of the named preferences file in
         // SharedPreferenceStore.
-        this.baseUrlProvider =
+        this.preferenceNameProvider =
                 PreferenceNameFactory.create(builder.module);
         // Not wrapped itself, so a new SharedPreferenceStore is built each time this provider is
         // asked directly.
         this.sharedPreferenceStoreProvider =
                 SharedPreferenceStoreFactory.create(
                         contextProvider,
-                        baseUrlProvider);
+                        preferenceNameProvider);
         this.preferenceStoreProvider =
                 DoubleCheck.provider(PreferenceStoreFactory.create(
                         builder.module,
                         sharedPreferenceStoreProvider));
-        this.settingsBindingProvider =
-                DoubleCheck.provider(StoreFactory.create(builder.module));
+        this.trackerProvider =
+                DoubleCheck.provider(TrackerFactory.create(builder.module));
         // Combines the data source, preference store and settings binding into the facade.
-        this.repositoryProvider =
+        this.storeFacadeProvider =
                 StoreFacadeFactory.create(
                         contextProvider,
-                        apiServiceProvider,
+                        dataSourceProvider,
                         preferenceStoreProvider,
-                        settingsBindingProvider);
+                        trackerProvider);
         // Wrapped like the other shared providers; this is what every activity presenter receives
         // as its Store.
-        this.appPreferenceStoreProvider =
-                DoubleCheck.provider(RepositoryFactory.create(builder.module, repositoryProvider));
+        this.storeProvider =
+                DoubleCheck.provider(RepositoryFactory.create(builder.module, storeFacadeProvider));
     }
 
     @Override

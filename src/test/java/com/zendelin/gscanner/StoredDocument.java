@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class StoredDocument {
 
     public static Store store() {
-        return ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().preferenceStore();
+        return ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().store();
     }
 
     /** Stores a document named "Doc" with pages numbered 1..pageCount, each a JPEG of its own colour. */

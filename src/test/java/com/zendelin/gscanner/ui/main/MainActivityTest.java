@@ -74,7 +74,7 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         StoredDocument.forgetFileProviderRoots();
         app = RuntimeEnvironment.getApplication();
-        store = ((MyApplication) app).getComponent().preferenceStore();
+        store = ((MyApplication) app).getComponent().store();
         mainDir = FileUtils.getMainDir(app);
     }
 

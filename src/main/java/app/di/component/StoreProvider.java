@@ -5,14 +5,14 @@ import app.store.Store;
 /**
  * Passes the app component's Store on to the activity component's providers.
  */
-public class PreferenceStoreProvider implements dagger.internal.Factory<Store> {
+public class StoreProvider implements dagger.internal.Factory<Store> {
     public final ActivityComponent activityComponent;
 
     public final ActivityComponent.ActivityComponentBuilder builder;
 
     public final AppComponent appComponent;
 
-    public PreferenceStoreProvider(
+    public StoreProvider(
             ActivityComponent activityComponent,
             ActivityComponent.ActivityComponentBuilder builder) {
         this.activityComponent = activityComponent;
@@ -25,7 +25,7 @@ public class PreferenceStoreProvider implements dagger.internal.Factory<Store> {
     @Override
     public Store get() {
         // Delegates on every call, so any caching depends on the app component's own provider.
-        Store store = appComponent.preferenceStore();
+        Store store = appComponent.store();
         // A null Store from the app component is rejected here with this message instead of being
         // handed to presenters.
         dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CardSourceFactory
+public final class DisplayImagesPresenterContractFactory
     implements Factory<DisplayImagesPresenterContract<DisplayImagesView>> {
   public final ScreenModule module;
 
@@ -18,7 +18,7 @@ public final class CardSourceFactory
    */
   public final Provider<DisplayImagesPresenter<DisplayImagesView>> providerProvider;
 
-  public CardSourceFactory(ScreenModule module,
+  public DisplayImagesPresenterContractFactory(ScreenModule module,
       Provider<DisplayImagesPresenter<DisplayImagesView>> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -27,7 +27,7 @@ public final class CardSourceFactory
   public static Factory<DisplayImagesPresenterContract<DisplayImagesView>> create(
       ScreenModule module,
       Provider<DisplayImagesPresenter<DisplayImagesView>> providerProvider) {
-    return new CardSourceFactory(module, providerProvider);
+    return new DisplayImagesPresenterContractFactory(module, providerProvider);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class CardSourceFactory
   @Override
   public DisplayImagesPresenterContract<DisplayImagesView> get() {
     DisplayImagesPresenterContract<DisplayImagesView> result =
-        module.scopeCards(providerProvider.get());
+        module.provideDisplayImagesPresenter(providerProvider.get());
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -9,18 +9,18 @@ import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
-public final class DatabaseFactory implements Factory<RealmConfiguration> {
+public final class RealmConfigurationFactory implements Factory<RealmConfiguration> {
   public final AppModule module;
 
   public final Provider<Context> appProvider;
 
-  public DatabaseFactory(AppModule module, Provider<Context> appProvider) {
+  public RealmConfigurationFactory(AppModule module, Provider<Context> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
 
   public static Factory<RealmConfiguration> create(AppModule module, Provider<Context> appProvider) {
-    return new DatabaseFactory(module, appProvider);
+    return new RealmConfigurationFactory(module, appProvider);
   }
 
   /**
@@ -29,7 +29,7 @@ public final class DatabaseFactory implements Factory<RealmConfiguration> {
    */
   @Override
   public RealmConfiguration get() {
-    RealmConfiguration instance = module.provideDatabase(appProvider.get());
+    RealmConfiguration instance = module.provideRealmConfiguration(appProvider.get());
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }

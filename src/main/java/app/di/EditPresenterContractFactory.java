@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FolderSourceFactory implements Factory<EditPresenterContract<EditView>> {
+public final class EditPresenterContractFactory implements Factory<EditPresenterContract<EditView>> {
   public final ScreenModule module;
 
   /**
@@ -17,7 +17,7 @@ public final class FolderSourceFactory implements Factory<EditPresenterContract<
    */
   public final Provider<EditPresenter<EditView>> providerProvider;
 
-  public FolderSourceFactory(ScreenModule module,
+  public EditPresenterContractFactory(ScreenModule module,
       Provider<EditPresenter<EditView>> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -25,7 +25,7 @@ public final class FolderSourceFactory implements Factory<EditPresenterContract<
 
   public static Factory<EditPresenterContract<EditView>> create(ScreenModule module,
       Provider<EditPresenter<EditView>> providerProvider) {
-    return new FolderSourceFactory(module, providerProvider);
+    return new EditPresenterContractFactory(module, providerProvider);
   }
 
   /**
@@ -33,7 +33,7 @@ public final class FolderSourceFactory implements Factory<EditPresenterContract<
    */
   @Override
   public EditPresenterContract<EditView> get() {
-    EditPresenterContract<EditView> result = module.scopeFolders(providerProvider.get());
+    EditPresenterContract<EditView> result = module.provideEditPresenter(providerProvider.get());
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public final class ScreenPresenterFactory implements Factory<CompositeDisposable> {
+public final class CompositeDisposableFactory implements Factory<CompositeDisposable> {
   public final ScreenModule module;
 
-  public ScreenPresenterFactory(ScreenModule module) {
+  public CompositeDisposableFactory(ScreenModule module) {
     this.module = module;
   }
 
   public static Factory<CompositeDisposable> create(ScreenModule module) {
-    return new ScreenPresenterFactory(module);
+    return new CompositeDisposableFactory(module);
   }
 
   /**
@@ -22,7 +22,7 @@ public final class ScreenPresenterFactory implements Factory<CompositeDisposable
    */
   @Override
   public CompositeDisposable get() {
-    CompositeDisposable instance = module.providePresenter();
+    CompositeDisposable instance = module.provideCompositeDisposable();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }

@@ -5,15 +5,15 @@ import app.tracking.Tracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StoreFactory implements Factory<Tracker> {
+public final class TrackerFactory implements Factory<Tracker> {
   public final AppModule module;
 
-  public StoreFactory(AppModule module) {
+  public TrackerFactory(AppModule module) {
     this.module = module;
   }
 
   public static Factory<Tracker> create(AppModule module) {
-    return new StoreFactory(module);
+    return new TrackerFactory(module);
   }
 
   /**
@@ -21,7 +21,7 @@ public final class StoreFactory implements Factory<Tracker> {
    */
   @Override
   public Tracker get() {
-    Tracker instance = module.provideStore();
+    Tracker instance = module.provideTracker();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DocumentSourceFactory
+public final class DocumentDetailsPresenterContractFactory
     implements Factory<DocumentDetailsPresenterContract<DocumentDetailsView>> {
   public final ScreenModule module;
 
@@ -18,7 +18,7 @@ public final class DocumentSourceFactory
    */
   public final Provider<DocumentDetailsPresenter<DocumentDetailsView>> providerProvider;
 
-  public DocumentSourceFactory(ScreenModule module,
+  public DocumentDetailsPresenterContractFactory(ScreenModule module,
       Provider<DocumentDetailsPresenter<DocumentDetailsView>> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -27,7 +27,7 @@ public final class DocumentSourceFactory
   public static Factory<DocumentDetailsPresenterContract<DocumentDetailsView>> create(
       ScreenModule module,
       Provider<DocumentDetailsPresenter<DocumentDetailsView>> providerProvider) {
-    return new DocumentSourceFactory(module, providerProvider);
+    return new DocumentDetailsPresenterContractFactory(module, providerProvider);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class DocumentSourceFactory
   @Override
   public DocumentDetailsPresenterContract<DocumentDetailsView> get() {
     DocumentDetailsPresenterContract<DocumentDetailsView> result =
-        module.scopeDocuments(providerProvider.get());
+        module.provideDocumentDetailsPresenter(providerProvider.get());
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

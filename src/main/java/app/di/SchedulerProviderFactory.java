@@ -5,15 +5,15 @@ import app.scanner.rx.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ExporterFactory implements Factory<SchedulerProvider> {
+public final class SchedulerProviderFactory implements Factory<SchedulerProvider> {
   public final ScreenModule module;
 
-  public ExporterFactory(ScreenModule module) {
+  public SchedulerProviderFactory(ScreenModule module) {
     this.module = module;
   }
 
   public static Factory<SchedulerProvider> create(ScreenModule module) {
-    return new ExporterFactory(module);
+    return new SchedulerProviderFactory(module);
   }
 
   /**
@@ -21,7 +21,7 @@ public final class ExporterFactory implements Factory<SchedulerProvider> {
    */
   @Override
   public SchedulerProvider get() {
-    SchedulerProvider instance = module.provideExporter();
+    SchedulerProvider instance = module.provideSchedulerProvider();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
