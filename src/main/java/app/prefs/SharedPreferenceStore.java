@@ -19,10 +19,10 @@ public class SharedPreferenceStore implements PreferenceStore {
     public final SharedPreferences namedPrefs;
     public final SharedPreferences defaultPrefs;
 
-    public SharedPreferenceStore(Context context, String baseUrl) {
+    public SharedPreferenceStore(Context context, String preferenceName) {
         // The file name comes from the injected name string, so each distinct name opens a
         // separate preferences file.
-        namedPrefs = context.getSharedPreferences(baseUrl, Context.MODE_PRIVATE);
+        namedPrefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 

@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
     public final void showSnackbar(String message) {
         final Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
         // Changing message text color
-        final TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        final TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(ContextCompat.getColor(this, R.color.white));
         snackbar.show();
     }
@@ -126,10 +126,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
         super.onCreate(savedInstanceState);
         // The application object must be MyApplication, since its component is the parent here and
         // the cast fails otherwise. Until this runs, component and getComponent are null.
-        ActivityInjector activityComponent = ActivityComponent.builder()
+        component = ActivityComponent.builder()
                 .setModule(new ScreenModule(this))
                 .setAppComponent(((MyApplication) getApplication()).getComponent())
                 .build();
-        component = activityComponent;
     }
 }
