@@ -40,31 +40,31 @@ public class StoreTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        store = ((MyApplication) context).getComponent().preferenceStore();
+        store = ((MyApplication) context).getComponent().store();
     }
 
     private Folder rootFolder(String name, long date) {
         Folder folder = new Folder();
-        folder.setName2(name);
-        folder.setPath("Main");
-        folder.setColor(FileUtils.getMainDir(context));
-        folder.setTag(FileUtils.getMainDir(context) + "/" + name);
-        folder.setLabel("Main/" + name);
-        folder.setTimestamp(date);
+        folder.setName(name);
+        folder.setParentName("Main");
+        folder.setParentPath(FileUtils.getMainDir(context));
+        folder.setFolderPath(FileUtils.getMainDir(context) + "/" + name);
+        folder.setRelativeName("Main/" + name);
+        folder.setDate(date);
         assertTrue(store.insertFolder(folder).blockingFirst());
         return folder;
     }
 
     private static Page page(String path) {
         Page page = new Page();
-        page.setNote(path);
+        page.setEditedPath(path);
         return page;
     }
 
     private Notebook notebook(String name, String dir, long date, Page... pages) {
         Notebook notebook = new Notebook();
-        notebook.setParentPath(name);
-        notebook.setAuthor(dir);
+        notebook.setName(name);
+        notebook.setParentPath(dir);
         notebook.setDate(date);
         notebook.setPages(new RealmList<>(pages));
         return notebook;
@@ -73,7 +73,7 @@ public class StoreTest {
     private static List<Integer> ids(List<Page> pages) {
         List<Integer> ids = new ArrayList<>();
         for (Page page : pages) {
-            ids.add(page.getPosition());
+            ids.add(page.getId());
         }
         return ids;
     }
@@ -83,39 +83,39 @@ public class StoreTest {
         Folder old = rootFolder("Old", 1000L);
         Folder recent = rootFolder("Recent", 2000L);
         Folder sub = new Folder();
-        sub.setName2("Sub");
-        sub.setPath("Old");
-        assertTrue(store.updateFolder(old.getPosition(), sub).blockingFirst());
+        sub.setName("Sub");
+        sub.setParentName("Old");
+        assertTrue(store.addSubfolder(old.getId(), sub).blockingFirst());
 
         // ids are the highest folder id plus one; the sub-folder sits in its parent, not in the root list
-        assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(old.getPosition(), recent.getPosition(), sub.getPosition()));
+        assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(old.getId(), recent.getId(), sub.getId()));
         RealmResults<Folder> roots = store.loadFolders().blockingFirst();
         assertEquals(Arrays.asList(recent, old), roots);
         assertEquals(Arrays.asList(sub), store.loadFolder(0).blockingFirst().getFolders());
         assertSame(sub, store.loadFolder(2).blockingFirst());
-        assertFalse(store.updateFolder(9, new Folder()).blockingFirst());
+        assertFalse(store.addSubfolder(9, new Folder()).blockingFirst());
     }
 
     @Test
     public void folderIsRenamedAndDeletedFromListsAndParent() {
         Folder parent = rootFolder("Parent", 1000L);
         Folder sub = new Folder();
-        sub.setPath("Parent");
-        sub.setColor(parent.getTag());
-        sub.setTag(parent.getTag() + "/Sub");
-        sub.setLabel("Main/Parent/Sub");
-        store.updateFolder(parent.getPosition(), sub).blockingFirst();
+        sub.setParentName("Parent");
+        sub.setParentPath(parent.getFolderPath());
+        sub.setFolderPath(parent.getFolderPath() + "/Sub");
+        sub.setRelativeName("Main/Parent/Sub");
+        store.addSubfolder(parent.getId(), sub).blockingFirst();
         RealmResults<Folder> roots = store.loadFolders().blockingFirst();
 
-        assertTrue(store.renameFolder("Renamed", parent.getPosition()).blockingFirst());
-        assertEquals("Renamed", store.loadFolder(parent.getPosition()).blockingFirst().getName2());
+        assertTrue(store.renameFolder("Renamed", parent.getId()).blockingFirst());
+        assertEquals("Renamed", store.loadFolder(parent.getId()).blockingFirst().getName());
         // the sub-folder moves with its parent's directory
-        assertEquals(FileUtils.getMainDir(context) + "/Renamed/Sub", sub.getTag());
-        assertEquals("Main/Renamed/Sub", sub.getLabel());
-        assertTrue(store.deleteItem(sub.getPosition()).blockingFirst());
+        assertEquals(FileUtils.getMainDir(context) + "/Renamed/Sub", sub.getFolderPath());
+        assertEquals("Main/Renamed/Sub", sub.getRelativeName());
+        assertTrue(store.deleteFolder(sub.getId()).blockingFirst());
         assertTrue(parent.getFolders().isEmpty());
         assertFalse(sub.isValid());
-        store.deleteItem(parent.getPosition()).blockingFirst();
+        store.deleteFolder(parent.getId()).blockingFirst();
         assertTrue(roots.isEmpty());
     }
 
@@ -124,33 +124,33 @@ public class StoreTest {
         String main = FileUtils.getMainDir(context);
         Notebook first = notebook("First", main, 1000L, page("a"), page("b"));
         Notebook second = notebook("Second", main, 3000L, page("c"));
-        assertEquals(0, (int) store.insertItem(first).blockingFirst());
-        assertEquals(1, (int) store.insertItem(second).blockingFirst());
+        assertEquals(0, (int) store.insertNotebook(first).blockingFirst());
+        assertEquals(1, (int) store.insertNotebook(second).blockingFirst());
         Folder folder = rootFolder("F", 1L);
         Notebook inFolder = notebook("Inside", main + "/F", 2000L, page("d"));
-        assertEquals(2, (int) store.addStrokeToItem(folder.getPosition(), inFolder).blockingFirst());
+        assertEquals(2, (int) store.addNotebookToFolder(folder.getId(), inFolder).blockingFirst());
 
         assertEquals(Arrays.asList(0, 1), ids(first.getPages()));
         assertEquals(Arrays.asList(2), ids(second.getPages()));
         assertEquals(Arrays.asList(3), ids(inFolder.getPages()));
         assertEquals(Arrays.asList(inFolder), folder.getNotebooks());
-        assertEquals(Arrays.asList(second, first), store.loadItems(context).blockingFirst());
-        assertSame(first, store.loadItem(0).blockingFirst());
+        assertEquals(Arrays.asList(second, first), store.loadNotebooks(context).blockingFirst());
+        assertSame(first, store.loadNotebook(0).blockingFirst());
     }
 
     @Test
     public void deletedDocumentsLeaveResultsAndTheirFolder() {
         String main = FileUtils.getMainDir(context);
         Folder folder = rootFolder("F", 1L);
-        store.insertItem(notebook("Root", main, 1L)).blockingFirst();
-        int inside = store.addStrokeToItem(folder.getPosition(), notebook("Inside", main + "/F", 2L)).blockingFirst();
-        RealmResults<Notebook> roots = store.loadItems(context).blockingFirst();
+        store.insertNotebook(notebook("Root", main, 1L)).blockingFirst();
+        int inside = store.addNotebookToFolder(folder.getId(), notebook("Inside", main + "/F", 2L)).blockingFirst();
+        RealmResults<Notebook> roots = store.loadNotebooks(context).blockingFirst();
 
-        assertTrue(store.deleteItems(new ArrayList<>(Arrays.asList(0, inside))).blockingFirst());
+        assertTrue(store.deleteNotebooks(new ArrayList<>(Arrays.asList(0, inside))).blockingFirst());
         assertTrue(roots.isEmpty());
         assertTrue(folder.getNotebooks().isEmpty());
         // the next id is again the highest stored id plus one
-        assertEquals(0, (int) store.insertItem(notebook("Again", main, 3L)).blockingFirst());
+        assertEquals(0, (int) store.insertNotebook(notebook("Again", main, 3L)).blockingFirst());
     }
 
     @Test
@@ -158,47 +158,47 @@ public class StoreTest {
         String main = FileUtils.getMainDir(context);
         Notebook a = notebook("A", main, 1L);
         Notebook b = notebook("B", main, 2L);
-        store.insertItem(a).blockingFirst();
-        store.insertItem(b).blockingFirst();
+        store.insertNotebook(a).blockingFirst();
+        store.insertNotebook(b).blockingFirst();
 
-        assertTrue(store.saveItemNames(new ArrayList<>(Arrays.asList("/p/a.pdf", "/p/b.pdf")),
+        assertTrue(store.savePdfPaths(new ArrayList<>(Arrays.asList("/p/a.pdf", "/p/b.pdf")),
                 new ArrayList<>(Arrays.asList(0, 1))).blockingFirst());
-        assertTrue(store.updateItemName("/p/new.pdf", 1).blockingFirst());
-        assertEquals("/p/a.pdf", a.getLocation());
-        assertEquals("file:///p/a.pdf", a.i());
-        assertEquals("/p/new.pdf", b.getLocation());
-        assertEquals("file:///p/new.pdf", b.i());
-        assertFalse(store.saveItemNames(new ArrayList<>(Arrays.asList("/p/x.pdf")), new ArrayList<Integer>()).blockingFirst());
+        assertTrue(store.updatePdfPath("/p/new.pdf", 1).blockingFirst());
+        assertEquals("/p/a.pdf", a.getPdfFilePath());
+        assertEquals("file:///p/a.pdf", a.realmGet$pdfFileUri());
+        assertEquals("/p/new.pdf", b.getPdfFilePath());
+        assertEquals("file:///p/new.pdf", b.realmGet$pdfFileUri());
+        assertFalse(store.savePdfPaths(new ArrayList<>(Arrays.asList("/p/x.pdf")), new ArrayList<Integer>()).blockingFirst());
     }
 
     @Test
     public void pagesAreAppendedRemovedRenumberedAndLoaded() {
         Notebook doc = notebook("Doc", FileUtils.getMainDir(context), 1L, page("p1"), page("p2"));
-        int id = store.insertItem(doc).blockingFirst();
+        int id = store.insertNotebook(doc).blockingFirst();
         Page third = page("p3");
-        assertTrue(store.appendStroke(id, third).blockingFirst());
-        assertTrue(store.saveStrokes(id, Arrays.asList(page("p4"), page("p5"))).blockingFirst());
+        assertTrue(store.addPage(id, third).blockingFirst());
+        assertTrue(store.addPages(id, Arrays.asList(page("p4"), page("p5"))).blockingFirst());
         assertEquals(Arrays.asList(0, 1, 2, 3, 4), ids(doc.getPages()));
 
-        assertTrue(store.updateStroke(id, doc.getPages().get(0)).blockingFirst());
-        assertTrue(store.reindexItem(id).blockingFirst());
+        assertTrue(store.removePage(id, doc.getPages().get(0)).blockingFirst());
+        assertTrue(store.renumberPages(id).blockingFirst());
         // numbers follow the list; ids stay
         assertEquals(Arrays.asList(1, 2, 3, 4), Arrays.asList(doc.getPages().get(0).getNumber(),
                 doc.getPages().get(1).getNumber(), doc.getPages().get(2).getNumber(), doc.getPages().get(3).getNumber()));
         assertEquals(Arrays.asList(1, 2, 3, 4), ids(doc.getPages()));
-        assertSame(third, store.loadStroke(2).blockingFirst());
-        assertFalse(store.appendStroke(99, page("lost")).blockingFirst());
+        assertSame(third, store.loadPage(2).blockingFirst());
+        assertFalse(store.addPage(99, page("lost")).blockingFirst());
     }
 
     @Test
     public void anEditIsSavedWithItsCornerPoints() {
         Notebook doc = notebook("Doc", FileUtils.getMainDir(context), 1L, page("old.jpg"));
-        store.insertItem(doc).blockingFirst();
+        store.insertNotebook(doc).blockingFirst();
         List<PointF> corners = Arrays.asList(new PointF(1, 2), new PointF(3, 4));
 
-        assertTrue(store.saveStroke(0, "/d/edit.jpg", corners).blockingFirst());
-        Page page = store.loadStroke(0).blockingFirst();
-        assertEquals("/d/edit.jpg", page.getNote());
+        assertTrue(store.savePage(0, "/d/edit.jpg", corners).blockingFirst());
+        Page page = store.loadPage(0).blockingFirst();
+        assertEquals("/d/edit.jpg", page.getEditedPath());
         assertEquals("file:///d/edit.jpg", page.getThumbnailPath());
         assertEquals(2, page.getPoints().size());
         assertEquals(3f, page.getPoints().get(1).getX(), 0f);
@@ -212,22 +212,22 @@ public class StoreTest {
         final List<Integer> sizes = new ArrayList<>();
         roots.addChangeListener(results -> sizes.add(results.size()));
         Notebook doc = notebook("Doc", FileUtils.getMainDir(context), 1L, page("p1"));
-        store.insertItem(doc).blockingFirst();
+        store.insertNotebook(doc).blockingFirst();
         final List<Notebook> heard = new ArrayList<>();
         doc.addChangeListener(d -> heard.add((Notebook) d));
 
         rootFolder("Second", 2L);
-        store.renameFolder("Renamed", first.getPosition()).blockingFirst();
-        store.appendStroke(0, page("p2")).blockingFirst();
+        store.renameFolder("Renamed", first.getId()).blockingFirst();
+        store.addPage(0, page("p2")).blockingFirst();
         assertTrue(sizes.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(2, 2), sizes);
         assertEquals(Arrays.asList(doc), heard);
 
         // renumbering tells the document's listener once; a second one changes nothing, so nobody is told
-        store.reindexItem(0).blockingFirst();
+        store.renumberPages(0).blockingFirst();
         shadowOf(Looper.getMainLooper()).idle();
-        store.reindexItem(0).blockingFirst();
+        store.renumberPages(0).blockingFirst();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, heard.size());
         assertEquals(2, sizes.size());

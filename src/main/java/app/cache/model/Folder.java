@@ -2,88 +2,81 @@ package app.cache.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.folder.Y;
+import app.folder.FolderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A stored folder with an id, display fields, child folders and notebooks.
  */
-public class Folder extends RealmObject implements Y {
+public class Folder extends RealmObject implements FolderRealmProxyInterface {
 
     public int id;
 
-    public int getPosition() {
-        return a();
+    public int getId() {
+        return realmGet$id();
     }
 
     @Override
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
-    public String color;
+    public String parentPath;
 
-    public String getColor() {
-        return o();
+    public String getParentPath() {
+        return realmGet$parentPath();
     }
 
     @Override
-    public String o() {
-        return color;
+    public String realmGet$parentPath() {
+        return parentPath;
     }
 
     public String name;
 
-    /**
-     * getName2 reads through b(), which returns name. b(String) writes tag instead, so reading and
-     * writing under the same letter reach different fields.
-     */
-    public String getName2() {
-        return b();
+    public String getName() {
+        return realmGet$name();
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
-    public String label;
+    public String relativeName;
 
-    public String getLabel() {
-        return l();
+    public String getRelativeName() {
+        return realmGet$relativeName();
     }
 
     @Override
-    public String l() {
-        return label;
+    public String realmGet$relativeName() {
+        return relativeName;
     }
 
     public String parentName;
 
-    public String getPath() {
-        return G();
+    public String getParentName() {
+        return realmGet$parentName();
     }
 
     @Override
-    public String G() {
+    public String realmGet$parentName() {
         return parentName;
     }
 
-    public String tag;
+    public String folderPath;
 
-    public String getTag() {
-        return c();
+    public String getFolderPath() {
+        return realmGet$folderPath();
     }
 
-    /**
-     * c() returns tag, but c(String) sets parentName. setTag goes through b(String).
-     */
     @Override
-    public String c() {
-        return tag;
+    public String realmGet$folderPath() {
+        return folderPath;
     }
 
-    public String summary;
+    public String folderUri;
 
     public long date;
 
@@ -99,124 +92,114 @@ public class Folder extends RealmObject implements Y {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // a(RealmList) fills notebooks and b(RealmList) fills folders. Swapping them would mix up the two lists.
-        a(new RealmList<Notebook>());
-        b(new RealmList<Folder>());
+        realmSet$documentRealmList(new RealmList<Notebook>());
+        realmSet$folderRealmList(new RealmList<Folder>());
     }
 
     public RealmList<Notebook> getNotebooks() {
-        return D();
+        return realmGet$documentRealmList();
     }
 
     public RealmList<Folder> getFolders() {
-        return w();
+        return realmGet$folderRealmList();
     }
 
-    /**
-     * b(int) sets id. b(RealmList) and b(String) are separate overloads that write folders and tag.
-     */
-    public void b(int position) {
-        this.id = position;
+    public void realmSet$id(int id) {
+        this.id = id;
     }
 
-    public void updatePosition(int position) {
-        b(position);
+    public void updateId(int id) {
+        realmSet$id(id);
     }
 
-    public void setColor(String color) {
-        d(color);
+    public void setParentPath(String parentPath) {
+        realmSet$parentPath(parentPath);
     }
 
     @Override
-    public void d(String color) {
-        this.color = color;
+    public void realmSet$parentPath(String parentPath) {
+        this.parentPath = parentPath;
     }
 
-    /**
-     * a(String) writes name, while a() with no arguments returns id.
-     */
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
-    public void setName2(String name) {
-        a(name);
+    public void setName(String name) {
+        realmSet$name(name);
     }
 
-    public void setLabel(String label) {
-        k(label);
-    }
-
-    @Override
-    public void k(String label) {
-        this.label = label;
-    }
-
-    public void setPath(String path) {
-        c(path);
+    public void setRelativeName(String relativeName) {
+        realmSet$relativeName(relativeName);
     }
 
     @Override
-    public void c(String path) {
-        this.parentName = path;
+    public void realmSet$relativeName(String relativeName) {
+        this.relativeName = relativeName;
     }
 
-    public void setTag(String tag) {
-        b(tag);
-    }
-
-    @Override
-    public void b(String tag) {
-        this.tag = tag;
-    }
-
-    public void setSummary(String summary) {
-        h(summary);
+    public void setParentName(String parentName) {
+        realmSet$parentName(parentName);
     }
 
     @Override
-    public void h(String summary) {
-        this.summary = summary;
+    public void realmSet$parentName(String parentName) {
+        this.parentName = parentName;
     }
 
-    public void setTimestamp(long timestamp) {
-        a(timestamp);
+    public void setFolderPath(String folderPath) {
+        realmSet$folderPath(folderPath);
     }
 
-    /**
-     * a(long) sets date, and f() returns it.
-     */
     @Override
-    public void a(long timestamp) {
-        this.date = timestamp;
+    public void realmSet$folderPath(String folderPath) {
+        this.folderPath = folderPath;
     }
 
-    public void b(RealmList folders) {
+    public void setFolderUri(String folderUri) {
+        realmSet$folderUri(folderUri);
+    }
+
+    @Override
+    public void realmSet$folderUri(String folderUri) {
+        this.folderUri = folderUri;
+    }
+
+    public void setDate(long date) {
+        realmSet$date(date);
+    }
+
+    @Override
+    public void realmSet$date(long date) {
+        this.date = date;
+    }
+
+    public void realmSet$folderRealmList(RealmList folders) {
         this.folders = folders;
     }
 
     @Override
-    public String t() {
-        return summary;
+    public String realmGet$folderUri() {
+        return folderUri;
     }
 
     @Override
-    public RealmList w() {
+    public RealmList realmGet$folderRealmList() {
         return folders;
     }
 
     @Override
-    public long f() {
+    public long realmGet$date() {
         return date;
     }
 
-    public void a(RealmList notebooks) {
+    public void realmSet$documentRealmList(RealmList notebooks) {
         this.notebooks = notebooks;
     }
 
     @Override
-    public RealmList D() {
+    public RealmList realmGet$documentRealmList() {
         return notebooks;
     }
 }

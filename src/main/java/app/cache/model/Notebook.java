@@ -2,87 +2,79 @@ package app.cache.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.folder.W;
+import app.folder.DocumentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 /**
- * A stored notebook record. The named getters and setters forward to the single-letter overrides,
+ * A stored notebook record. The named getters and setters forward to the column accessors,
  * and the overrides read or write the fields directly.
  */
-public class Notebook extends RealmObject implements Serializable, W {
+public class Notebook extends RealmObject implements Serializable, DocumentRealmProxyInterface {
 
-    public String title;
+    public String type;
 
     @Override
-    public String s() {
-        return title;
+    public String realmGet$type() {
+        return type;
     }
 
-    public String uuid;
+    public String pdfFileUri;
 
     public String name;
 
     public String parentPath;
 
-    public String location;
+    public String pdfFilePath;
 
     public int getId() {
-        // The id comes from a(). Changing the id field changes what getId returns.
-        return a();
+        return realmGet$id();
     }
 
     public RealmList<Page> getPages() {
-        return x();
+        return realmGet$imageDocumentList();
     }
 
     public Long getDate() {
-        return f();
+        return realmGet$date();
+    }
+
+    public String getName() {
+        return realmGet$name();
     }
 
     public String getParentPath() {
-        return b();
-    }
-
-    public String getAuthor() {
-        return c();
-    }
-
-    /**
-     * This override stores the uuid. setUuid reaches this field only through e(String).
-     */
-    @Override
-    public void e(String uuid) {
-        this.uuid = uuid;
+        return realmGet$parentPath();
     }
 
     @Override
-    public String i() {
-        return uuid;
+    public void realmSet$pdfFileUri(String pdfFileUri) {
+        this.pdfFileUri = pdfFileUri;
     }
 
     @Override
-    public void g(String title) {
-        this.title = title;
+    public String realmGet$pdfFileUri() {
+        return pdfFileUri;
     }
 
     @Override
-    public String k() {
-        return location;
+    public void realmSet$type(String type) {
+        this.type = type;
     }
 
-    /**
-     * i(String) writes location, while i() with no arguments returns uuid. The overloads touch
-     * different fields.
-     */
     @Override
-    public void i(String location) {
-        this.location = location;
+    public String realmGet$pdfFilePath() {
+        return pdfFilePath;
     }
 
-    public String getLocation() {
-        return k();
+    @Override
+    public void realmSet$pdfFilePath(String pdfFilePath) {
+        this.pdfFilePath = pdfFilePath;
+    }
+
+    public String getPdfFilePath() {
+        return realmGet$pdfFilePath();
     }
 
     public int id;
@@ -92,92 +84,86 @@ public class Notebook extends RealmObject implements Serializable, W {
     public Long date;
 
     @Override
-    public RealmList x() {
+    public RealmList realmGet$imageDocumentList() {
         return pages;
     }
 
     @Override
-    public Long f() {
+    public Long realmGet$date() {
         return date;
     }
 
     @Override
-    public void b(String author) {
-        this.parentPath = author;
+    public void realmSet$parentPath(String parentPath) {
+        this.parentPath = parentPath;
     }
 
     @Override
-    public String c() {
+    public String realmGet$parentPath() {
         return parentPath;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
-    /**
-     * b(int) sets the id and b(String) sets parentPath. The argument type picks the field.
-     */
-    public void b(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
-    public void a(RealmList pages) {
+    public void realmSet$imageDocumentList(RealmList pages) {
         this.pages = pages;
     }
 
-    /**
-     * a(Long) sets the date, a(String) sets name and a(RealmList) sets pages.
-     */
     @Override
-    public void a(Long date) {
+    public void realmSet$date(Long date) {
         this.date = date;
     }
 
     @Override
-    public void a(String path) {
-        this.name = path;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
-    public void setAuthor(String author) {
-        b(author);
+    public void setParentPath(String parentPath) {
+        realmSet$parentPath(parentPath);
     }
 
     public void setPages(RealmList<Page> pages) {
-        a(pages);
+        realmSet$imageDocumentList(pages);
     }
 
     public void setDate(Long date) {
-        a(date);
+        realmSet$date(date);
     }
 
-    public void setParentPath(String path) {
-        a(path);
+    public void setName(String name) {
+        realmSet$name(name);
     }
 
     /**
      * updateId is how the tasks assign new notebook ids.
      */
     public void updateId(int id) {
-        b(id);
+        realmSet$id(id);
     }
 
-    public void setUuid(String uuid) {
-        e(uuid);
+    public void setPdfFileUri(String pdfFileUri) {
+        realmSet$pdfFileUri(pdfFileUri);
     }
 
-    public void setTitle(String title) {
-        g(title);
+    public void setType(String type) {
+        realmSet$type(type);
     }
 
-    public void setLocation(String location) {
-        i(location);
+    public void setPdfFilePath(String pdfFilePath) {
+        realmSet$pdfFilePath(pdfFilePath);
     }
 
     public Notebook() {

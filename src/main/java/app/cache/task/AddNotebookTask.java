@@ -34,12 +34,12 @@ public class AddNotebookTask implements Callable<Integer> {
         Folder folder =  query.findFirst();
         // The id is drawn even when the folder is missing. A missing folder still returns an id,
         // but no notebook is stored.
-        int currentId = RealmStore.nextItemIdOf(owner, RealmStore.getRealm(owner));
+        int currentId = RealmStore.nextNotebookIdOf(owner, RealmStore.getRealm(owner));
         if (folder != null) {
             // Give the pages fresh ids
-            int currentPoint = owner.nextStrokeId(RealmStore.getRealm(owner));
+            int currentPoint = owner.nextPageId(RealmStore.getRealm(owner));
             for (Page page : notebook.getPages()) {
-                page.updatePosition(currentPoint);
+                page.updateId(currentPoint);
                 ++currentPoint;
             }
             RealmStore.getRealm(owner).executeTransaction(new AddNotebookCallback(this, currentId, folder));

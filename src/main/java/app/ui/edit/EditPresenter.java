@@ -107,9 +107,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                 io.reactivex.functions.Consumer<Boolean> successConsumer;
                 io.reactivex.functions.Consumer<Throwable> errorConsumer;
                 if (page != null) {
-                    // The notebook's author value is passed as the save target for the JPEG, so
+                    // The notebook's parentPath value is passed as the save target for the JPEG, so
                     // notebook must be non-null here.
-                    String editImagePath = FileUtils.saveBitmapAsJpeg(cropBitmap, notebook.getAuthor());
+                    String editImagePath = FileUtils.saveBitmapAsJpeg(cropBitmap, notebook.getParentPath());
                     Log.d("EditPresenter", "editImagePath : " + editImagePath);
                     // A failed write keeps the page and its old image, and reports the failure.
                     if (editImagePath == null) {
@@ -117,9 +117,9 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                         ((EditView) getView()).onError(R.string.error_cant_save);
                         return;
                     }
-                    // The old file at the page's note path is deleted once the new JPEG is written.
-                    FileUtils.deleteRecursively(new File(page.getNote()));
-                    saveSingle = getDataManager().saveStroke(page.getPosition(), editImagePath, points)
+                    // The old file at the page's edited path is deleted once the new JPEG is written.
+                    FileUtils.deleteRecursively(new File(page.getEditedPath()));
+                    saveSingle = getDataManager().savePage(page.getId(), editImagePath, points)
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui());
                     successConsumer = new PageUpdateResultConsumer(this);
@@ -177,7 +177,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
             // The load runs on io and is delivered on ui; a failed load hides progress and reports
             // the default error.
             getCompositeDisposable().add(getDataManager()
-                            .loadItem(documentId)
+                            .loadNotebook(documentId)
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui())
                             .subscribe(new NotebookDataConsumer(this, imageId), new HideThenDefaultErrorConsumer(this))
@@ -199,7 +199,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     public final void loadPageById(int pageId) {
         // Reached from NotebookDataConsumer with its page id; the load runs on io and progress
         // is not shown first.
-        getDataManager().loadStroke(pageId)
+        getDataManager().loadPage(pageId)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new PageDataConsumer(this), new ImageErrorLogConsumer(this));

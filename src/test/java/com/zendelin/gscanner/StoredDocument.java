@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class StoredDocument {
 
     public static Store store() {
-        return ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().preferenceStore();
+        return ((MyApplication) RuntimeEnvironment.getApplication()).getComponent().store();
     }
 
     /** Stores a document named "Doc" with pages numbered 1..pageCount, each a JPEG of its own colour. */
@@ -36,8 +36,8 @@ public final class StoredDocument {
         Context context = RuntimeEnvironment.getApplication();
         String dir = FileUtils.getMainDir(context);
         Notebook notebook = new Notebook();
-        notebook.setParentPath("Doc");
-        notebook.setAuthor(dir);
+        notebook.setName("Doc");
+        notebook.setParentPath(dir);
         notebook.setDate(System.currentTimeMillis());
         RealmList<Page> pages = new RealmList<>();
         for (int i = 1; i <= pageCount; i++) {
@@ -48,14 +48,14 @@ public final class StoredDocument {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             Page page = new Page();
-            page.setNote(file.getAbsolutePath());
+            page.setEditedPath(file.getAbsolutePath());
             page.setImagePath(file.getAbsolutePath());
             page.setThumbnailPath(FileUtils.toFileUri(file.getAbsolutePath()).toString());
             page.setNumber(i);
             pages.add(page);
         }
         notebook.setPages(pages);
-        return store().insertItem(notebook).blockingFirst();
+        return store().insertNotebook(notebook).blockingFirst();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class StoredDocument {
     }
 
     public static Notebook load(int id) {
-        return store().loadItem(id).blockingFirst();
+        return store().loadNotebook(id).blockingFirst();
     }
 
     /** Runs the main looper until the condition holds (io work finishes on other threads). */
