@@ -114,7 +114,7 @@ public class ScreenModule {
   }
 
   /**
-   * The exporter implementation is handed out under the scheduler-provider type, so callers see
+   * AppSchedulerProvider is handed out under the SchedulerProvider type, so callers see
    * only that interface.
    */
   public SchedulerProvider provideSchedulerProvider() {

@@ -45,7 +45,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
     public Notebook document;
     /**
      * Folder for new documents, stored by FolderDataConsumer; null means documents are saved
-     * without a folder and get a null tag.
+     * without a folder and get a null folder path.
      */
     public Folder folder;
     /**
@@ -173,12 +173,12 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             onSuccess = new ImageListConsumer(this);
             onError = new BatchSaveExistingErrorConsumer(this);
         } else {
-            // The tag comes from the folder when one was loaded and is null otherwise.
-            String tag = null;
+            // The folder path comes from the folder when one was loaded and is null otherwise.
+            String folderPath = null;
             if (folder != null){
-                tag = folder.getFolderPath();
+                folderPath = folder.getFolderPath();
             }
-            observable = TaskFactory.buildDocumentFromUris(context, uriList, tag) .subscribeOn(getSchedulerProvider().io())
+            observable = TaskFactory.buildDocumentFromUris(context, uriList, folderPath) .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui());
 
             onSuccess = new DocumentSavedConsumer(this);
@@ -237,11 +237,11 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             onError = new CardSaveExistingErrorConsumer(this);
 
         } else {
-            String tag = null;
+            String folderPath = null;
             if (folder != null){
-                tag = folder.getFolderPath();
+                folderPath = folder.getFolderPath();
             }
-            observable = TaskFactory.buildCardFromUris(context, uriList, tag)
+            observable = TaskFactory.buildCardFromUris(context, uriList, folderPath)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui());
             onSuccess = new CardDocumentSavedConsumer(this);

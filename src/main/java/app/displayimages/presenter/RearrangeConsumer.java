@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 public class RearrangeConsumer implements Consumer<Boolean> {
 
     public final DisplayImagesPresenter<?> presenter;
-    public final int position;
+    public final int documentId;
 
-    public RearrangeConsumer(DisplayImagesPresenter presenter, int position) {
+    public RearrangeConsumer(DisplayImagesPresenter presenter, int documentId) {
         this.presenter = presenter;
-        this.position = position;
+        this.documentId = documentId;
     }
 
     /**
@@ -21,7 +21,7 @@ public class RearrangeConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean aBoolean) {
         presenter.getDataManager()
-                .loadNotebook(position)
+                .loadNotebook(documentId)
                 .observeOn(presenter.getSchedulerProvider().ui())
                 .subscribeOn(presenter.getSchedulerProvider().io())
                 .subscribe(new ViewUpdateConsumer(RearrangeConsumer.this));

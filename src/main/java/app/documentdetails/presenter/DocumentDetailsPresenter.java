@@ -131,6 +131,6 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new PdfExportConsumer(DocumentDetailsPresenter.this, shouldShare),
                         new DocumentLoadErrorConsumer(DocumentDetailsPresenter.this),
-                        new DismissProgressAction(DocumentDetailsPresenter.this));
+                        new ShowInterstitialAdAction(DocumentDetailsPresenter.this));
     }
 }

@@ -34,11 +34,11 @@ public class BaseDialogHandler implements LoaderCallbackInterface {
         if (operation == InstallCallbackInterface.NEW_INSTALLATION) {
             new MaterialDialog.Builder(activity).title(R.string.title_opencv_install).content(R.string.msg_opencv_install)
                     .positiveText(R.string.action_yes).negativeText(R.string.action_no).cancelable(false)
-                    .onPositive(new CancelTaskListener(this, callback)).onNegative(new CancelDialogListener(this, callback)).show();
+                    .onPositive(new InstallTaskListener(this, callback)).onNegative(new CancelDialogListener(this, callback)).show();
         } else if (operation == InstallCallbackInterface.INSTALLATION_PROGRESS) {
             new MaterialDialog.Builder(activity).title(R.string.title_opencv_wait).content(R.string.msg_opencv_wait)
                     .positiveText(R.string.action_wait).negativeText(R.string.action_exit).cancelable(false)
-                    .onPositive(new RetryTaskListener(this, callback)).onNegative(new CancelProgressListener(this, callback)).show();
+                    .onPositive(new WaitInstallTaskListener(this, callback)).onNegative(new CancelProgressListener(this, callback)).show();
         }
     }
 

@@ -15,6 +15,6 @@ public class BitmapLoadErrorConsumer implements io.reactivex.functions.Consumer<
     @Override
     public void accept(Throwable throwable) {
         Log.d("EditPresenter", "Error in getting points " + throwable.getMessage());
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
     }
 }

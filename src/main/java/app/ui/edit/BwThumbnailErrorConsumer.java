@@ -15,6 +15,6 @@ public class BwThumbnailErrorConsumer implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(Throwable throwable) {
-        ((EditView) presenter.getView()).showToast(R.string.msg_default_error);
+        presenter.getView().showToast(R.string.msg_default_error);
     }
 }

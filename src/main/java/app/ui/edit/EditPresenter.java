@@ -48,17 +48,17 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         // Only toggles view state: false shows the exit dialog, true leaves effect mode; the bitmap
         // is not used.
         if (!inEffectMode) {
-            ((EditView) getView()).showExitDialog();
+            getView().showExitDialog();
         } else {
-            ((EditView) getView()).leaveEffectMode();
+            getView().leaveEffectMode();
         }
     }
 
     @Override
     public void cropImage(Bitmap cropBitmap, List<PointF> points) {
         // The progress check drops repeat taps while a task runs, so one crop cannot start twice.
-        if (!((EditView) getView()).isProgressShowing()) {
-            ((EditView) getView()).showProgress();
+        if (!getView().isProgressShowing()) {
+            getView().showProgress();
             getCompositeDisposable().add(ScannerUtils.createCropSingle(cropBitmap, points)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -68,7 +68,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
 
     @Override
     public void applyGrayEffect(Bitmap bitmap) {
-        ((EditView) getView()).showProgress();
+        getView().showProgress();
         // No progress guard here, so each call starts a new task even if one is already running.
         getCompositeDisposable().add(ScannerUtils.createGraySingle(bitmap)
                 .subscribeOn(getSchedulerProvider().io())
@@ -83,7 +83,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         Log.d("EditPresenter", "Current Folder Id : " + folderId);
         // A null uri does nothing, and progress is never shown; the context is still stored above.
         if (uri != null) {
-            ((EditView) getView()).showProgress();
+            getView().showProgress();
             getCompositeDisposable().add(ScannerUtils.createUriSingle(context, uri)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -98,8 +98,8 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     @Override
     public void processImage(Bitmap cropBitmap, List<PointF> points, boolean isAddingToDocument, final Notebook notebook, Bitmap originalBitmap,
                              Folder folder, final Page page) {
-        if (!((EditView) getView()).isProgressShowing()) {
-            ((EditView) getView()).showProgress();
+        if (!getView().isProgressShowing()) {
+            getView().showProgress();
             // With neither adding to a document nor an existing page, nothing is saved and only a
             // generated name is shown.
             if (isAddingToDocument || page != null) {
@@ -113,8 +113,8 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                     Log.d("EditPresenter", "editImagePath : " + editImagePath);
                     // A failed write keeps the page and its old image, and reports the failure.
                     if (editImagePath == null) {
-                        ((EditView) getView()).hideProgress();
-                        ((EditView) getView()).onError(R.string.error_cant_save);
+                        getView().hideProgress();
+                        getView().onError(R.string.error_cant_save);
                         return;
                     }
                     // The old file at the page's edited path is deleted once the new JPEG is written.
@@ -129,8 +129,8 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                     // the task could not be built.
                     saveSingle = TaskFactory.addPageToDocument(context, currentNotebook, cropBitmap, originalBitmap, points, getDataManager());
                     if (saveSingle == null) {
-                        ((EditView) getView()).hideProgress();
-                        ((EditView) getView()).onError(R.string.error_cant_save);
+                        getView().hideProgress();
+                        getView().onError(R.string.error_cant_save);
                         return;
                     }
                     saveSingle = saveSingle.subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui());
@@ -141,17 +141,17 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                 getCompositeDisposable().add(saveSingle.subscribe(successConsumer, errorConsumer));
                 return;
             }
-            ((EditView) getView()).hideProgress();
+            getView().hideProgress();
 
-            ((EditView) getView()).showSavedPath(FileUtils.createDocumentName());
+            getView().showSavedPath(FileUtils.createDocumentName());
         }
     }
 
     @Override
     public void saveEditedImage(String imageName, Bitmap oldBitmap, Bitmap newBitmap, final Folder folder, List<PointF> points) {
         // Ignored while progress is showing, so a second save tap during a save does nothing.
-        if (!((EditView) getView()).isProgressShowing()) {
-            ((EditView) getView()).showProgress();
+        if (!getView().isProgressShowing()) {
+            getView().showProgress();
             io.reactivex.Observable<Integer> createNewDocument = TaskFactory.createDocumentFromPage(context,
                     imageName, oldBitmap, newBitmap, folder, points, "doc", getDataManager());
             if (createNewDocument != null) {
@@ -164,13 +164,13 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
                 // reported instead.
                 return;
             }
-            ((EditView) getView()).hideProgress();
-            ((EditView) getView()).onError(R.string.error_cant_save);
+            getView().hideProgress();
+            getView().onError(R.string.error_cant_save);
         }
     }
 
     public final void loadContent(int folderId, final int documentId, final int imageId, boolean isAddingToDocument) {
-        ((EditView) getView()).showProgress();
+        getView().showProgress();
         // Adding to a document or a set image id loads the notebook by documentId; otherwise a
         // folder id of -1 shows state directly.
         if (isAddingToDocument || imageId != -1) {
@@ -191,8 +191,8 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
             );
         } else {
             Log.d("EditPresenter", "CurrentFolderId : " + folderId);
-            ((EditView) getView()).hideProgress();
-            ((EditView) getView()).showProcessedImage(currentBitmap, currentFolder, currentNotebook, currentPage);
+            getView().hideProgress();
+            getView().showProcessedImage(currentBitmap, currentFolder, currentNotebook, currentPage);
         }
     }
 
@@ -207,7 +207,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
 
     @Override
     public void applyLightenEffect(final Bitmap bitmap) {
-        ((EditView) getView()).showProgress();
+        getView().showProgress();
         getCompositeDisposable().add(ScannerUtils.createLightenSingle(bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -217,8 +217,8 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
     @Override
     public void rotateLeft(final Bitmap bitmap) {
         // Guarded like crop: a rotation already under way blocks another one.
-        if (!((EditView) this.getView()).isProgressShowing()) {
-            ((EditView) getView()).showProgress();
+        if (!this.getView().isProgressShowing()) {
+            getView().showProgress();
             // -90 degrees; ShowLeftRotatedConsumer shows the result.
             getCompositeDisposable().add(ScannerUtils.createRotateSingle(bitmap, -90.0f)
                     .subscribeOn(getSchedulerProvider().io())
@@ -252,7 +252,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
 
     @Override
     public void applyBwEffect(final Bitmap bitmap) {
-        ((EditView) this.getView()).showProgress();
+        this.getView().showProgress();
         getCompositeDisposable().add(ScannerUtils.createBlackWhiteSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
@@ -261,7 +261,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
 
     @Override
     public void applyMagicEffect(final Bitmap bitmap) {
-        ((EditView) getView()).showProgress();
+        getView().showProgress();
         getCompositeDisposable().add(ScannerUtils.createMagicSingle((Context) getView(), bitmap)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
@@ -270,12 +270,12 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
 
     @Override
     public void showOriginal() {
-        ((EditView) this.getView()).showOriginalImage();
+        this.getView().showOriginalImage();
     }
 
     @Override
     public void rotateRight(Bitmap bitmap) {
-        ((EditView) this.getView()).showProgress();
+        this.getView().showProgress();
         // 90 degrees, the opposite direction to rotateLeft; no progress guard here.
         getCompositeDisposable().add(ScannerUtils.createRotateSingle(bitmap, 90.0f)
                 .subscribeOn(this.getSchedulerProvider().io())
@@ -285,7 +285,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
 
     @Override
     public void toggleCorners() {
-        ((EditView) getView()).toggleCorners();
+        getView().toggleCorners();
     }
 
     @Override

@@ -9,30 +9,26 @@ import app.scanner.rx.SchedulerProvider;
  */
 public final class EditPresenterFactory<V extends EditView> implements dagger.internal.Factory<EditPresenter<V>> {
     public final dagger.MembersInjector<EditPresenter<V>> injector;
-    public final javax.inject.Provider<Store> presenterProvider;
-    public final javax.inject.Provider<SchedulerProvider> dataProvider;
-    /**
-     * Despite its name, this provider supplies the composite disposable passed as the presenter's
-     * third argument.
-     */
-    public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
+    public final javax.inject.Provider<Store> dataManagerProvider;
+    public final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
+    public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public EditPresenterFactory(dagger.MembersInjector<EditPresenter<V>> injector,
-                                javax.inject.Provider<Store> presenterProvider,
-                                javax.inject.Provider<SchedulerProvider> dataProvider,
-                                javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
+                                javax.inject.Provider<Store> dataManagerProvider,
+                                javax.inject.Provider<SchedulerProvider> schedulerProviderProvider,
+                                javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.injector = injector;
-        this.presenterProvider = presenterProvider;
-        this.dataProvider = dataProvider;
-        this.schedulerProvider = schedulerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     @Override
     public EditPresenter<V> get() {
         EditPresenter<V> presenter = new EditPresenter<>(
-                this.presenterProvider.get(),
-                this.dataProvider.get(),
-                this.schedulerProvider.get());
+                this.dataManagerProvider.get(),
+                this.schedulerProviderProvider.get(),
+                this.compositeDisposableProvider.get());
         // Injection runs after construction, so injected members are not yet set while the
         // constructor runs.
         injector.injectMembers(presenter);
@@ -43,9 +39,9 @@ public final class EditPresenterFactory<V extends EditView> implements dagger.in
      * Static entry point that wraps the given injector and three providers in a new factory.
      */
     public static <V extends EditView> dagger.internal.Factory<EditPresenter<V>> create(dagger.MembersInjector<EditPresenter<V>> membersInjector,
-                                                                         javax.inject.Provider<Store> provider,
-                                                                         javax.inject.Provider<SchedulerProvider> provider2,
-                                                                         javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> provider3) {
-        return new EditPresenterFactory<V>(membersInjector, provider, provider2, provider3);
+                                                                         javax.inject.Provider<Store> dataManagerProvider,
+                                                                         javax.inject.Provider<SchedulerProvider> schedulerProviderProvider,
+                                                                         javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
+        return new EditPresenterFactory<V>(membersInjector, dataManagerProvider, schedulerProviderProvider, compositeDisposableProvider);
     }
 }

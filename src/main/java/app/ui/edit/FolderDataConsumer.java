@@ -24,6 +24,6 @@ public class FolderDataConsumer implements io.reactivex.functions.Consumer<Folde
             EditPresenter.setFolder(presenter, folder);
             ((EditView) presenter.getView()).showProcessedImage(EditPresenter.getBitmap(presenter), EditPresenter.getFolder(presenter), EditPresenter.getNotebook(presenter), EditPresenter.getPage(presenter));
         }
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
     }
 }

@@ -15,7 +15,7 @@ public class HideThenDefaultErrorConsumer implements io.reactivex.functions.Cons
 
     @Override
     public void accept(Throwable throwable) {
-        ((EditView) presenter.getView()).hideProgress();
-        ((EditView) presenter.getView()).showToast(R.string.msg_default_error);
+        presenter.getView().hideProgress();
+        presenter.getView().showToast(R.string.msg_default_error);
     }
 }

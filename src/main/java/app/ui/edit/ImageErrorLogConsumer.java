@@ -15,7 +15,7 @@ public class ImageErrorLogConsumer implements io.reactivex.functions.Consumer<Th
 
     @Override
     public void accept(Throwable throwable) {
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
         Log.d("EditPresenter", "Error in get image " + throwable.getMessage());
     }
 }

@@ -15,7 +15,7 @@ public class MagicErrorConsumer implements io.reactivex.functions.Consumer<Throw
 
     @Override
     public void accept(Throwable throwable) {
-        ((EditView) presenter.getView()).hideProgress();
-        ((EditView) presenter.getView()).showToast(R.string.msg_default_error);
+        presenter.getView().hideProgress();
+        presenter.getView().showToast(R.string.msg_default_error);
     }
 }

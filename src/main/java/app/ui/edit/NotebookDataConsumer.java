@@ -17,7 +17,7 @@ public class NotebookDataConsumer implements io.reactivex.functions.Consumer<Not
 
     @Override
     public void accept(Notebook notebook) {
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
         // A null notebook only hides progress; the presenter's stored notebook stays unchanged and
         // nothing is shown.
         if (notebook != null) {

@@ -20,6 +20,6 @@ public class PageDataConsumer implements io.reactivex.functions.Consumer<Page> {
             EditPresenter.setPage(presenter, page);
             ((EditView) presenter.getView()).showProcessedImage(EditPresenter.getBitmap(presenter), EditPresenter.getFolder(presenter), EditPresenter.getNotebook(presenter), EditPresenter.getPage(presenter));
         }
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
     }
 }

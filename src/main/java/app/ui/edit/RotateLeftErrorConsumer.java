@@ -16,6 +16,6 @@ public class RotateLeftErrorConsumer implements io.reactivex.functions.Consumer<
     @Override
     public void accept(Throwable throwable) {
         Log.d("EditPresenter", "Error on rotate image Left " + throwable.getMessage());
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
     }
 }

@@ -18,7 +18,7 @@ public class SaveErrorConsumer implements io.reactivex.functions.Consumer<Throwa
     @Override
     public void accept(Throwable throwable) {
         Log.d("EditPresenter", "Error in save new document :" + throwable.getMessage());
-        ((EditView) presenter.getView()).hideProgress();
-        ((EditView) presenter.getView()).onError(R.string.error_cant_save);
+        presenter.getView().hideProgress();
+        presenter.getView().onError(R.string.error_cant_save);
     }
 }

@@ -15,7 +15,7 @@ public class SaveSuccessConsumer implements io.reactivex.functions.Consumer<Inte
 
     @Override
     public void accept(Integer integer) {
-        ((EditView) presenter.getView()).showToast(R.string.msg_saved_success);
+        presenter.getView().showToast(R.string.msg_saved_success);
         ((EditView) presenter.getView()).openDocumentDetails(integer);
     }
 }

@@ -16,6 +16,6 @@ public class ShowBwBitmapConsumer implements io.reactivex.functions.Consumer<Bit
     @Override
     public void accept(Bitmap bitmap) {
         ((EditView) presenter.getView()).showBwImage(bitmap);
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
     }
 }

@@ -16,6 +16,6 @@ public class ShowGrayBitmapConsumer implements io.reactivex.functions.Consumer<B
     @Override
     public void accept(Bitmap bitmap) {
         ((EditView) presenter.getView()).showGrayImage(bitmap);
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
     }
 }

@@ -15,7 +15,7 @@ public class ShowLeftRotatedConsumer implements io.reactivex.functions.Consumer<
 
     @Override
     public void accept(Bitmap bitmap) {
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
         if (bitmap != null) {
             ((EditView) presenter.getView()).showLeftRotatedImage(bitmap);
         }

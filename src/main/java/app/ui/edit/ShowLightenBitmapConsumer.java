@@ -16,6 +16,6 @@ public class ShowLightenBitmapConsumer implements io.reactivex.functions.Consume
     @Override
     public void accept(Bitmap bitmap) {
         ((EditView) presenter.getView()).showLightenImage(bitmap);
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
     }
 }

@@ -16,6 +16,6 @@ public class ShowMagicBitmapConsumer implements io.reactivex.functions.Consumer<
     @Override
     public void accept(Bitmap bitmap) {
         ((EditView) presenter.getView()).showMagicImage(bitmap);
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
     }
 }

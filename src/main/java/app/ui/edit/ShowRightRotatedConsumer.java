@@ -16,6 +16,6 @@ public class ShowRightRotatedConsumer implements io.reactivex.functions.Consumer
     @Override
     public void accept(Bitmap bitmap) {
         ((EditView) presenter.getView()).showRightRotatedImage(bitmap);
-        ((EditView) presenter.getView()).hideProgress();
+        presenter.getView().hideProgress();
     }
 }

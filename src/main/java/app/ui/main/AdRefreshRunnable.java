@@ -19,7 +19,7 @@ public class AdRefreshRunnable implements Runnable {
     @Override
     public void run() {
         Log.d("MainActivityx", "show Ad runnable started ");
-        activity.runOnUiThread(new RefreshTaskRunnable(this));
+        activity.runOnUiThread(new LoadInterstitialAdRunnable(this));
         // runs again after three minutes
         MainActivity.getHandler(activity).postDelayed(this, 180000L);
     }

@@ -25,8 +25,8 @@ public class CreateFolderErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         FileUtils.deleteRecursively(new File(folderPath));
-        ((MainView) presenter.getView()).hideProgress();
-        ((MainView) presenter.getView()).onError(R.string.msg_default_error);
+        presenter.getView().hideProgress();
+        presenter.getView().onError(R.string.msg_default_error);
         Log.d(MainPresenter.SM_TAG, "Error in save folder : " + throwable.getMessage());
     }
 }

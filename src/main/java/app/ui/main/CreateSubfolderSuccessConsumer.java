@@ -19,8 +19,8 @@ public class CreateSubfolderSuccessConsumer implements Consumer<Boolean>{
 
     @Override
     public void accept(Boolean result) {
-        ((MainView) presenter.getView()).hideProgress();
-        ((MainView) presenter.getView()).showToast(R.string.msg_create_success);
+        presenter.getView().hideProgress();
+        presenter.getView().showToast(R.string.msg_create_success);
         Log.d(MainPresenter.SM_TAG, "Save subfolder :" + result);
     }
 }

@@ -6,7 +6,7 @@ import io.realm.RealmList;
 import com.zendelin.gscanner.ui.main.DocumentsAdapter;
 
 /**
- * Collects the adapter's documents whose parent path contains the query, ignoring case, into the
+ * Collects the adapter's documents whose name contains the query, ignoring case, into the
  * given results list.
  */
 public class DocumentFilterTask implements Runnable {
@@ -23,10 +23,10 @@ public class DocumentFilterTask implements Runnable {
     @Override
     public void run() {
         RealmList<Notebook> documents = DocumentsAdapter.getAllDocuments(filter.adapter);
-        for (Notebook name : documents) {
-            // Both sides are lowercased, so "Inv" matches a parent path of "/main/invoices".
-            if (name.getName().toLowerCase().contains(query.toLowerCase())) {
-                results.add(name);
+        for (Notebook document : documents) {
+            // Both sides are lowercased, so "Inv" matches a document named "invoices".
+            if (document.getName().toLowerCase().contains(query.toLowerCase())) {
+                results.add(document);
             }
         }
     }

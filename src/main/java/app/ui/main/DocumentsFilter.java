@@ -9,7 +9,7 @@ import io.realm.RealmList;
 import com.zendelin.gscanner.ui.main.DocumentsAdapter;
 
 /**
- * Filters the documents list by parent path. An empty query shows every document.
+ * Filters the documents list by name. An empty query shows every document.
  */
 public class DocumentsFilter extends Filter {
     public final DocumentsAdapter adapter;

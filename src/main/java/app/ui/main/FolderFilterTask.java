@@ -22,11 +22,11 @@ public class FolderFilterTask implements Runnable {
 
     @Override
     public void run() {
-        RealmList<Folder> names = FoldersAdapter.getAllFolders(filter.adapter);
-        for (Folder name : names) {
+        RealmList<Folder> folders = FoldersAdapter.getAllFolders(filter.adapter);
+        for (Folder folder : folders) {
             // Only the folder's own name is matched, for example "rec" matches "Receipts".
-            if (name.getName().toLowerCase().contains(query.toLowerCase())) {
-                results.add(name);
+            if (folder.getName().toLowerCase().contains(query.toLowerCase())) {
+                results.add(folder);
             }
         }
     }

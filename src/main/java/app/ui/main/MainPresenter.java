@@ -240,9 +240,9 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      * Stores the given paths for the given ids through the store; the two lists are passed on as
      * given.
      */
-    public final void saveDocumentPaths(ArrayList<String> list, ArrayList<Integer> list1) {
+    public final void saveDocumentPaths(ArrayList<String> pdfPaths, ArrayList<Integer> ids) {
         getDataManager()
-                .savePdfPaths(list, list1)
+                .savePdfPaths(pdfPaths, ids)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new PdfUrisUpdatedConsumer(this), new SavePathsErrorConsumer(this));

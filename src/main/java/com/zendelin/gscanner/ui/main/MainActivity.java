@@ -58,8 +58,8 @@ import app.ui.main.MainPresenterContract;
 import app.ui.main.MainView;
 import app.ui.main.NameInputListener;
 import app.ui.main.NameInputWithTargetListener;
-import app.ui.main.PopupAltOptionClickListener;
-import app.ui.main.PopupOptionClickListener;
+import app.ui.main.DeleteFolderOptionListener;
+import app.ui.main.RenameFolderOptionListener;
 import app.ui.main.SearchQueryListener;
 import app.scanner.AdsUtils;
 
@@ -479,8 +479,8 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
         TextView txtRename = (TextView) view.findViewById(R.id.text_rename);
         TextView txtDelete = (TextView) view.findViewById(R.id.text_delete);
 
-        txtRename.setOnClickListener(new PopupOptionClickListener(this,popUp,folder));
-        txtDelete.setOnClickListener(new PopupAltOptionClickListener(this,popUp,folder));
+        txtRename.setOnClickListener(new RenameFolderOptionListener(this,popUp,folder));
+        txtDelete.setOnClickListener(new DeleteFolderOptionListener(this,popUp,folder));
 
         // No background drawable, focusable, and a fixed width of 400 pixels.
         popUp.setBackgroundDrawable(null);

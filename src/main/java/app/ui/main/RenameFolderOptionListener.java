@@ -8,15 +8,15 @@ import com.zendelin.gscanner.ui.main.MainActivity;
 import app.cache.model.Folder;
 
 /**
- * Dismisses the popup and then asks for confirmation before deleting the folder it was opened on.
+ * Dismisses the popup before starting the rename flow for the folder it was opened on.
  */
-public class PopupAltOptionClickListener implements View.OnClickListener {
+public class RenameFolderOptionListener implements View.OnClickListener {
 
     public final MainActivity activity;
     public final PopupWindow window;
     public final Folder item;
 
-    public PopupAltOptionClickListener(MainActivity activity, PopupWindow window, Folder item) {
+    public RenameFolderOptionListener(MainActivity activity, PopupWindow window, Folder item) {
         this.activity = activity;
         this.window = window;
         this.item = item;
@@ -24,7 +24,8 @@ public class PopupAltOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // The popup is closed first so it does not stay on screen behind the rename dialog.
         window.dismiss();
-        MainActivity.confirmDeleteFolderDialog(activity, item);
+        MainActivity.showRenameFolderDialog(activity, item);
     }
 }

@@ -3,10 +3,10 @@ package app.ui.main;
 /**
  * Runs the interstitial ad load for the activity of the given task.
  */
-public class RefreshTaskRunnable implements Runnable {
+public class LoadInterstitialAdRunnable implements Runnable {
     public final AdRefreshRunnable task;
 
-    public RefreshTaskRunnable(AdRefreshRunnable task) {
+    public LoadInterstitialAdRunnable(AdRefreshRunnable task) {
         this.task = task;
     }
 

@@ -3,11 +3,11 @@ package app.ui.edit;
 /**
  * Dialog button callback that calls the task's install method.
  */
-public class CancelTaskListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
+public class InstallTaskListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final org.opencv.android.InstallCallbackInterface task;
     public final BaseDialogHandler dialog;
 
-    public CancelTaskListener(BaseDialogHandler dialogHandler, org.opencv.android.InstallCallbackInterface task) {
+    public InstallTaskListener(BaseDialogHandler dialogHandler, org.opencv.android.InstallCallbackInterface task) {
         this.dialog = dialogHandler;
         this.task = task;
     }

@@ -3,11 +3,11 @@ package app.ui.edit;
 /**
  * Dialog button callback that calls the task's wait_install method.
  */
-public class RetryTaskListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
+public class WaitInstallTaskListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final org.opencv.android.InstallCallbackInterface task;
     public final BaseDialogHandler dialog;
 
-    public RetryTaskListener(BaseDialogHandler dialogHandler, org.opencv.android.InstallCallbackInterface task) {
+    public WaitInstallTaskListener(BaseDialogHandler dialogHandler, org.opencv.android.InstallCallbackInterface task) {
         this.dialog = dialogHandler;
         this.task = task;
     }

@@ -3,13 +3,13 @@ package app.documentdetails.presenter;
 import io.reactivex.functions.Action;
 
 /**
- * Completion action for the export load; despite its name it refreshes the view.
+ * Completion action for the export load: shows an interstitial ad.
  */
-public class DismissProgressAction implements Action {
+public class ShowInterstitialAdAction implements Action {
 
     public final DocumentDetailsPresenter<?> presenter;
 
-    public DismissProgressAction(DocumentDetailsPresenter presenter) {
+    public ShowInterstitialAdAction(DocumentDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 
