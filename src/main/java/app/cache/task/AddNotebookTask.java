@@ -34,17 +34,17 @@ public class AddNotebookTask implements Callable<Integer> {
         Folder folder =  query.findFirst();
         // The id is drawn even when the folder is missing. A missing folder still returns an id,
         // but no notebook is stored.
-        int currentId = RealmStore.nextNotebookIdOf(owner, RealmStore.getRealm(owner));
+        int notebookId = RealmStore.nextNotebookIdOf(owner, RealmStore.getRealm(owner));
         if (folder != null) {
             // Give the pages fresh ids
-            int currentPoint = owner.nextPageId(RealmStore.getRealm(owner));
+            int pageId = owner.nextPageId(RealmStore.getRealm(owner));
             for (Page page : notebook.getPages()) {
-                page.updateId(currentPoint);
-                ++currentPoint;
+                page.updateId(pageId);
+                ++pageId;
             }
-            RealmStore.getRealm(owner).executeTransaction(new AddNotebookCallback(this, currentId, folder));
+            RealmStore.getRealm(owner).executeTransaction(new AddNotebookCallback(this, notebookId, folder));
         }
 
-        return currentId;
+        return notebookId;
     }
 }

@@ -25,17 +25,16 @@ public class InsertNotebookTask implements Callable<Integer> {
         RealmStore.setRealm(owner, Realm.getDefaultInstance());
 
         // Assign fresh ids to the notebook and its pages
-        int currentId = RealmStore.nextNotebookIdOf(owner, RealmStore.getRealm(owner));
+        int notebookId = RealmStore.nextNotebookIdOf(owner, RealmStore.getRealm(owner));
         // Pages take consecutive ids from this start. With a start of 40 and three pages,
         // they get 40, 41 and 42.
-        int currentPoint = owner.nextPageId(RealmStore.getRealm(owner));
+        int pageId = owner.nextPageId(RealmStore.getRealm(owner));
         for (Page page : notebook.getPages()) {
-            page.updateId(currentPoint);
-            ++currentPoint;
+            page.updateId(pageId);
+            ++pageId;
         }
         // The notebook id comes from nextNotebookIdOf, not from the page counter, so the two sequences
         // stay independent.
-        int notebookId = currentId;
         notebook.updateId(notebookId);
 
         RealmStore.getRealm(owner).executeTransaction(new InsertNotebookTransaction(this));

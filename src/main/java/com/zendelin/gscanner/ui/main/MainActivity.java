@@ -3,7 +3,7 @@
  * onCreate and answers through the MainView callbacks, which fill two RecyclerViews, switch their
  * layout managers and start the camera, gallery picker, editor or details screens. Folder
  * navigation is kept in folderStack and currentFolder: showFolderDetails pushes, showParentFolder
- * pops, and showSelectedFolders rebuilds the stack against a freshly delivered folder tree.
+ * pops, and updateFolders rebuilds the stack against a freshly delivered folder tree.
  * Root-level lists are kept in foldersList and documentsList so that leaving the last open folder
  * can restore them. Static accessors let the separate listener classes read and drive this
  * activity, and a Handler schedules the ad refresh runnable, which pause and destroy cancel.
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     public Runnable refreshRunnable = new AdRefreshRunnable(this);
     /**
      * Path of opened folders from the root down; whenever currentFolder is non-null it is the last
-     * entry, which showSelectedFolders and showParentFolder rely on.
+     * entry, which updateFolders and showParentFolder rely on.
      */
     public ArrayList<Folder> folderStack = new ArrayList<>();
     /**
