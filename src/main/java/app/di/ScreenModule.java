@@ -85,8 +85,8 @@ public class ScreenModule {
     return layoutManager;
   }
 
-  public GridLayoutManager provideGridLayout() {
-    // The grids use three columns for images and two for folders; changing a count here changes
+  public GridLayoutManager provideFoldersGridLayout() {
+    // Folder and document grids have three columns, page grids two; changing a count here changes
     // only the screen that injects that provider.
     return new GridLayoutManager(host, 3);
   }
@@ -101,11 +101,11 @@ public class ScreenModule {
     return layoutManager;
   }
 
-  public GridLayoutManager provideImageLayout() {
+  public GridLayoutManager provideDocumentsGridLayout() {
     return new GridLayoutManager(host, 3);
   }
 
-  public GridLayoutManager provideFolderGridLayout() {
+  public GridLayoutManager provideImageGridLayout() {
     return new GridLayoutManager(host, 2);
   }
 

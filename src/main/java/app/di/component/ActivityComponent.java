@@ -13,13 +13,13 @@ import app.di.DocumentDetailsPresenterContractFactory;
 import app.di.DocumentsAdapterFactory;
 import app.di.DocumentsLayoutFactory;
 import app.di.SchedulerProviderFactory;
-import app.di.FolderGridLayoutFactory;
+import app.di.ImageGridLayoutFactory;
 import app.di.EditPresenterContractFactory;
 import app.di.FoldersAdapterFactory;
 import app.di.FoldersLayoutFactory;
-import app.di.GridLayoutFactory;
+import app.di.FoldersGridLayoutFactory;
 import app.di.ImageAdapterFactory;
-import app.di.ImageLayoutFactory;
+import app.di.DocumentsGridLayoutFactory;
 import app.di.ScreenModule;
 import app.di.CompositeDisposableFactory;
 import app.displayimages.presenter.DisplayImagesActivity_MembersInjector;
@@ -81,13 +81,13 @@ public final class ActivityComponent implements ActivityInjector {
 
     public Provider<DocumentsAdapter> documentsAdapterProvider;
 
-    public Provider<GridLayoutManager> foldersLayoutManagerProvider;
+    public Provider<GridLayoutManager> foldersGridLayoutManagerProvider;
 
-    public Provider<GridLayoutManager> documentsLayoutManagerProvider;
+    public Provider<GridLayoutManager> documentsGridLayoutManagerProvider;
 
-    public Provider<LinearLayoutManager> mainLinearLayoutManagerProvider;
+    public Provider<LinearLayoutManager> foldersLinearLayoutManagerProvider;
 
-    public Provider<LinearLayoutManager> linearLayoutManagerProvider;
+    public Provider<LinearLayoutManager> documentsLinearLayoutManagerProvider;
 
     public MembersInjector<MainActivity> mainActivityInjector;
 
@@ -162,15 +162,15 @@ public final class ActivityComponent implements ActivityInjector {
                 FoldersAdapterFactory.create(builder.module);
         this.documentsAdapterProvider =
                 DocumentsAdapterFactory.create(builder.module);
-        this.foldersLayoutManagerProvider =
-                GridLayoutFactory.create(builder.module);
-        this.documentsLayoutManagerProvider =
-                ImageLayoutFactory.create(builder.module);
+        this.foldersGridLayoutManagerProvider =
+                FoldersGridLayoutFactory.create(builder.module);
+        this.documentsGridLayoutManagerProvider =
+                DocumentsGridLayoutFactory.create(builder.module);
         // Two separate LinearLayoutManager providers, so the main screen's two lists do not share
         // one manager instance.
-        this.mainLinearLayoutManagerProvider =
+        this.foldersLinearLayoutManagerProvider =
                 FoldersLayoutFactory.create(builder.module);
-        this.linearLayoutManagerProvider =
+        this.documentsLinearLayoutManagerProvider =
                 DocumentsLayoutFactory.create(builder.module);
         // Arguments are matched by position, so this order must match the order
         // MainActivityMembersInjector.create expects.
@@ -179,10 +179,10 @@ public final class ActivityComponent implements ActivityInjector {
                         mainPresenterContractProvider,
                         foldersAdapterProvider,
                         documentsAdapterProvider,
-                        foldersLayoutManagerProvider,
-                        documentsLayoutManagerProvider,
-                        mainLinearLayoutManagerProvider,
-                        linearLayoutManagerProvider);
+                        foldersGridLayoutManagerProvider,
+                        documentsGridLayoutManagerProvider,
+                        foldersLinearLayoutManagerProvider,
+                        documentsLinearLayoutManagerProvider);
         this.cameraProvider =
                 CameraPresenterFactory.create(
                         MembersInjectors.noOp(),
@@ -204,7 +204,7 @@ public final class ActivityComponent implements ActivityInjector {
         this.detailsPresenterProvider =
                 DoubleCheck.provider(DocumentDetailsPresenterContractFactory.create(builder.module, detailsProvider));
         this.detailsLayoutManagerProvider =
-                FolderGridLayoutFactory.create(builder.module);
+                ImageGridLayoutFactory.create(builder.module);
         this.imageAdapterProvider =
                 ImageAdapterFactory.create(builder.module);
         // Takes the wrapped presenter contract, a grid layout manager and the image adapter, in

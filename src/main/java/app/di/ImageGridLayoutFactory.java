@@ -5,23 +5,23 @@ import android.support.v7.widget.GridLayoutManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GridLayoutFactory implements Factory<GridLayoutManager> {
+public final class ImageGridLayoutFactory implements Factory<GridLayoutManager> {
   public final ScreenModule module;
 
-  public GridLayoutFactory(ScreenModule module) {
+  public ImageGridLayoutFactory(ScreenModule module) {
     this.module = module;
   }
 
   public static Factory<GridLayoutManager> create(ScreenModule module) {
-    return new GridLayoutFactory(module);
+    return new ImageGridLayoutFactory(module);
   }
 
   /**
-   * Returns the three-column grid; each call gives a separate manager for a separate list.
+   * Gives the two-column grid for a document's images, new on each call; a null is rejected.
    */
   @Override
   public GridLayoutManager get() {
-    GridLayoutManager instance = module.provideGridLayout();
+    GridLayoutManager instance = module.provideImageGridLayout();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
