@@ -16,18 +16,18 @@ public final class DisplayImagesPresenterContractFactory
   /**
    * Supplies the concrete presenter that the module then exposes under its contract type.
    */
-  public final Provider<DisplayImagesPresenter<DisplayImagesView>> providerProvider;
+  public final Provider<DisplayImagesPresenter<DisplayImagesView>> presenterProvider;
 
   public DisplayImagesPresenterContractFactory(ScreenModule module,
-      Provider<DisplayImagesPresenter<DisplayImagesView>> providerProvider) {
+      Provider<DisplayImagesPresenter<DisplayImagesView>> presenterProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   public static Factory<DisplayImagesPresenterContract<DisplayImagesView>> create(
       ScreenModule module,
-      Provider<DisplayImagesPresenter<DisplayImagesView>> providerProvider) {
-    return new DisplayImagesPresenterContractFactory(module, providerProvider);
+      Provider<DisplayImagesPresenter<DisplayImagesView>> presenterProvider) {
+    return new DisplayImagesPresenterContractFactory(module, presenterProvider);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class DisplayImagesPresenterContractFactory
   @Override
   public DisplayImagesPresenterContract<DisplayImagesView> get() {
     DisplayImagesPresenterContract<DisplayImagesView> result =
-        module.provideDisplayImagesPresenter(providerProvider.get());
+        module.provideDisplayImagesPresenter(presenterProvider.get());
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -16,18 +16,18 @@ public final class DocumentDetailsPresenterContractFactory
   /**
    * Source of the concrete details presenter, narrowed to its contract by the module.
    */
-  public final Provider<DocumentDetailsPresenter<DocumentDetailsView>> providerProvider;
+  public final Provider<DocumentDetailsPresenter<DocumentDetailsView>> presenterProvider;
 
   public DocumentDetailsPresenterContractFactory(ScreenModule module,
-      Provider<DocumentDetailsPresenter<DocumentDetailsView>> providerProvider) {
+      Provider<DocumentDetailsPresenter<DocumentDetailsView>> presenterProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   public static Factory<DocumentDetailsPresenterContract<DocumentDetailsView>> create(
       ScreenModule module,
-      Provider<DocumentDetailsPresenter<DocumentDetailsView>> providerProvider) {
-    return new DocumentDetailsPresenterContractFactory(module, providerProvider);
+      Provider<DocumentDetailsPresenter<DocumentDetailsView>> presenterProvider) {
+    return new DocumentDetailsPresenterContractFactory(module, presenterProvider);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class DocumentDetailsPresenterContractFactory
   @Override
   public DocumentDetailsPresenterContract<DocumentDetailsView> get() {
     DocumentDetailsPresenterContract<DocumentDetailsView> result =
-        module.provideDocumentDetailsPresenter(providerProvider.get());
+        module.provideDocumentDetailsPresenter(presenterProvider.get());
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -15,17 +15,17 @@ public final class EditPresenterContractFactory implements Factory<EditPresenter
   /**
    * Provides the concrete edit presenter that the module returns under its contract.
    */
-  public final Provider<EditPresenter<EditView>> providerProvider;
+  public final Provider<EditPresenter<EditView>> presenterProvider;
 
   public EditPresenterContractFactory(ScreenModule module,
-      Provider<EditPresenter<EditView>> providerProvider) {
+      Provider<EditPresenter<EditView>> presenterProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   public static Factory<EditPresenterContract<EditView>> create(ScreenModule module,
-      Provider<EditPresenter<EditView>> providerProvider) {
-    return new EditPresenterContractFactory(module, providerProvider);
+      Provider<EditPresenter<EditView>> presenterProvider) {
+    return new EditPresenterContractFactory(module, presenterProvider);
   }
 
   /**
@@ -33,7 +33,7 @@ public final class EditPresenterContractFactory implements Factory<EditPresenter
    */
   @Override
   public EditPresenterContract<EditView> get() {
-    EditPresenterContract<EditView> result = module.provideEditPresenter(providerProvider.get());
+    EditPresenterContract<EditView> result = module.provideEditPresenter(presenterProvider.get());
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

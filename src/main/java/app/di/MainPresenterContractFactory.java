@@ -15,17 +15,17 @@ public final class MainPresenterContractFactory implements Factory<MainPresenter
   /**
    * Source of the concrete main presenter, which the module narrows to its contract.
    */
-  public final Provider<MainPresenter<MainView>> providerProvider;
+  public final Provider<MainPresenter<MainView>> presenterProvider;
 
   public MainPresenterContractFactory(ScreenModule module,
-      Provider<MainPresenter<MainView>> providerProvider) {
+      Provider<MainPresenter<MainView>> presenterProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   public static Factory<MainPresenterContract<MainView>> create(ScreenModule module,
-      Provider<MainPresenter<MainView>> providerProvider) {
-    return new MainPresenterContractFactory(module, providerProvider);
+      Provider<MainPresenter<MainView>> presenterProvider) {
+    return new MainPresenterContractFactory(module, presenterProvider);
   }
 
   /**
@@ -34,7 +34,7 @@ public final class MainPresenterContractFactory implements Factory<MainPresenter
    */
   @Override
   public MainPresenterContract<MainView> get() {
-    MainPresenterContract<MainView> result = module.provideMainPresenter(providerProvider.get());
+    MainPresenterContract<MainView> result = module.provideMainPresenter(presenterProvider.get());
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

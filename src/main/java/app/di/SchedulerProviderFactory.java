@@ -17,7 +17,7 @@ public final class SchedulerProviderFactory implements Factory<SchedulerProvider
   }
 
   /**
-   * Returns a new exporter under the scheduler-provider interface each time; a null throws.
+   * Returns a new AppSchedulerProvider on each call; a null throws.
    */
   @Override
   public SchedulerProvider get() {

@@ -91,14 +91,14 @@ public final class ActivityComponent implements ActivityInjector {
 
     public MembersInjector<MainActivity> mainActivityInjector;
 
-    public Provider<CameraPresenter<CameraView>> cameraProvider;
+    public Provider<CameraPresenter<CameraView>> cameraPresenterProvider;
 
     public MembersInjector<CameraActivity> cameraActivityInjector;
 
-    public Provider<DocumentDetailsPresenter<DocumentDetailsView>> detailsProvider;
+    public Provider<DocumentDetailsPresenter<DocumentDetailsView>> detailsPresenterProvider;
 
     public Provider<DocumentDetailsPresenterContract<DocumentDetailsView>>
-            detailsPresenterProvider;
+            detailsPresenterContractProvider;
 
     public Provider<GridLayoutManager> detailsLayoutManagerProvider;
 
@@ -106,15 +106,15 @@ public final class ActivityComponent implements ActivityInjector {
 
     public MembersInjector<DocumentDetailsActivity> documentDetailsActivityInjector;
 
-    public Provider<EditPresenter<EditView>> editProvider;
+    public Provider<EditPresenter<EditView>> editPresenterProvider;
 
-    public Provider<EditPresenterContract<EditView>> editPresenterProvider;
+    public Provider<EditPresenterContract<EditView>> editPresenterContractProvider;
 
     public MembersInjector<EditActivity> editActivityInjector;
 
-    public Provider<DisplayImagesPresenter<DisplayImagesView>> displayProvider;
+    public Provider<DisplayImagesPresenter<DisplayImagesView>> displayPresenterProvider;
 
-    public Provider<DisplayImagesPresenterContract<DisplayImagesView>> displayPresenterProvider;
+    public Provider<DisplayImagesPresenterContract<DisplayImagesView>> displayPresenterContractProvider;
 
     public MembersInjector<DisplayImagesActivity> displayImagesActivityInjector;
 
@@ -147,7 +147,7 @@ public final class ActivityComponent implements ActivityInjector {
         this.compositeDisposableProvider =
                 CompositeDisposableFactory.create(builder.module);
         // The main, camera, details, edit and display presenters are each built from the same
-        // preference store, scheduler and third providers.
+        // store, scheduler provider and composite disposable providers.
         this.mainPresenterProvider =
                 MainPresenterFactory.create(
                         MembersInjectors.noOp(),
@@ -183,7 +183,7 @@ public final class ActivityComponent implements ActivityInjector {
                         documentsGridLayoutManagerProvider,
                         foldersLinearLayoutManagerProvider,
                         documentsLinearLayoutManagerProvider);
-        this.cameraProvider =
+        this.cameraPresenterProvider =
                 CameraPresenterFactory.create(
                         MembersInjectors.noOp(),
                         storeProvider,
@@ -192,8 +192,8 @@ public final class ActivityComponent implements ActivityInjector {
         // The camera activity receives only its presenter.
         this.cameraActivityInjector =
                 CameraActivityMembersInjector.create(
-                        cameraProvider);
-        this.detailsProvider =
+                        cameraPresenterProvider);
+        this.detailsPresenterProvider =
                 DocumentDetailsPresenter_Factory.create(
                         MembersInjectors.noOp(),
                         storeProvider,
@@ -201,8 +201,8 @@ public final class ActivityComponent implements ActivityInjector {
                         compositeDisposableProvider);
         // The details, edit and main presenter contracts are wrapped in the same way; the display
         // contract is not.
-        this.detailsPresenterProvider =
-                DoubleCheck.provider(DocumentDetailsPresenterContractFactory.create(builder.module, detailsProvider));
+        this.detailsPresenterContractProvider =
+                DoubleCheck.provider(DocumentDetailsPresenterContractFactory.create(builder.module, detailsPresenterProvider));
         this.detailsLayoutManagerProvider =
                 ImageGridLayoutFactory.create(builder.module);
         this.imageAdapterProvider =
@@ -211,20 +211,20 @@ public final class ActivityComponent implements ActivityInjector {
         // that order.
         this.documentDetailsActivityInjector =
                 DocumentDetailsActivity_MembersInjector.create(
-                        detailsPresenterProvider,
+                        detailsPresenterContractProvider,
                         detailsLayoutManagerProvider,
                         imageAdapterProvider);
-        this.editProvider =
+        this.editPresenterProvider =
                 EditPresenterFactory.create(
                         MembersInjectors.noOp(),
                         storeProvider,
                         schedulerProviderProvider,
                         compositeDisposableProvider);
-        this.editPresenterProvider =
-                DoubleCheck.provider(EditPresenterContractFactory.create(builder.module, editProvider));
+        this.editPresenterContractProvider =
+                DoubleCheck.provider(EditPresenterContractFactory.create(builder.module, editPresenterProvider));
         this.editActivityInjector =
-                EditActivityMembersInjector.create(editPresenterProvider);
-        this.displayProvider =
+                EditActivityMembersInjector.create(editPresenterContractProvider);
+        this.displayPresenterProvider =
                 DisplayImagesPresenter_Factory.create(
                         MembersInjectors.noOp(),
                         storeProvider,
@@ -232,10 +232,10 @@ public final class ActivityComponent implements ActivityInjector {
                         compositeDisposableProvider);
         // This provider is passed on as created, without the wrapping used for the other presenter
         // contracts.
-        this.displayPresenterProvider =
-                DisplayImagesPresenterContractFactory.create(builder.module, displayProvider);
+        this.displayPresenterContractProvider =
+                DisplayImagesPresenterContractFactory.create(builder.module, displayPresenterProvider);
         this.displayImagesActivityInjector =
-                DisplayImagesActivity_MembersInjector.create(displayPresenterProvider);
+                DisplayImagesActivity_MembersInjector.create(displayPresenterContractProvider);
     }
 
     /**
