@@ -12,14 +12,14 @@ public class AddItemTransaction implements Realm.Transaction
 {
     public final AddItemsToListTask task;
 
-    public final Notebook item;
+    public final Notebook notebook;
 
     public final Page page;
 
-    public AddItemTransaction(AddItemsToListTask task, Notebook item, Page page )
+    public AddItemTransaction(AddItemsToListTask task, Notebook notebook, Page page )
     {
         this.task = task;
-        this.item = item;
+        this.notebook = notebook;
         this.page = page;
     }
 
@@ -27,6 +27,6 @@ public class AddItemTransaction implements Realm.Transaction
     public void execute( Realm realm )
     {
         // The page is added at the end of the list.
-        item.getPages().add( page );
+        notebook.getPages().add( page );
     }
 }

@@ -36,17 +36,17 @@ public class AddItemsToListTask implements Callable<Boolean>
         RealmStore.setRealm( store, Realm.getDefaultInstance() );
         RealmQuery<Notebook> queryById = RealmStore.getRealm( store ).where(Notebook.class);
         queryById.equalTo("id", id );
-        Notebook item = queryById.findFirst();
+        Notebook notebook = queryById.findFirst();
         // An empty list writes nothing and returns true, even when no notebook matches.
         for( Object object : pages )
         {
             Page page = ( Page ) object;
             // The refresh in nextPageId picks up the previous page's commit, so ids go up by one
             // per page.
-            int index = store.nextPageId( RealmStore.getRealm( store ) );
-            page.updateId( index );
-            if( item != null )
-                RealmStore.getRealm( store ).executeTransaction(new AddItemTransaction( this, item, page ) );
+            int pageId = store.nextPageId( RealmStore.getRealm( store ) );
+            page.updateId( pageId );
+            if( notebook != null )
+                RealmStore.getRealm( store ).executeTransaction(new AddItemTransaction( this, notebook, page ) );
             else {
                 result = false;
                 break;

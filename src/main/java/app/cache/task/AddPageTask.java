@@ -34,13 +34,13 @@ public class AddPageTask implements Callable<Boolean>
         RealmStore.setRealm( store, Realm.getDefaultInstance() );
         RealmQuery<Notebook> queryById = RealmStore.getRealm( store ).where(Notebook.class);
         queryById.equalTo("id", id );
-        Notebook item = queryById.findFirst();
+        Notebook notebook = queryById.findFirst();
         // The next id is the current highest page id plus one, or 0 when there are no pages.
-        int index = store.nextPageId( RealmStore.getRealm( store ) );
+        int pageId = store.nextPageId( RealmStore.getRealm( store ) );
         // The id is set on the page even when no notebook matches and nothing is saved.
-        page.updateId( index );
-        if( item != null )
-            RealmStore.getRealm( store ).executeTransaction( new AddToListTransaction( this, item ) );
+        page.updateId( pageId );
+        if( notebook != null )
+            RealmStore.getRealm( store ).executeTransaction( new AddToListTransaction( this, notebook ) );
         else result = false;
         return result;
     }

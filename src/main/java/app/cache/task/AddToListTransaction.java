@@ -11,12 +11,12 @@ public class AddToListTransaction implements Realm.Transaction
 {
     public final AddPageTask task;
 
-    public final Notebook item;
+    public final Notebook notebook;
 
-    public AddToListTransaction( AddPageTask task, Notebook item )
+    public AddToListTransaction( AddPageTask task, Notebook notebook )
     {
         this.task = task;
-        this.item = item;
+        this.notebook = notebook;
     }
 
     @Override
@@ -24,6 +24,6 @@ public class AddToListTransaction implements Realm.Transaction
     {
         // This must run inside the transaction because the page list belongs to a managed
         // notebook.
-        item.getPages().add( task.page );
+        notebook.getPages().add( task.page );
     }
 }

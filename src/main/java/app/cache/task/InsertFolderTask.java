@@ -23,8 +23,8 @@ public class InsertFolderTask implements Callable<Boolean> {
   public Boolean call() {
     RealmStore.setRealm( store, Realm.getDefaultInstance() );
     // The id is the current highest folder id plus one, or 0 when there are no folders.
-    int index = RealmStore.nextFolderIdOf( store, RealmStore.getRealm( store ) );
-    folder.updateId( index );
+    int folderId = RealmStore.nextFolderIdOf( store, RealmStore.getRealm( store ) );
+    folder.updateId( folderId );
     RealmStore.getRealm( store ).executeTransaction( new InsertFolderTransaction( this ) );
     return Boolean.TRUE;
   }

@@ -34,9 +34,9 @@ public class RemoveFromListTask implements Callable<Boolean>
         Realm realm = RealmStore.setRealm( store, Realm.getDefaultInstance() );
         RealmQuery<Notebook> queryById = RealmStore.getRealm( store ).where(Notebook.class);
         queryById.equalTo("id", id );
-        Notebook item = queryById.findFirst();
-        if( item != null )
-            RealmStore.getRealm( store ).executeTransaction( new RemoveFromListTransaction( this, item ) );
+        Notebook notebook = queryById.findFirst();
+        if( notebook != null )
+            RealmStore.getRealm( store ).executeTransaction( new RemoveFromListTransaction( this, notebook ) );
         else {
             result = false;
         }

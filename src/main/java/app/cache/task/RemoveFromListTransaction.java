@@ -11,18 +11,18 @@ public class RemoveFromListTransaction implements Realm.Transaction
 {
     public final RemoveFromListTask task;
 
-    public final Notebook item;
+    public final Notebook notebook;
 
-    public RemoveFromListTransaction( RemoveFromListTask task, Notebook item )
+    public RemoveFromListTransaction( RemoveFromListTask task, Notebook notebook )
     {
         this.task = task;
-        this.item = item;
+        this.notebook = notebook;
     }
 
     @Override
     public void execute( Realm realm )
     {
         // The page is only taken out of the list; the page object itself is not deleted.
-        item.getPages().remove( task.page );
+        notebook.getPages().remove( task.page );
     }
 }

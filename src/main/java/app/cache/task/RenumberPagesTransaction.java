@@ -12,19 +12,19 @@ public class RenumberPagesTransaction implements Realm.Transaction
 {
     public final RenumberPagesTask task;
 
-    public final Notebook item;
+    public final Notebook notebook;
 
-    public RenumberPagesTransaction( RenumberPagesTask task, Notebook item )
+    public RenumberPagesTransaction( RenumberPagesTask task, Notebook notebook )
     {
         this.task = task;
-        this.item = item;
+        this.notebook = notebook;
     }
 
     @Override
     public void execute( Realm realm )
     {
         // Page numbers are one-based
-        for( Page page : item.getPages() )
-            page.setNumber( item.getPages().indexOf( page ) + 1 );
+        for( Page page : notebook.getPages() )
+            page.setNumber( notebook.getPages().indexOf( page ) + 1 );
     }
 }

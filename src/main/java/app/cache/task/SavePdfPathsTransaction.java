@@ -28,14 +28,14 @@ public class SavePdfPathsTransaction implements Realm.Transaction
         {
             RealmQuery<Notebook> query = realm.where(Notebook.class);
             query.equalTo("id", id );
-            Notebook item = query.findFirst();
-            if( item != null )
+            Notebook notebook = query.findFirst();
+            if( notebook != null )
             {
                 // indexOf finds the first occurrence, so an id listed twice gets the pdfPath at its
                 // first position each time.
                 String pdfPath = (String) task.pdfPaths.get( task.ids.indexOf( id ) );
-                item.setPdfFilePath( pdfPath );
-                item.setPdfFileUri( FileUtils.toFileUri( pdfPath ).toString() );
+                notebook.setPdfFilePath( pdfPath );
+                notebook.setPdfFileUri( FileUtils.toFileUri( pdfPath ).toString() );
             }
         }
     }

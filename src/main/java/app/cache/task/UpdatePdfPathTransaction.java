@@ -24,9 +24,9 @@ public class UpdatePdfPathTransaction implements Realm.Transaction
         // The query runs on the Realm passed to the transaction.
         RealmQuery<Notebook> query = realm.where(Notebook.class);
         query.equalTo("id", task.id );
-        Notebook item = query.findFirst();
-        item.setPdfFilePath(task.pdfPath);
+        Notebook notebook = query.findFirst();
+        notebook.setPdfFilePath(task.pdfPath);
         // The pdfFileUri is the file URI built from the same path, so the path and the URI stay in step.
-        item.setPdfFileUri( FileUtils.toFileUri(task.pdfPath).toString() );
+        notebook.setPdfFileUri( FileUtils.toFileUri(task.pdfPath).toString() );
     }
 }
