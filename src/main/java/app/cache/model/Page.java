@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 import java.io.Serializable;
 
 /**
- * A stored page, which holds its id, number, text paths and a list of points.
+ * A stored page, which holds its id, number, title, file paths and a list of points.
  */
 public class Page extends RealmObject implements Serializable, ImageDocumentRealmProxyInterface {
 

@@ -78,8 +78,8 @@ public class RealmStore implements DataSource
     public final int nextFolderId( Realm realm )
     {
         realm.refresh();
-        Number nextId = realm.where( Folder.class ).max( "id" );
-        return nextId == null ? 0 : nextId.intValue() + 1;
+        Number maxId = realm.where( Folder.class ).max( "id" );
+        return maxId == null ? 0 : maxId.intValue() + 1;
     }
 
     /**
