@@ -14,17 +14,17 @@ public class DeleteFolderOptionListener implements View.OnClickListener {
 
     public final MainActivity activity;
     public final PopupWindow window;
-    public final Folder item;
+    public final Folder folder;
 
-    public DeleteFolderOptionListener(MainActivity activity, PopupWindow window, Folder item) {
+    public DeleteFolderOptionListener(MainActivity activity, PopupWindow window, Folder folder) {
         this.activity = activity;
         this.window = window;
-        this.item = item;
+        this.folder = folder;
     }
 
     @Override
     public void onClick(View view) {
         window.dismiss();
-        MainActivity.confirmDeleteFolderDialog(activity, item);
+        MainActivity.confirmDeleteFolderDialog(activity, folder);
     }
 }

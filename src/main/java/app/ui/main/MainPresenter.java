@@ -88,15 +88,15 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
     /**
      * The selected record from the database will be renamed
      *
-     * @param textString the new name for data from the database
-     * @param folder     the record to be renamed
+     * @param newFolderName the new name of the folder
+     * @param folder        the record to be renamed
      */
     @Override
-    public void renameFolder(Folder folder, String textString) {
+    public void renameFolder(Folder folder, String newFolderName) {
         String oldPath = folder.getFolderPath();
         // The renamed folder stays in the same parent directory, which is stored in the parentPath
         // field.
-        String newPath = folder.getParentPath() + File.separator + textString;
+        String newPath = folder.getParentPath() + File.separator + newFolderName;
         // A name already taken on disk is rejected before the unchanged-name check. Renaming to
         // the folder's own current name therefore also reports a duplicate when that directory
         // exists.
@@ -104,7 +104,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             getView().onError(R.string.error_folder_name_dublicate);
             return;
         }
-        if (folder.getName().equals(textString)) {
+        if (folder.getName().equals(newFolderName)) {
             return;
         }
 
@@ -118,7 +118,7 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             getView().hideProgress();
             return;
         }
-        getDataManager().renameFolder(textString, folder.getId())
+        getDataManager().renameFolder(newFolderName, folder.getId())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new RenameFolderSuccessConsumer(this), new RenameFolderErrorConsumer(this));
@@ -134,9 +134,9 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         Log.d(SM_TAG, "OnSaveToGalleryClicked " + documents.size());
         ArrayList<String> list = new ArrayList<>();
         for (Notebook notebook : documents) {
-            for (app.cache.model.Page p : notebook.getPages()) {
-                if (p.getEditedPath() != null) {
-                    list.add(p.getEditedPath());
+            for (Page page : notebook.getPages()) {
+                if (page.getEditedPath() != null) {
+                    list.add(page.getEditedPath());
                 }
             }
         }
@@ -173,12 +173,12 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
      *
      * A folder will be created in the main directory and its information will be stored in the database
      *
-     * @param nameStr name of the folder
+     * @param folderName name of the folder
      */
     @Override
-    public void createFolder(String nameStr) {
+    public void createFolder(String folderName) {
         String mainPath = FileUtils.getMainDir((Context) getView());
-        String path = FileUtils.createDirectory(mainPath, nameStr);
+        String path = FileUtils.createDirectory(mainPath, folderName);
         if (path != null) {
             getView().showProgress();
             Folder folder = new Folder();
@@ -188,11 +188,11 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             // new path.
             folder.setParentPath(mainPath);
             folder.setFolderUri(FileUtils.toFileUri(path).toString());
-            folder.setName(nameStr);
+            folder.setName(folderName);
             folder.setParentName("Main");
             // The relativeName is the logical path from "Main", for example "Main/Receipts" for the name
             // "Receipts".
-            folder.setRelativeName(folder.getParentName() + File.separator + nameStr);
+            folder.setRelativeName(folder.getParentName() + File.separator + folderName);
             getDataManager().insertFolder(folder)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -205,14 +205,14 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
 
     /**
      * A sub folder will be created in the selected folder.
-     * @param nameStr the name of the sub folder
+     * @param folderName the name of the sub folder
      * @param folder the parent folder
      */
     @Override
-    public void createSubFolder(String nameStr, Folder folder) {
+    public void createSubFolder(String folderName, Folder folder) {
         String mainPath = folder.getFolderPath();
         Log.d(SM_TAG, "Parent path  : " + mainPath);
-        String path = FileUtils.createDirectory(mainPath, nameStr);
+        String path = FileUtils.createDirectory(mainPath, folderName);
         if (path != null) {
             getView().showProgress();
             Folder subfolder = new Folder();
@@ -220,13 +220,13 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
             subfolder.setFolderPath(path);
             subfolder.setParentPath(mainPath);
             subfolder.setFolderUri(FileUtils.toFileUri(path).toString());
-            subfolder.setName(nameStr);
+            subfolder.setName(folderName);
             subfolder.setParentName(folder.getName());
             // The relativeName extends the parent's relativeName, for example "Main/Receipts" becomes
             // "Main/Receipts/2020".
-            subfolder.setRelativeName(folder.getRelativeName() + File.separator + nameStr);
-            // The sub folder is stored through an update of the parent's record at the parent's
-            // position.
+            subfolder.setRelativeName(folder.getRelativeName() + File.separator + folderName);
+            // The sub folder is added to the parent's record, which the store finds by the parent's
+            // id.
             getDataManager().addSubfolder(folder.getId(), subfolder)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -270,21 +270,21 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
     public void deleteDocuments(RealmList<Notebook> documents) {
         getView().showProgress();
         for (Notebook notebook : documents) {
-            for (app.cache.model.Page p : notebook.getPages()) {
-                if (p.getEditedPath() != null) {
-                    FileUtils.deleteRecursively(new File(p.getEditedPath()));
+            for (Page page : notebook.getPages()) {
+                if (page.getEditedPath() != null) {
+                    FileUtils.deleteRecursively(new File(page.getEditedPath()));
                 }
                 // The image path is kept as a URI string, so only its path part is used as the
                 // file.
-                File file = new File(Uri.parse(p.getImagePath()).getPath());
+                File file = new File(Uri.parse(page.getImagePath()).getPath());
                 FileUtils.deleteRecursively(file);
             }
         }
-        ArrayList<Integer> list = new ArrayList<>();
-        for (Notebook m : documents) {
-            list.add(m.getId());
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (Notebook notebook : documents) {
+            ids.add(notebook.getId());
         }
-        getDataManager().deleteNotebooks(list)
+        getDataManager().deleteNotebooks(ids)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .subscribe(new DeleteDocumentsSuccessConsumer(this),

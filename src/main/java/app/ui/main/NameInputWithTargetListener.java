@@ -15,11 +15,11 @@ import app.cache.model.Folder;
 public class NameInputWithTargetListener implements MaterialDialog.InputCallback {
 
     public final MainActivity activity;
-    public final Folder item;
+    public final Folder folder;
 
-    public NameInputWithTargetListener(MainActivity activity, Folder item) {
+    public NameInputWithTargetListener(MainActivity activity, Folder folder) {
         this.activity = activity;
-        this.item = item;
+        this.folder = folder;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class NameInputWithTargetListener implements MaterialDialog.InputCallback
 
             dialog.dismiss();
 
-            activity.presenter.renameFolder(item, MainActivity.getFolderName(activity));
+            activity.presenter.renameFolder(folder, MainActivity.getFolderName(activity));
 
         } else {
             activity.showToast(R.string.msg_empty_name);

@@ -14,18 +14,18 @@ public class RenameFolderOptionListener implements View.OnClickListener {
 
     public final MainActivity activity;
     public final PopupWindow window;
-    public final Folder item;
+    public final Folder folder;
 
-    public RenameFolderOptionListener(MainActivity activity, PopupWindow window, Folder item) {
+    public RenameFolderOptionListener(MainActivity activity, PopupWindow window, Folder folder) {
         this.activity = activity;
         this.window = window;
-        this.item = item;
+        this.folder = folder;
     }
 
     @Override
     public void onClick(View view) {
         // The popup is closed first so it does not stay on screen behind the rename dialog.
         window.dismiss();
-        MainActivity.showRenameFolderDialog(activity, item);
+        MainActivity.showRenameFolderDialog(activity, folder);
     }
 }

@@ -10,7 +10,7 @@ import com.zendelin.gscanner.ui.main.MainActivity;
  * If any character typed in the search text view, the folders and documents list will be filtered
  * by the query
  *
- * @see MainActivity#updateEmptyView(MainActivity)
+ * @see MainActivity#refreshEmptyView(MainActivity)
  */
 public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final MainActivity activity;

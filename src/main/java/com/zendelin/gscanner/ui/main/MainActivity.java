@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     public ActionMode.Callback actionModeCallback = new ActionModeCallback(this);
     /**
      * Null means the root level is shown; otherwise it decides what back does and which folder
-     * position the camera and editor receive.
+     * id the camera and editor receive.
      */
     public Folder currentFolder;
     public AdView adView;
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
             // in the previous level's getFolders; every stacked folder must still be present at
             // its level.
             Folder lastFolder = null;
-            ArrayList<Folder> fList = new ArrayList<>();
+            ArrayList<Folder> newStack = new ArrayList<>();
 
             // Example: stack [Work, Tax] finds Work in folders, then Tax among the new Work's
             // children, and the new Tax becomes currentFolder.
@@ -551,11 +551,11 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
                     int index = lastFolder.getFolders().indexOf(selected);
                     lastFolder = lastFolder.getFolders().get(index);
                 }
-                fList.add(lastFolder);
+                newStack.add(lastFolder);
             }
 
             foldersList = folders;
-            folderStack = fList;
+            folderStack = newStack;
             // The stack cannot be empty here, because a non-null currentFolder means
             // showFolderDetails pushed at least one entry.
             currentFolder = folderStack.get(folderStack.size()-1);
@@ -587,7 +587,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     }
 
     @Override
-    public void showImportedFile(Uri imageFilePath) {
+    public void showImportedFile(Uri imageUri) {
         // Like startCamera but for the editor, and it also passes the imported image Uri as a
         // string.
         Intent editIntent = EditActivity.createIntent(this);
@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
             editIntent.putExtra("extra_current_folder_id", currentFolder.getId());
         }
         editIntent.putExtra("extra_is_adding_2_doc",false);
-        editIntent.putExtra("extra_image_uri",imageFilePath.toString());
+        editIntent.putExtra("extra_image_uri",imageUri.toString());
 
         startActivity(editIntent);
     }
@@ -613,9 +613,9 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
     public void onBackPressed() {
        if(currentFolder == null){ // IF NO FOLDER IS OPEN LEAVE THE SCREEN
            super.onBackPressed();
-       }else{ // ELSE LOAD FOLDERS
-           // Inside a folder back does not pop folderStack here; it only asks the presenter to
-           // load all folders.
+       }else{ // ELSE CLOSE THE FOLDER
+           // Inside a folder back does not pop folderStack here; the presenter's closeFolder leads
+           // to showParentFolder, which does.
            presenter.closeFolder();
        }
     }
@@ -724,7 +724,7 @@ public class MainActivity extends BaseActivity implements MainView,FoldersAdapte
 
 
     public final void finishActionMode(){
-        // actionMode must be set here, since a() is called on it before it is cleared; clearing it
+        // actionMode must be set here, since finish() is called on it before it is cleared; clearing it
         // lets the next long press start a new mode, and the adapter then leaves select mode.
         actionMode.finish();
         actionMode = null;
