@@ -26,7 +26,7 @@ public class BaseDialogHandler implements LoaderCallbackInterface {
             return;
         }
         new MaterialDialog.Builder(activity).title(R.string.title_opencv_error).content(R.string.msg_opencv_error)
-                .positiveText(R.string.action_ok).cancelable(false).onPositive(new RetryDialogListener(this)).show();
+                .positiveText(R.string.action_ok).cancelable(false).onPositive(new CloseActivityListener(this)).show();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class BaseDialogHandler implements LoaderCallbackInterface {
     }
 
     /** Closes the screen that could not load OpenCV. */
-    public void retry() {
+    public void closeActivity() {
         activity.finish();
     }
 }

@@ -5,10 +5,10 @@ package app.ui.edit;
  */
 public class CancelDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final org.opencv.android.InstallCallbackInterface task;
-    public final BaseDialogHandler dialog;
+    public final BaseDialogHandler handler;
 
-    public CancelDialogListener(BaseDialogHandler dialog, org.opencv.android.InstallCallbackInterface task) {
-        this.dialog = dialog;
+    public CancelDialogListener(BaseDialogHandler dialogHandler, org.opencv.android.InstallCallbackInterface task) {
+        this.handler = dialogHandler;
         this.task = task;
     }
 

@@ -12,17 +12,17 @@ public class EditDialogHandler extends BaseDialogHandler {
 
     public final EditActivity activity;
 
-    public EditDialogHandler(EditActivity context, Activity activity) {
+    public EditDialogHandler(EditActivity editActivity, Activity activity) {
         super(activity);
-        this.activity = context;
+        this.activity = editActivity;
     }
 
     @Override
-    public void onManagerConnected(int requestId) {
-        // request 0 is not passed on
-        if (requestId != 0) {
-            // Request 0 is dropped here and never reaches the base handler.
-            super.onManagerConnected(requestId);
+    public void onManagerConnected(int status) {
+        // SUCCESS is not passed on
+        if (status != SUCCESS) {
+            // SUCCESS is dropped here and never reaches the base handler.
+            super.onManagerConnected(status);
         }
     }
 }

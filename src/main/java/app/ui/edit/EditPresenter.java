@@ -155,8 +155,8 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
             io.reactivex.Observable<Integer> createNewDocument = TaskFactory.createDocumentFromPage(context,
                     imageName, oldBitmap, newBitmap, folder, points, "doc", getDataManager());
             if (createNewDocument != null) {
-                // ui is applied as observeOn before io as subscribeOn; the argument order to the
-                // view calls differs from the other chains.
+                // ui is applied as observeOn before io as subscribeOn; the call order differs from
+                // most other chains.
                 getCompositeDisposable().add(createNewDocument.observeOn(getSchedulerProvider().ui())
                         .subscribeOn(getSchedulerProvider().io())
                         .subscribe(new SaveSuccessConsumer(this), new SaveErrorConsumer(this)));
@@ -280,7 +280,7 @@ public class EditPresenter<V extends EditView> extends BasePresenter<V> implemen
         getCompositeDisposable().add(ScannerUtils.createRotateSingle(bitmap, 90.0f)
                 .subscribeOn(this.getSchedulerProvider().io())
                 .observeOn(this.getSchedulerProvider().ui())
-                .subscribe(new ShowRightRotatedConsumer(this), new RotateErrorConsumer(this)));
+                .subscribe(new ShowRightRotatedConsumer(this), new RotateRightErrorConsumer(this)));
     }
 
     @Override

@@ -5,10 +5,10 @@ package app.ui.edit;
  */
 public class InstallTaskListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final org.opencv.android.InstallCallbackInterface task;
-    public final BaseDialogHandler dialog;
+    public final BaseDialogHandler handler;
 
     public InstallTaskListener(BaseDialogHandler dialogHandler, org.opencv.android.InstallCallbackInterface task) {
-        this.dialog = dialogHandler;
+        this.handler = dialogHandler;
         this.task = task;
     }
 

@@ -19,7 +19,7 @@ public class SaveDocumentClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Read at click time; an empty name is passed through unchecked.
         String name = nameInput.getText().toString();
         activity.presenter

@@ -3,8 +3,8 @@ package app.ui.edit;
 import com.bestapp.gscanner.R;
 
 /**
- * Success callback after creating a document: shows the saved message, then passes the emitted
- * integer to the progress display.
+ * Success callback after creating a document: shows the saved message, then opens the details of
+ * the new document by its id.
  */
 public class SaveSuccessConsumer implements io.reactivex.functions.Consumer<Integer> {
     public final EditPresenter presenter;
@@ -14,8 +14,8 @@ public class SaveSuccessConsumer implements io.reactivex.functions.Consumer<Inte
     }
 
     @Override
-    public void accept(Integer integer) {
+    public void accept(Integer documentId) {
         presenter.getView().showToast(R.string.msg_saved_success);
-        ((EditView) presenter.getView()).openDocumentDetails(integer);
+        ((EditView) presenter.getView()).openDocumentDetails(documentId);
     }
 }

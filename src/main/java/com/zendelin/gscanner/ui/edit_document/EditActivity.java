@@ -34,7 +34,7 @@ import app.ui.edit.EditDialogHandler;
 import app.ui.edit.EditPresenterContract;
 import app.ui.edit.EditView;
 import app.ui.edit.ExitDialogListener;
-import app.ui.edit.FinishEditRunnable;
+import app.ui.edit.InitPointsRunnable;
 import app.ui.edit.SaveDocumentClickListener;
 import app.scanner.AdsUtils;
 import app.scanner.ScannerUtils;
@@ -42,6 +42,7 @@ import app.scanner.ScannerUtils;
 import com.bestapp.gscanner.R;
 import com.zendelin.gscanner.ui.documentdetails.DocumentDetailsActivity;
 
+import org.opencv.android.LoaderCallbackInterface;
 import org.opencv.android.OpenCVLoader;
 
 import java.util.List;
@@ -143,7 +144,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
             return;
         }
         Log.d("EditActivityx", "OpenCV library found inside package. Using it!");
-        this.dialogHandler.onManagerConnected(0);
+        this.dialogHandler.onManagerConnected(LoaderCallbackInterface.SUCCESS);
     }
 
     public void readIntentExtras() {
@@ -228,9 +229,9 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
     public void showSavedPath(String filepath) {
         EditText input = new EditText(this);
         input.setText(filepath);
-        AlertDialog.Builder b = new AlertDialog.Builder(this);
-        b.setTitle(R.string.title_name_document).setCancelable(false).setMessage(R.string.msg_save_doucment).setView(input).setPositiveButton(R.string.action_yes, new SaveDocumentClickListener(this, input)).setNegativeButton(R.string.action_no, new DismissClickListener(this));
-        b.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.title_name_document).setCancelable(false).setMessage(R.string.msg_save_doucment).setView(input).setPositiveButton(R.string.action_yes, new SaveDocumentClickListener(this, input)).setNegativeButton(R.string.action_no, new DismissClickListener(this));
+        builder.show();
     }
 
     @Override
@@ -346,7 +347,7 @@ public class EditActivity extends BaseActivity implements EditView, TabLayout.On
         this.notebook = notebook;
         this.page = page;
         this.mDocumentImage.setImageBitmap(ScannerUtils.scaleBitmap(this.documentBitmap));
-        this.mDocumentImage.post(new FinishEditRunnable(this));
+        this.mDocumentImage.post(new InitPointsRunnable(this));
     }
 
     @Override

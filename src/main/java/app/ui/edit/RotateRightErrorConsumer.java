@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Handles a failed rotation by only logging it and hiding progress. The view stays unchanged and
  * the user sees no message.
  */
-public class RotateErrorConsumer implements Consumer<Throwable> {
+public class RotateRightErrorConsumer implements Consumer<Throwable> {
 
   public final EditPresenter presenter;
 
@@ -17,7 +17,7 @@ public class RotateErrorConsumer implements Consumer<Throwable> {
    *
    * @param presenter Reference for the Edit Presenter
    */
-  public RotateErrorConsumer(EditPresenter presenter) {
+  public RotateRightErrorConsumer(EditPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -5,10 +5,10 @@ import com.zendelin.gscanner.ui.edit_document.EditActivity;
 /**
  * Sets the corners once the posted image is laid out.
  */
-public class FinishEditRunnable implements Runnable {
+public class InitPointsRunnable implements Runnable {
     public final EditActivity activity;
 
-    public FinishEditRunnable(EditActivity activity) {
+    public InitPointsRunnable(EditActivity activity) {
         this.activity = activity;
     }
 
