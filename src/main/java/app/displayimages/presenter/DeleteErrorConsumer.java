@@ -5,7 +5,7 @@ import com.bestapp.gscanner.R;
 import io.reactivex.functions.Consumer;
 
 /**
- * Update failure: logs the message, clears the progress indicator and shows the default error.
+ * Delete failure: logs the message, clears the progress indicator and shows the default error.
  */
 public class DeleteErrorConsumer implements Consumer<Throwable> {
     public final DisplayImagesPresenter<?> presenter;

@@ -4,7 +4,7 @@ import com.bestapp.gscanner.R;
 import io.reactivex.functions.Consumer;
 
 /**
- * Reports the outcome of updateImage.
+ * Reports the outcome of deleteImage.
  */
 public class DeleteResultConsumer implements Consumer<Boolean> {
     public final DisplayImagesPresenter<?> presenter;

@@ -22,7 +22,7 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
         implements DisplayImagesPresenterContract<V> {
 
     public Notebook document;
-    public RealmList<Page> imageSubscription;
+    public RealmList<Page> pages;
     public RealmChangeListener<Notebook> documentObserver = new ImagesLoadObserver(DisplayImagesPresenter.this);
 
     public DisplayImagesPresenter(Store store, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
@@ -45,7 +45,7 @@ public class DisplayImagesPresenter<V extends DisplayImagesView> extends BasePre
     }
 
     @Override
-    public void updateImage(int documentId, Page image) {
+    public void deleteImage(int documentId, Page image) {
         getView().showProgress();
         getDataManager()
                 .removePage(documentId, image)

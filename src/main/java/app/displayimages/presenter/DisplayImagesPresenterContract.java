@@ -18,7 +18,7 @@ public interface DisplayImagesPresenterContract <V extends DisplayImagesView> ex
     void saveImage(Page item);
 
     /**
-     * Saves the given page into the document with this id.
+     * Removes the given page from the document with this id.
      */
-    void updateImage(int documentId, Page image);
+    void deleteImage(int documentId, Page image);
 }

@@ -22,7 +22,7 @@ public class LoadImagesConsumer implements Consumer<Notebook> {
             presenter.document = result;
             // Keeps the page list so the presenter holds the pages that belong to the current
             // document.
-            presenter.imageSubscription = result.getPages();
+            presenter.pages = result.getPages();
             // Registers for changes after the document is stored, so later updates go through the
             // rearrange path.
             presenter.document.addChangeListener(presenter.documentObserver);

@@ -19,7 +19,7 @@ public class RearrangeConsumer implements Consumer<Boolean> {
      * The flag from the reindex is not checked, so the document is reloaded either way.
      */
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean renumbered) {
         presenter.getDataManager()
                 .loadNotebook(documentId)
                 .observeOn(presenter.getSchedulerProvider().ui())

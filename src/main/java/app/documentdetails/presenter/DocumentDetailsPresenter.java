@@ -88,8 +88,8 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
     }
 
     @Override
-    public void onImageClicked(Notebook document, int getPosition) {
-        getView().showImage(document, getPosition);
+    public void onImageClicked(Notebook document, int position) {
+        getView().showImage(document, position);
     }
 
     // 0 shares the page images, 1 shares the document as a PDF
@@ -108,11 +108,11 @@ public class DocumentDetailsPresenter<V extends DocumentDetailsView> extends Bas
     public final void shareImages(Context context, Notebook document) {
         // Only documents with at least one page are shared; otherwise nothing happens.
         if (document != null && document.getPages() != null && document.getPages().size() > 0) {
-            ArrayList<String> notes = new ArrayList<>();
+            ArrayList<String> imagePaths = new ArrayList<>();
             for (Page image : document.getPages()) {
-                notes.add(image.getEditedPath());
+                imagePaths.add(image.getEditedPath());
             }
-            PathUtils.shareImages(context, notes);
+            PathUtils.shareImages(context, imagePaths);
         }
     }
 

@@ -22,7 +22,7 @@ public interface DocumentDetailsPresenterContract<V extends DocumentDetailsView>
 
     void onUriSelected(Uri uri);
 
-    void onImageClicked(Notebook data, int position);
+    void onImageClicked(Notebook document, int position);
 
     /**
      * position picks the action: 0 shares the images, 1 shares a PDF.

@@ -31,7 +31,7 @@ import app.ui.base.BaseActivity;
 import app.displayimages.presenter.InterstitialAdRunnable;
 import app.displayimages.presenter.DisplayImagesPresenterContract;
 import app.displayimages.presenter.DisplayImagesView;
-import app.displayimages.presenter.SliderItemClickListener;
+import app.displayimages.presenter.DeleteImageConfirmListener;
 import app.displayimages.presenter.SliderStartRunnable;
 import app.scanner.AdsUtils;
 
@@ -206,7 +206,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
 
     /**
      * Passes the delete title, the message and the yes/no labels to a builder, together with a
-     * SliderItemClickListener that holds this activity; the buttons are handled in that listener,
+     * DeleteImageConfirmListener that holds this activity; the buttons are handled in that listener,
      * not here.
      */
     public final void showDeleteDialog() {
@@ -215,7 +215,7 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
         builder.content(R.string.msg_insure_delete);
         builder.positiveText(R.string.action_yes);
         builder.negativeText(R.string.action_no);
-        builder.onPositive(new SliderItemClickListener(this));
+        builder.onPositive(new DeleteImageConfirmListener(this));
         builder.show();
     }
 
@@ -228,11 +228,11 @@ public class DisplayImagesActivity extends BaseActivity implements DisplayImages
         this.document = document;
         getSupportActionBar().setTitle(document.getName());
         for (int i = 0; i < document.getPages().size(); i++) {
-            Page item = document.getPages().get(i);
+            Page page = document.getPages().get(i);
             BaseSliderView textSliderItem = new TextSliderView(this);
             textSliderItem
-                    .description(item.getNumber() + "");
-            textSliderItem.image(item.getThumbnailPath());
+                    .description(page.getNumber() + "");
+            textSliderItem.image(page.getThumbnailPath());
             textSliderItem.setScaleType(BaseSliderView.ScaleType.CenterInside);
             mSlider.addSlider(textSliderItem);
         }

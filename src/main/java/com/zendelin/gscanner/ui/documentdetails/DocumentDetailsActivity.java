@@ -196,10 +196,10 @@ public class DocumentDetailsActivity extends BaseActivity implements DocumentDet
     }
 
     @Override
-    public void showImage(Notebook notebook, int offset) {
+    public void showImage(Notebook notebook, int position) {
         Intent intent = DisplayImagesActivity.createIntent(this);
         intent.putExtra("extra_current_id", notebook.getId());
-        intent.putExtra("extra_selected_index ", offset);
+        intent.putExtra("extra_selected_index ", position);
         startActivity(intent);
     }
 

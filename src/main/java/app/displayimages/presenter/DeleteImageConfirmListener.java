@@ -5,12 +5,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.zendelin.gscanner.ui.displayimages.DisplayImagesActivity;
 
 /**
- * Dialog callback that saves the page currently shown in the slider back into the open document.
+ * Dialog callback that deletes the page currently shown in the slider from the open document.
  */
-public class SliderItemClickListener implements MaterialDialog.SingleButtonCallback {
+public class DeleteImageConfirmListener implements MaterialDialog.SingleButtonCallback {
     public final DisplayImagesActivity activity;
 
-    public SliderItemClickListener(DisplayImagesActivity activity) {
+    public DeleteImageConfirmListener(DisplayImagesActivity activity) {
         this.activity = activity;
     }
 
@@ -18,6 +18,6 @@ public class SliderItemClickListener implements MaterialDialog.SingleButtonCallb
     public void onClick(MaterialDialog dialog, DialogAction which) {
         // The page index comes from the slider position, so the slider and the document's page
         // list must stay in the same order.
-        activity.presenter.updateImage(activity.document.getId(), activity.document.getPages().get(activity.mSlider.getCurrentPosition()));
+        activity.presenter.deleteImage(activity.document.getId(), activity.document.getPages().get(activity.mSlider.getCurrentPosition()));
     }
 }
