@@ -9,13 +9,13 @@ public interface ImageDocumentRealmProxyInterface {
     int realmGet$id();
     int realmGet$number();
     String realmGet$title();
-    String realmGet$editedPath();
+    String realmGet$note();
     String realmGet$thumbnailPath();
     String realmGet$imagePath();
     RealmList realmGet$points();
     void realmSet$title(String title);
     void realmSet$number(int number);
-    void realmSet$editedPath(String editedPath);
+    void realmSet$note(String note);
     void realmSet$imagePath(String imagePath);
     void realmSet$thumbnailPath(String thumbnailPath);
 }

@@ -42,11 +42,11 @@ public class Page extends RealmObject implements Serializable, ImageDocumentReal
         return thumbnailPath;
     }
 
-    public String editedPath;
+    public String note;
 
     @Override
-    public String realmGet$editedPath() {
-        return editedPath;
+    public String realmGet$note() {
+        return note;
     }
 
     public RealmList<Point> points;
@@ -57,8 +57,8 @@ public class Page extends RealmObject implements Serializable, ImageDocumentReal
     }
 
     @Override
-    public void realmSet$editedPath(String editedPath) {
-        this.editedPath = editedPath;
+    public void realmSet$note(String note) {
+        this.note = note;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class Page extends RealmObject implements Serializable, ImageDocumentReal
     }
 
     public String getEditedPath() {
-        return realmGet$editedPath();
+        return realmGet$note();
     }
 
     public String getImagePath() {
@@ -130,7 +130,7 @@ public class Page extends RealmObject implements Serializable, ImageDocumentReal
     }
 
     public void setEditedPath(String editedPath) {
-        realmSet$editedPath(editedPath);
+        realmSet$note(editedPath);
     }
 
     public void setImagePath(String imagePath) {
