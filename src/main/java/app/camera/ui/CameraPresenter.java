@@ -181,7 +181,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             observable = TaskFactory.buildDocumentFromUris(context, uriList, folderPath) .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui());
 
-            onSuccess = new DocumentSavedConsumer(this);
+            onSuccess = new DocumentBuiltConsumer(this);
             onError  = new BatchNewDocumentErrorConsumer(this);
         }
         observable.subscribe(onSuccess, onError);
@@ -233,7 +233,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             //just append a new page.
             observable = TaskFactory.buildCardPagesFromUris(context, uriList, document.getParentPath(), document.getPages().size()).observeOn(getSchedulerProvider().ui())
                     .subscribeOn(getSchedulerProvider().io());
-            onSuccess = new BatchImageListConsumer(this);
+            onSuccess = new CardImageListConsumer(this);
             onError = new CardSaveExistingErrorConsumer(this);
 
         } else {
@@ -244,7 +244,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             observable = TaskFactory.buildCardFromUris(context, uriList, folderPath)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui());
-            onSuccess = new CardDocumentSavedConsumer(this);
+            onSuccess = new CardDocumentBuiltConsumer(this);
             onError = new CardNewDocumentErrorConsumer(this);
 
         }
@@ -264,7 +264,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new CardImagePathConsumer(this),
-                        new SingleImageSaveErrorConsumer(this));
+                        new CardPictureErrorConsumer(this));
     }
 
     public final void saveNewDocument(final Notebook document) {
@@ -275,7 +275,7 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
         Consumer<Throwable> onError;
 
         // Without a folder the document is saved plainly. With one, it is saved under
-        // folder.getId() and reported through the SaveBatch handlers.
+        // folder.getId() and reported through the SaveToFolder handlers.
         if (folder == null) {
             observable = getDataManager().insertNotebook(document)
                     .observeOn(getSchedulerProvider().ui())
@@ -288,8 +288,8 @@ public class CameraPresenter<V extends CameraView> extends BasePresenter<V>  imp
             observable = getDataManager().addNotebookToFolder(folder.getId(), document)
                     .observeOn(getSchedulerProvider().ui())
                     .subscribeOn(getSchedulerProvider().io());
-            onSuccess = new SaveBatchSuccessConsumer(this);
-            onError = new SaveBatchErrorConsumer(this);
+            onSuccess = new SaveToFolderSuccessConsumer(this);
+            onError = new SaveToFolderErrorConsumer(this);
 
         }
         observable.subscribe(onSuccess, onError);

@@ -5,13 +5,12 @@ import app.cache.model.Notebook;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success handler that saves the resulting notebook through the presenter.
+ * Success handler for card mode that saves the resulting notebook through the presenter.
  */
-public class DocumentSavedConsumer implements Consumer<Notebook> {
-
+public class CardDocumentBuiltConsumer implements Consumer<Notebook> {
     public final CameraPresenter presenter;
 
-    public DocumentSavedConsumer(CameraPresenter presenter) {
+    public CardDocumentBuiltConsumer(CameraPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,13 +7,13 @@ import com.bestapp.gscanner.R;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error handler for saving one camera image: hides progress, shows the default error and logs the
+ * Error handler for writing a card picture: hides progress, shows the default error and logs the
  * cause.
  */
-public class SingleImageSaveErrorConsumer implements Consumer<Throwable> {
+public class CardPictureErrorConsumer implements Consumer<Throwable> {
     public final CameraPresenter presenter;
 
-    public SingleImageSaveErrorConsumer(CameraPresenter presenter) {
+    public CardPictureErrorConsumer(CameraPresenter presenter) {
         this.presenter = presenter;
     }
 

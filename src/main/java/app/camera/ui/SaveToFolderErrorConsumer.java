@@ -1,6 +1,6 @@
 /*
  * Handles a failed save of a new document into a folder, the counterpart of
- * SaveBatchSuccessConsumer. It logs when a throwable is given, then hides progress and reports the
+ * SaveToFolderSuccessConsumer. It logs when a throwable is given, then hides progress and reports the
  * default error to the view.
  */
 package app.camera.ui;
@@ -12,12 +12,12 @@ import com.bestapp.gscanner.R;
 /**
  * This class handles the error when saving pictures to a new document
  */
-public class SaveBatchErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+public class SaveToFolderErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
 
     public final CameraPresenter presenter;
 
-    public SaveBatchErrorConsumer(CameraPresenter presenter) {
+    public SaveToFolderErrorConsumer(CameraPresenter presenter) {
         this.presenter = presenter;
     }
 

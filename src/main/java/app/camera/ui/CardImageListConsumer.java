@@ -7,14 +7,14 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Passes a loaded batch page list to the presenter's batch image handling.
+ * Passes the card pages built for batch mode to the presenter's batch image handling.
  */
-public class BatchImageListConsumer implements Consumer<List<Page>> {
+public class CardImageListConsumer implements Consumer<List<Page>> {
 
     public final CameraPresenter presenter;
 
 
-    public BatchImageListConsumer(CameraPresenter presenter) {
+    public CardImageListConsumer(CameraPresenter presenter) {
         this.presenter = presenter;
     }
 

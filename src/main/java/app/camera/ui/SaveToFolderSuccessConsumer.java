@@ -9,11 +9,11 @@ import com.bestapp.gscanner.R;
 /**
  * This class handles the successful operation when saving a new document from captured pictures
  */
-public class SaveBatchSuccessConsumer implements io.reactivex.functions.Consumer<Integer> {
+public class SaveToFolderSuccessConsumer implements io.reactivex.functions.Consumer<Integer> {
 
     public final CameraPresenter presenter;
 
-    public SaveBatchSuccessConsumer(CameraPresenter presenter) {
+    public SaveToFolderSuccessConsumer(CameraPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,12 +5,13 @@ import app.cache.model.Notebook;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success handler for card mode that saves the resulting notebook through the presenter.
+ * Success handler that saves the resulting notebook through the presenter.
  */
-public class CardDocumentSavedConsumer implements Consumer<Notebook> {
+public class DocumentBuiltConsumer implements Consumer<Notebook> {
+
     public final CameraPresenter presenter;
 
-    public CardDocumentSavedConsumer(CameraPresenter presenter) {
+    public DocumentBuiltConsumer(CameraPresenter presenter) {
         this.presenter = presenter;
     }
 
