@@ -220,13 +220,13 @@ public final class ScannerUtils {
   public static String selectChannel(Mat src) {
     Mat grayMat = new Mat();
     Imgproc.cvtColor(src, grayMat, Imgproc.COLOR_BGR2GRAY);
-    Mat hslMat = new Mat();
-    Imgproc.cvtColor(src, hslMat, Imgproc.COLOR_BGR2HSV);
-    List<Mat> hslList = new ArrayList<>();
-    Core.split(hslMat, hslList);
-    Mat hChannel = hslList.get(0);
-    Mat sChannel = hslList.get(1);
-    Mat vChannel = hslList.get(2);
+    Mat hsvMat = new Mat();
+    Imgproc.cvtColor(src, hsvMat, Imgproc.COLOR_BGR2HSV);
+    List<Mat> hsvList = new ArrayList<>();
+    Core.split(hsvMat, hsvList);
+    Mat hChannel = hsvList.get(0);
+    Mat sChannel = hsvList.get(1);
+    Mat vChannel = hsvList.get(2);
     double grayMean =Core.mean(grayMat).val[0];
     double grayMaxThreshold = Imgproc.threshold(grayMat,grayMat,0,255,Imgproc.THRESH_OTSU);
 
@@ -236,7 +236,7 @@ public final class ScannerUtils {
     double vMean =Core.mean(vChannel).val[0];
     double vMaxThreshold =Imgproc.threshold(vChannel,vChannel,0,255,Imgproc.THRESH_OTSU);
     grayMat.release();
-    hslMat.release();
+    hsvMat.release();
     hChannel.release();
     sChannel.release();
     vChannel.release();
@@ -603,8 +603,8 @@ public final class ScannerUtils {
    * Keeps the aspect ratio. A 3000x4000 bitmap scaled to height 1000 becomes 750x1000.
    */
   public static Bitmap scaleToHeight(Bitmap originalBitmap, int desiredHeight) {
-    double currentHeiht = originalBitmap.getHeight();
-    double ratio = currentHeiht / (double) desiredHeight;
+    double currentHeight = originalBitmap.getHeight();
+    double ratio = currentHeight / (double) desiredHeight;
     int maxWidth = (int) (originalBitmap.getWidth()/ratio);
 
     return Bitmap.createScaledBitmap(originalBitmap, maxWidth, desiredHeight, false);

@@ -1,6 +1,6 @@
 /*
- * Receives the folder for new documents and stores it on the presenter, where saves and tags then
- * use it. A null folder leaves the earlier value in place.
+ * Receives the folder for new documents and stores it on the presenter, where saves then read its
+ * id and folder path. A null folder leaves the earlier value in place.
  */
 package app.camera.ui;
 

@@ -26,6 +26,6 @@ public class SingleModeClickListener extends DebouncingOnClickListener{
 
     @Override
     public void doClick(View view) {
-        activity.OnSingleModeClicked();
+        activity.onSingleModeClicked();
     }
 }

@@ -185,10 +185,10 @@ public class HoughUtils {
         Mat gray_image = new Mat();
         Imgproc.cvtColor(opencv_src, gray_image, Imgproc.COLOR_BGR2GRAY);
 
-        Mat hsv_img = new Mat();
-        Imgproc.threshold(gray_image, hsv_img, 0, 255, Imgproc.THRESH_OTSU);
+        Mat binary_img = new Mat();
+        Imgproc.threshold(gray_image, binary_img, 0, 255, Imgproc.THRESH_OTSU);
         gray_image.release();
-        hsv_img.release();
+        binary_img.release();
 
 
         Mat cannyImage = HoughUtils.detectEdges(HoughUtils.chooseChannel(opencv_src),opencv_src);

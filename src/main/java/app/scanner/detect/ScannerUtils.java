@@ -158,17 +158,17 @@ public final class ScannerUtils
      * A null endpoint yields a length of zero, which fails the 150 minimum in isValidRectangle.
      */
     public static double distance(Point p1, Point p2){
-        double steat_point_x=0,steat_point_y=0,end_point_x = 0 ,end_point_y= 0;
+        double start_point_x=0,start_point_y=0,end_point_x = 0 ,end_point_y= 0;
         if(p1==null || p2==null){
             return 0;
         }
         double length = 0;
         try {
-            steat_point_x = p1.x;
-            steat_point_y = p1.y;
+            start_point_x = p1.x;
+            start_point_y = p1.y;
             end_point_x = p2.x;
             end_point_y = p2.y;
-            length = Math.sqrt(Math.pow((steat_point_x - end_point_x), 2) + Math.pow((steat_point_y - end_point_y), 2));
+            length = Math.sqrt(Math.pow((start_point_x - end_point_x), 2) + Math.pow((start_point_y - end_point_y), 2));
             Log.d("ScannerUtils2", "Line length : "+ length);
         }
         catch( Exception ex){

@@ -9,7 +9,7 @@ import com.zendelin.gscanner.test.TestActivity_ViewBinding;
 
 /**
  * Butter Knife's debouncing listener drops repeated clicks within one frame. Every click, whatever
- * the view, goes to OnImageClicked.
+ * the view, goes to onImageClicked.
  */
 public class TestActivityClickListener extends DebouncingOnClickListener {
     public final TestActivity_ViewBinding binding;
@@ -22,6 +22,6 @@ public class TestActivityClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        activity.OnImageClicked();
+        activity.onImageClicked();
     }
 }

@@ -60,7 +60,7 @@ public class TestActivity extends AppCompatActivity {
     }
 
     @OnClick({R.id.image})
-    public void OnImageClicked() {
+    public void onImageClicked() {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);

@@ -19,7 +19,7 @@ public class TestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.image, "field 'mImage' and method 'OnImageClicked'");
+    view = Utils.findRequiredView(source, R.id.image, "field 'mImage' and method 'onImageClicked'");
     target.mImage = Utils.castView(view, R.id.image, "field 'mImage'", ImageView.class);
     viewImage = view;
     view.setOnClickListener(new TestActivityClickListener(this, target));

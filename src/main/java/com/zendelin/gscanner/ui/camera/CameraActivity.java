@@ -173,12 +173,12 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
     }
 
     @OnClick({R.id.btn_singleMode})
-    public void OnSingleModeClicked() {
+    public void onSingleModeClicked() {
         presenter.onSingleModeClicked();
     }
 
     @Override
-    public void onCameraReady(Camera camera, int flashMode, int defaultPictureSize) {
+    public void onCameraReady(Camera camera, int flashMode, int pictureSize) {
         this.camera = camera;
 
         CameraUtils.setFlashMode(this, this.camera, flashMode);
@@ -186,8 +186,8 @@ public class CameraActivity extends BaseActivity implements Camera.PictureCallba
         List<Camera.Size> filteredPictureSizes = CameraUtils.getFilteredPictureSizes(this.camera);
 
         Camera.Size selectedSize;
-        if ((defaultPictureSize < filteredPictureSizes.size()) && (defaultPictureSize != -1)) {
-            selectedSize = filteredPictureSizes.get(defaultPictureSize);
+        if ((pictureSize < filteredPictureSizes.size()) && (pictureSize != -1)) {
+            selectedSize = filteredPictureSizes.get(pictureSize);
             Log.d(TAG, "picture size : " + selectedSize.width + "" + selectedSize.height);
         }
         else {

@@ -63,7 +63,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
     target.mBatchModeImageButton = Utils.castView(view, R.id.btn_batch_mode, "field 'mBatchModeImageButton'", ImageButton.class);
     viewBatchMode = view;
     view.setOnClickListener(new BatchModeClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_singleMode, "field 'mSingleModeImageButton' and method 'OnSingleModeClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_singleMode, "field 'mSingleModeImageButton' and method 'onSingleModeClicked'");
     target.mSingleModeImageButton = Utils.castView(view, R.id.btn_singleMode, "field 'mSingleModeImageButton'", ImageButton.class);
     viewSingleMode = view;
     view.setOnClickListener(new SingleModeClickListener(this, target));
