@@ -1,11 +1,13 @@
 package app.ui.main;
 
+import android.widget.Filter;
+
 import com.zendelin.gscanner.ui.main.MainActivity;
 
 /**
- * Updates the empty view after the documents list has been filtered.
+ * Updates the empty view once the documents filter has published its results.
  */
-public class DocumentsRefreshRunnable implements Runnable {
+public class DocumentsRefreshRunnable implements Runnable, Filter.FilterListener {
     public final SearchQueryListener listener;
 
     public DocumentsRefreshRunnable(SearchQueryListener listener) {
@@ -15,5 +17,10 @@ public class DocumentsRefreshRunnable implements Runnable {
     @Override
     public void run() {
         MainActivity.refreshEmptyView(listener.activity);
+    }
+
+    @Override
+    public void onFilterComplete(int count) {
+        run();
     }
 }

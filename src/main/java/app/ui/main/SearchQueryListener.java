@@ -2,7 +2,6 @@ package app.ui.main;
 
 import android.support.v7.widget.SearchView;
 import android.util.Log;
-import android.widget.Filter;
 
 import com.zendelin.gscanner.ui.main.MainActivity;
 
@@ -27,24 +26,14 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String s) {
         Log.d("MainActivityx", "Search word : " + s);
-        // The empty view is updated again as each filter publishes its results.
-        Filter.FilterListener refreshEmptyView = new Filter.FilterListener() {
-            @Override
-            public void onFilterComplete(int count) {
-                MainActivity.refreshEmptyView(activity);
-            }
-        };
         // Either adapter may not exist yet, so each is filtered only when present.
         if (activity.foldersAdapter != null) {
-            activity.foldersAdapter.getFilter().filter(s, refreshEmptyView);
+            activity.foldersAdapter.getFilter().filter(s, new FoldersRefreshRunnable(this));
         }
         if (activity.documentsAdapter != null) {
-            activity.documentsAdapter.getFilter().filter(s, refreshEmptyView);
+            activity.documentsAdapter.getFilter().filter(s, new DocumentsRefreshRunnable(this));
         }
-        // The empty view is also updated in posts to the recyclers, after the filter calls return.
-        // Filtering runs asynchronously, so results may still be pending then.
-        activity.mDocumentsRecycler.post(new DocumentsRefreshRunnable(this));
-        activity.mFoldersRecycler.post(new FoldersRefreshRunnable(this));
+        // Each filter updates the empty view once it has published its results.
         return true;
     }
 }
